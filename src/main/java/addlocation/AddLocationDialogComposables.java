@@ -1,0 +1,41 @@
+package addlocation;
+
+import app.functional.InvokeFunction2;
+import app.functional.InvokeFunction3;
+
+import composeinternal.ComposableLambdas;
+
+public final class AddLocationDialogComposables {
+
+    public final InvokeFunction2 getIconComposable() {
+        return iconComposable;
+    }
+
+    public final InvokeFunction3 getConfirmButtonComposable() {
+        return confirmButtonComposable;
+    }
+
+    public final InvokeFunction3 getCancelButtonComposable() {
+        return cancelButtonComposable;
+    }
+
+    /**
+     * Each lambda is created once when the class loads and then shared. Keep each key equal to the
+     * one its lambda passes to traceEventStart.
+     */
+    public static InvokeFunction2 iconComposable = ComposableLambdas.composableLambdaInstance(
+            479451227, false,
+            IconComposableLambda.INSTANCE
+    );
+
+    public static InvokeFunction3 confirmButtonComposable = ComposableLambdas.composableLambdaInstance(691883708, false,
+            ConfirmButtonComposableLambda.INSTANCE
+    );
+
+    public static InvokeFunction3 cancelButtonComposable = ComposableLambdas.composableLambdaInstance(388598643, false,
+            CancelButtonComposableLambda.INSTANCE
+    );
+
+    public static final AddLocationDialogComposables INSTANCE = new AddLocationDialogComposables();
+
+}

@@ -1,0 +1,70 @@
+package addlocation;
+
+import layout.RowScope;
+
+import app.functional.InvokeFunction3;
+
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+
+import material.TextComposables;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import unit.TextUnits;
+
+import res.StringRes;
+
+import uires.ComposeStrings;
+
+import kotlincore.Unit;
+
+final class ConfirmButtonComposableLambda extends Lambda implements InvokeFunction3 {
+
+    static final ConfirmButtonComposableLambda INSTANCE =
+            new ConfirmButtonComposableLambda();
+
+    ConfirmButtonComposableLambda() {
+        super(3);
+    }
+
+    /**
+     * rowScope must be non-null. Rendering skips when the changed bits match and the composer
+     * allows skipping. Otherwise it draws the confirm label at 16 sp.
+     */
+    public final void render(RowScope rowScope,
+                             Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(
+                rowScope, "$this$TextButton");
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Trace start and end are guarded the same way, so they stay paired around the label.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(691883708, changed, -1, "fp.oblanor.screen.record.addlocationdialog" +
+                        ".ComposableSingletons$AddNewLocationDialogKt.lambda-2" +
+                        ".<anonymous> (AddNewLocationDialog.kt:145)");
+            }
+
+            TextComposables.text(ComposeStrings.stringResource(StringRes.confirmText, composer, 0),
+                    null, 0L,
+                    TextUnits.sp(16), null,
+                    null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 3072, 0, 131062
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * Unboxes the third argument as the changed flags that decide skipping.
+     */
+    public Object invoke(Object var1, Object var2, Object var3) {
+        this.render((RowScope) var1, (Composer) var2, ((Number) var3).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package addlocation;
+
+import viewmodel.LocationViewModelFactory;
+
+public abstract class DialogInjector {
+    /**
+     * Sets the field directly; this must happen before the dialog first reads its view model.
+     */
+    public static void setViewModelFactory(AddLocationDialog dialog, LocationViewModelFactory factory) {
+        dialog.viewModelFactory = factory;
+    }
+}

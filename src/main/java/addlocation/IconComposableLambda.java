@@ -1,0 +1,64 @@
+package addlocation;
+
+import app.functional.InvokeFunction2;
+
+import jvminternal.Lambda;
+
+import material.TextComposables;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import res.StringRes;
+
+import uires.ComposeStrings;
+
+import kotlincore.Unit;
+
+final class IconComposableLambda extends Lambda implements InvokeFunction2 {
+
+    static final IconComposableLambda INSTANCE = new IconComposableLambda();
+
+    IconComposableLambda() {
+        super(2);
+    }
+
+    /**
+     * Skips only when the changed bits match and the composer allows skipping. Otherwise it draws
+     * the icon string as plain text with default styling.
+     */
+    public final void render(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Both trace start and trace end are guarded by isTraceInProgress, which keeps them
+            // paired around the text call.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(479451227, changed, -1, "fp.oblanor.screen.record.addlocationdialog" +
+                        ".ComposableSingletons$AddNewLocationDialogKt.lambda-1" +
+                        ".<anonymous> (AddNewLocationDialog.kt:140)");
+            }
+
+            TextComposables.text(ComposeStrings.stringResource(StringRes.iconText, composer, 0),
+                    null, 0L,
+                    0L, null, null,
+                    null, 0L,
+                    null, null, 0L,
+                    0, false, 0,
+                    0, null,
+                    null, composer, 0, 0, 131070
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * The second argument arrives boxed and holds the changed flags used for skipping.
+     */
+    public Object invoke(Object var1, Object var2) {
+        this.render((Composer) var1, ((Number) var2).intValue());
+        return Unit.INSTANCE;
+    }
+}

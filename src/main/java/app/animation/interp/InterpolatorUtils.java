@@ -1,0 +1,35 @@
+package app.animation.interp;
+
+import android.animation.TimeInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+public abstract class InterpolatorUtils {
+    /**
+     * Shared instances, reused by every caller.
+     */
+    public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
+    public static final TimeInterpolator anticipateInterpolator = new F1.b_2();
+    public static final TimeInterpolator fastOutSlowInInterpolator = new F1.a_2();
+    public static final TimeInterpolator fastOutLinearInInterpolator = new F1.c_2();
+    public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
+
+    public static float lerp(float startValue, float endValue, float fraction) {
+        // Not clamped: a fraction outside [0, 1] extrapolates. lerp(10, 20, 0.25) = 12.5.
+        return startValue + fraction * (endValue - startValue);
+    }
+
+    // Maps fraction from [startFraction, endFraction] onto [startValue, endValue], clamped at both ends.
+    public static float clampedLerp(float startValue, float endValue, float startFraction, float endFraction, float fraction) {
+        // Example: clampedLerp(0, 100, 0.2, 0.6, 0.4) maps 0.4 to (0.4 - 0.2) / 0.4 = 0.5 and
+        // gives 50. Equal fractions never divide by zero, because one of the first two tests
+        // always matches.
+        return fraction <= startFraction ? startValue : (fraction >= endFraction ? endValue : InterpolatorUtils.lerp(startValue, endValue, (fraction - startFraction) / (endFraction - startFraction)));
+    }
+
+    public static int lerpInt(int startValue, int endValue, float fraction) {
+        // Only the delta is rounded, half up: lerpInt(0, 10, 0.25) = 3, and lerpInt(10, 0, 0.25) =
+        // 10 + round(-2.5) = 8.
+        return startValue + Math.round(fraction * (endValue - startValue));
+    }
+}

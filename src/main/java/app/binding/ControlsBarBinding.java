@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import res.ViewIds;
+import viewutil.ViewFinder;
+
+/**
+ * The root LinearLayout is kept twice, as rootView and as rootLayout, so both fields always point
+ * to the same view.
+ */
+public final class ControlsBarBinding {
+   private final LinearLayout rootView;
+   public final Button confirmButton;
+   public final ImageButton closeButton;
+   public final TextView titleText;
+   public final LinearLayout rootLayout;
+
+   private ControlsBarBinding(LinearLayout rootView, Button confirmButton, ImageButton closeButton, TextView titleText, LinearLayout rootLayout) {
+      this.rootView = rootView;
+      this.confirmButton = confirmButton;
+      this.closeButton = closeButton;
+      this.titleText = titleText;
+      this.rootLayout = rootLayout;
+   }
+
+   public static ControlsBarBinding bind(View view) {
+      // The id of the first missing child ends up in the error message.
+      int id = ViewIds.confirmButton;
+      Button confirmButton = (Button) ViewFinder.findChild(view, id);
+      if (confirmButton != null) {
+         id = ViewIds.closeButton;
+         ImageButton closeButton = (ImageButton) ViewFinder.findChild(view, id);
+         if (closeButton != null) {
+            id = ViewIds.titleText;
+            TextView titleText = (TextView) ViewFinder.findChild(view, id);
+            if (titleText != null) {
+               // The cast runs only after all three children are found. If the root is not a
+               // LinearLayout, the failure is a ClassCastException and no missing-ID message is
+               // given.
+               LinearLayout rootLayout = (LinearLayout) view;
+               return new ControlsBarBinding(rootLayout, confirmButton, closeButton, titleText, rootLayout);
+            }
+         }
+      }
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

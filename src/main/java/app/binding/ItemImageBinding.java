@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import a2.ViewFinder;
+import h5.LayoutRes;
+import h5.ViewIds;
+
+/**
+ * The root is the caller's parent, not an inflated view. The layout's content is added straight
+ * into it, which is why there is no getRoot.
+ */
+public final class ItemImageBinding {
+    private final View rootView;
+
+    public final ImageView iconImage;
+
+    public final TextView primaryText;
+
+    public final TextView secondaryText;
+
+    private ItemImageBinding(View rootView, ImageView iconImage, TextView primaryText,
+            TextView secondaryText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+    /**
+     * inflate(res, parent) attaches the content to parent, so a parent is required. A null parent
+     * is rejected up front with the message "parent".
+     */
+    public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(LayoutRes.item_image, parent);
+        // The inflated views live under parent, so the lookups search from there.
+        return bind(parent);
+    }
+
+    /**
+     * All three ids are required. image_thumbnail is checked first, then item_text, then
+     * sub_item_text.
+     */
+    public static ItemImageBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.image_thumbnail;
+            ImageView imageThumbnail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (imageThumbnail != null) {
+                id = ViewIds.item_text;
+                TextView itemText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                if (itemText != null) {
+                    id = ViewIds.sub_item_text;
+                    TextView subItemText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    if (subItemText != null) {
+                        return new ItemImageBinding(rootView, imageThumbnail, itemText, subItemText);
+                    }
+                }
+            }
+            break missingId;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import res.ViewIds;
+import viewutil.ViewFinder;
+
+/**
+ * Holds six children of one layout; bind returns an instance only when all six are found.
+ */
+public final class LottieLayoutBinding {
+   private final View rootView;
+   public final LottieAnimationView primaryAnimation;
+   public final ImageView imageView;
+   public final LottieAnimationView secondaryAnimation;
+   public final FrameLayout container;
+   public final View divider;
+   public final LottieAnimationView tertiaryAnimation;
+
+   private LottieLayoutBinding(View rootView, LottieAnimationView primaryAnimation, ImageView imageView, LottieAnimationView secondaryAnimation, FrameLayout container, View divider, LottieAnimationView tertiaryAnimation) {
+      this.rootView = rootView;
+      this.primaryAnimation = primaryAnimation;
+      this.imageView = imageView;
+      this.secondaryAnimation = secondaryAnimation;
+      this.container = container;
+      this.divider = divider;
+      this.tertiaryAnimation = tertiaryAnimation;
+   }
+
+   /**
+    * Children are looked up in field order, and lookup stops at the first missing one. A child
+    * found with the wrong type throws ClassCastException instead of the NullPointerException
+    * below. The root itself is stored without any type check.
+    */
+   public static LottieLayoutBinding bind(View view) {
+      // The id of the first missing child ends up in the error message.
+      int id = ViewIds.primaryAnimation;
+      LottieAnimationView primaryAnimation = (LottieAnimationView) ViewFinder.findChild(view, id);
+      if (primaryAnimation != null) {
+         id = ViewIds.imageView;
+         ImageView imageView = (ImageView) ViewFinder.findChild(view, id);
+         if (imageView != null) {
+            id = ViewIds.secondaryAnimation;
+            LottieAnimationView secondaryAnimation = (LottieAnimationView) ViewFinder.findChild(view, id);
+            if (secondaryAnimation != null) {
+               id = ViewIds.container;
+               FrameLayout container = (FrameLayout) ViewFinder.findChild(view, id);
+               if (container != null) {
+                  id = ViewIds.divider;
+                  View divider = ViewFinder.findChild(view, id);
+                  if (divider != null) {
+                     id = ViewIds.tertiaryAnimation;
+                     LottieAnimationView tertiaryAnimation = (LottieAnimationView) ViewFinder.findChild(view, id);
+                     if (tertiaryAnimation != null) {
+                        return new LottieLayoutBinding(view, primaryAnimation, imageView, secondaryAnimation, container, divider, tertiaryAnimation);
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // getResourceName throws Resources.NotFoundException when id has no resource name, and that
+      // exception replaces the message built here.
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

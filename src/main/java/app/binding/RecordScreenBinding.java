@@ -1,0 +1,335 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Placeholder;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import fp.oblanor.screen.record.OptionButton;
+import fp.oblanor.screen.utils.CustomViewPager;
+import fp.oblanor.screen.utils.InterceptingFrameLayout;
+
+import a2.ViewFinder;
+import h5.LayoutRes;
+import h5.ViewIds;
+
+/**
+ * Typed references to every view in the record screen layout, looked up once in bind. All fields
+ * are final, so a binding never follows views that are added or replaced later. The root is a
+ * LinearLayout: bind casts the given view to that type and throws ClassCastException otherwise.
+ */
+public final class RecordScreenBinding {
+    private final LinearLayout rootView;
+
+    public final Button primaryButton;
+
+    public final LinearLayout contentLayout;
+
+    public final Button secondaryButton;
+
+    /**
+     * This is a nested binding built from a child view, not a view itself. Its own bind runs
+     * inside this one, so a view missing there fails with that binding's message.
+     */
+    public final ControlsBarBinding controlPanel;
+
+    public final Placeholder placeholder;
+
+    public final Button saveButton;
+
+    public final Button closeButton;
+
+    public final TextView titleText;
+
+    public final ConstraintLayout headerLayout;
+
+    public final Group detailsGroup;
+
+    public final TextView durationText;
+
+    public final ImageView thumbnailImage;
+
+    public final OptionButton flashButton;
+
+    public final ConstraintLayout bottomLayout;
+
+    public final TabLayout tabLayout;
+
+    public final CustomViewPager viewPager;
+
+    public final TextView counterText;
+
+    public final FrameLayout previewContainer;
+
+    public final FrameLayout overlayContainer;
+
+    public final Group controlsGroup;
+
+    public final OptionButton optionOne;
+
+    public final OptionButton optionTwo;
+
+    public final OptionButton optionThree;
+
+    public final ImageButton moreButton;
+
+    public final SlidingUpPanelLayout slidingPanel;
+
+    public final View dividerView;
+
+    public final LottieAnimationView animationView;
+
+    public final TextView messageText;
+
+    public final InterceptingFrameLayout interceptLayout;
+
+    public final FragmentContainerView fragmentContainer;
+
+    public final TextView footerText;
+
+    /**
+     * The constructor is private, so instances come only from inflate or bind, which pass every
+     * argument non-null. Arguments are matched by position. Several share a type (Button,
+     * TextView, OptionButton, FrameLayout, Group), so swapping two of them still compiles and
+     * binds the wrong view.
+     */
+    private RecordScreenBinding(LinearLayout rootView, Button primaryButton,
+            LinearLayout contentLayout, Button secondaryButton, ControlsBarBinding controlPanel,
+            Placeholder placeholder, Button saveButton, Button closeButton, TextView titleText,
+            ConstraintLayout headerLayout, Group detailsGroup, TextView durationText,
+            ImageView thumbnailImage, OptionButton flashButton, ConstraintLayout bottomLayout,
+            TabLayout tabLayout, CustomViewPager viewPager, TextView counterText,
+            FrameLayout previewContainer, FrameLayout overlayContainer, Group controlsGroup,
+            OptionButton optionOne, OptionButton optionTwo, OptionButton optionThree,
+            ImageButton moreButton, SlidingUpPanelLayout slidingPanel, View dividerView,
+            LottieAnimationView animationView, TextView messageText,
+            InterceptingFrameLayout interceptLayout, FragmentContainerView fragmentContainer,
+            TextView footerText) {
+        this.rootView = rootView;
+        this.primaryButton = primaryButton;
+        this.contentLayout = contentLayout;
+        this.secondaryButton = secondaryButton;
+        this.controlPanel = controlPanel;
+        this.placeholder = placeholder;
+        this.saveButton = saveButton;
+        this.closeButton = closeButton;
+        this.titleText = titleText;
+        this.headerLayout = headerLayout;
+        this.detailsGroup = detailsGroup;
+        this.durationText = durationText;
+        this.thumbnailImage = thumbnailImage;
+        this.flashButton = flashButton;
+        this.bottomLayout = bottomLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.counterText = counterText;
+        this.previewContainer = previewContainer;
+        this.overlayContainer = overlayContainer;
+        this.controlsGroup = controlsGroup;
+        this.optionOne = optionOne;
+        this.optionTwo = optionTwo;
+        this.optionThree = optionThree;
+        this.moreButton = moreButton;
+        this.slidingPanel = slidingPanel;
+        this.dividerView = dividerView;
+        this.animationView = animationView;
+        this.messageText = messageText;
+        this.interceptLayout = interceptLayout;
+        this.fragmentContainer = fragmentContainer;
+        this.footerText = footerText;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Throws NullPointerException from addView when attachToParent is true and parent is null.
+     */
+    public static RecordScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflating with attachToRoot false makes inflate return the layout root. With true it
+        // would return the parent, and bind would then cast the parent. The parent, when given,
+        // still supplies the layout params read from the root's attributes.
+        View root = inflater.inflate(LayoutRes.record_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // bind always gets the layout root, so the result is the same whether or not the view was
+        // attached.
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required id under rootView in a fixed order, and the first one not found ends
+     * the search. When several are missing, this order decides which id is reported. A view that
+     * exists with the id but has another type fails the cast with ClassCastException.
+     */
+    public static RecordScreenBinding bind(View rootView) {
+        // Holds the id of the lookup in progress. It is set before every lookup so the exception
+        // names the view that was actually missing.
+        int id;
+        // Every null result drops out of the nested ifs to the break below and on to the throw.
+        // Only a full chain of hits returns.
+        missingId: {
+            id = ViewIds.bottom_group;
+            Button bottomGroup = (Button) ViewFinder.findChildViewById(rootView, id);
+            if (bottomGroup != null) {
+                id = ViewIds.bottom_layout;
+                LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                if (bottomLayout != null) {
+                    id = ViewIds.checkbox_view;
+                    Button checkboxView = (Button) ViewFinder.findChildViewById(rootView, id);
+                    if (checkboxView != null) {
+                        id = ViewIds.control_panel;
+                        // Kept as a plain View because it is handed as the root to
+                        // ControlsBarBinding.bind rather than stored directly.
+                        View controlPanel = ViewFinder.findChildViewById(rootView, id);
+                        if (controlPanel != null) {
+                            ControlsBarBinding binding_controlPanel = ControlsBarBinding.bind(controlPanel);
+                            id = ViewIds.footer_layout;
+                            Placeholder footerLayout = (Placeholder) ViewFinder.findChildViewById(rootView, id);
+                            if (footerLayout != null) {
+                                id = ViewIds.footer_text;
+                                Button footerText = (Button) ViewFinder.findChildViewById(rootView, id);
+                                if (footerText != null) {
+                                    id = ViewIds.header_text;
+                                    Button headerText = (Button) ViewFinder.findChildViewById(rootView, id);
+                                    if (headerText != null) {
+                                        id = ViewIds.menu_item_edit_detailed;
+                                        TextView menuItemEditDetailed = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        if (menuItemEditDetailed != null) {
+                                            id = ViewIds.menu_item_seekbar;
+                                            ConstraintLayout menuItemSeekbar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                            if (menuItemSeekbar != null) {
+                                                id = ViewIds.menu_item_time_picker_main;
+                                                Group menuItemTimePickerMain = (Group) ViewFinder.findChildViewById(rootView, id);
+                                                if (menuItemTimePickerMain != null) {
+                                                    id = ViewIds.menu_item_time_picker_main_as_label;
+                                                    TextView menuItemTimePickerMainAsLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                    if (menuItemTimePickerMainAsLabel != null) {
+                                                        id = ViewIds.menu_items_outer;
+                                                        ImageView menuItemsOuter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                        if (menuItemsOuter != null) {
+                                                            id = ViewIds.middle_group;
+                                                            OptionButton middleGroup = (OptionButton) ViewFinder.findChildViewById(rootView, id);
+                                                            if (middleGroup != null) {
+                                                                id = ViewIds.options_layout;
+                                                                ConstraintLayout optionsLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                if (optionsLayout != null) {
+                                                                    id = ViewIds.options_layout_item;
+                                                                    TabLayout optionsLayoutItem = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                    if (optionsLayoutItem != null) {
+                                                                        id = ViewIds.options_panel_layout;
+                                                                        CustomViewPager optionsPanelLayout = (CustomViewPager) ViewFinder.findChildViewById(rootView, id);
+                                                                        if (optionsPanelLayout != null) {
+                                                                            id = ViewIds.options_panel_layout_item;
+                                                                            TextView optionsPanelLayoutItem = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            if (optionsPanelLayoutItem != null) {
+                                                                                id = ViewIds.overlay_margin;
+                                                                                FrameLayout overlayMargin = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                if (overlayMargin != null) {
+                                                                                    id = ViewIds.overlay_margin_bottom;
+                                                                                    FrameLayout overlayMarginBottom = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                    if (overlayMarginBottom != null) {
+                                                                                        id = ViewIds.radio_preview;
+                                                                                        Group radioPreview = (Group) ViewFinder.findChildViewById(rootView, id);
+                                                                                        if (radioPreview != null) {
+                                                                                            id = ViewIds.record_option_one;
+                                                                                            OptionButton recordOptionOne = (OptionButton) ViewFinder.findChildViewById(rootView, id);
+                                                                                            if (recordOptionOne != null) {
+                                                                                                id = ViewIds.record_option_three;
+                                                                                                OptionButton recordOptionThree = (OptionButton) ViewFinder.findChildViewById(rootView, id);
+                                                                                                if (recordOptionThree != null) {
+                                                                                                    id = ViewIds.record_option_two;
+                                                                                                    OptionButton recordOptionTwo = (OptionButton) ViewFinder.findChildViewById(rootView, id);
+                                                                                                    if (recordOptionTwo != null) {
+                                                                                                        id = ViewIds.record_preview;
+                                                                                                        ImageButton recordPreview = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+                                                                                                        if (recordPreview != null) {
+                                                                                                            id = ViewIds.record_sliding_panel_layout;
+                                                                                                            SlidingUpPanelLayout recordSlidingPanelLayout = (SlidingUpPanelLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                            if (recordSlidingPanelLayout != null) {
+                                                                                                                id = ViewIds.record_splash;
+                                                                                                                View recordSplash = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                if (recordSplash != null) {
+                                                                                                                    id = ViewIds.record_text;
+                                                                                                                    LottieAnimationView recordText = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    if (recordText != null) {
+                                                                                                                        id = ViewIds.seek_bar;
+                                                                                                                        TextView seekBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        if (seekBar != null) {
+                                                                                                                            // seek_bar and seekBar are two distinct ids and both
+                                                                                                                            // are required. The second is held as seekBar2.
+                                                                                                                            id = ViewIds.seekBar;
+                                                                                                                            InterceptingFrameLayout seekBar2 = (InterceptingFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                            if (seekBar2 != null) {
+                                                                                                                                id = ViewIds.snackbar_layout;
+                                                                                                                                FragmentContainerView snackbarLayout = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                if (snackbarLayout != null) {
+                                                                                                                                    id = ViewIds.status_seek_bar;
+                                                                                                                                    TextView statusSeekBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                    if (statusSeekBar != null) {
+                                                                                                                                        // Views go to fields by position, not by name. For
+                                                                                                                                        // example, bottom_group becomes primaryButton,
+                                                                                                                                        // bottom_layout becomes contentLayout,
+                                                                                                                                        // record_option_three becomes optionTwo and
+                                                                                                                                        // record_option_two becomes optionThree. The root is
+                                                                                                                                        // cast only here, so a root of the wrong type shows
+                                                                                                                                        // up only once every child has been found.
+                                                                                                                                        return new RecordScreenBinding((LinearLayout) rootView, bottomGroup, bottomLayout, checkboxView, binding_controlPanel, footerLayout, footerText, headerText, menuItemEditDetailed, menuItemSeekbar, menuItemTimePickerMain, menuItemTimePickerMainAsLabel, menuItemsOuter, middleGroup, optionsLayout, optionsLayoutItem, optionsPanelLayout, optionsPanelLayoutItem, overlayMargin, overlayMarginBottom, radioPreview, recordOptionOne, recordOptionThree, recordOptionTwo, recordPreview, recordSlidingPanelLayout, recordSplash, recordText, seekBar, seekBar2, snackbarLayout, statusSeekBar);
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only after a lookup returned null. At this point id still names that view.
+            break missingId;
+        }
+        // NullPointerException is thrown for every missing view, so callers see one failure type.
+        // getResourceName gives "package:type/entry", so a missing footer text reads like "Missing
+        // required view with ID: <package>:id/footer_text". If the id is unknown to these
+        // resources, Resources.NotFoundException is thrown instead.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

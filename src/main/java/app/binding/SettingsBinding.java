@@ -1,0 +1,224 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputLayout;
+
+import a2.ViewFinder;
+import h5.LayoutRes;
+import h5.ViewIds;
+
+/**
+ * Binding for the settings screen. All 20 child ids are required, and the ScrollView root is cast
+ * only after every one of them is found.
+ */
+public final class SettingsBinding {
+    private final ScrollView rootView;
+
+    public final ImageButton backButton;
+
+    public final TextView titleText;
+
+    public final SwitchMaterial notifySwitch;
+
+    public final TextView notifyLabel;
+
+    public final TextInputLayout emailLayout;
+
+    public final AutoCompleteTextView emailInput;
+
+    public final SwitchMaterial autoSwitch;
+
+    public final TextView autoLabel;
+
+    public final TextView languageLabel;
+
+    public final TextView timeLabel;
+
+    public final SwitchMaterial darkSwitch;
+
+    public final AutoCompleteTextView languageInput;
+
+    public final TextInputLayout languageLayout;
+
+    public final TextView regionLabel;
+
+    public final AutoCompleteTextView regionInput;
+
+    public final TextInputLayout regionLayout;
+
+    public final AutoCompleteTextView timeInput;
+
+    public final TextInputLayout timeLayout;
+
+    public final Toolbar toolbar;
+
+    public final SwitchMaterial soundSwitch;
+
+    /**
+     * Arguments are matched by position. Long runs share a type (TextView, SwitchMaterial,
+     * AutoCompleteTextView, TextInputLayout), so a reordering still compiles and silently binds
+     * the wrong views.
+     */
+    private SettingsBinding(ScrollView rootView, ImageButton backButton, TextView titleText,
+            SwitchMaterial notifySwitch, TextView notifyLabel, TextInputLayout emailLayout,
+            AutoCompleteTextView emailInput, SwitchMaterial autoSwitch, TextView autoLabel,
+            TextView languageLabel, TextView timeLabel, SwitchMaterial darkSwitch,
+            AutoCompleteTextView languageInput, TextInputLayout languageLayout, TextView regionLabel,
+            AutoCompleteTextView regionInput, TextInputLayout regionLayout,
+            AutoCompleteTextView timeInput, TextInputLayout timeLayout, Toolbar toolbar,
+            SwitchMaterial soundSwitch) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.notifySwitch = notifySwitch;
+        this.notifyLabel = notifyLabel;
+        this.emailLayout = emailLayout;
+        this.emailInput = emailInput;
+        this.autoSwitch = autoSwitch;
+        this.autoLabel = autoLabel;
+        this.languageLabel = languageLabel;
+        this.timeLabel = timeLabel;
+        this.darkSwitch = darkSwitch;
+        this.languageInput = languageInput;
+        this.languageLayout = languageLayout;
+        this.regionLabel = regionLabel;
+        this.regionInput = regionInput;
+        this.regionLayout = regionLayout;
+        this.timeInput = timeInput;
+        this.timeLayout = timeLayout;
+        this.toolbar = toolbar;
+        this.soundSwitch = soundSwitch;
+    }
+
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // attachToRoot stays false so the returned view is the layout root. The parent, if given,
+        // still supplies the layout params.
+        View root = inflater.inflate(LayoutRes.settings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Lookups run in a fixed order, and the first id not found is the one reported. A view found
+     * under an id but of another type fails the cast with ClassCastException instead.
+     */
+    public static SettingsBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.back_button;
+            ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            if (backButton != null) {
+                id = ViewIds.title_text;
+                TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                if (titleText != null) {
+                    id = ViewIds.notifySwitch;
+                    SwitchMaterial notifySwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+                    if (notifySwitch != null) {
+                        // The id notifyValue is stored in the field notifyLabel. The same holds
+                        // for the other "Value" ids below.
+                        id = ViewIds.notifyValue;
+                        TextView notifyValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        if (notifyValue != null) {
+                            id = ViewIds.emailLayout;
+                            TextInputLayout emailLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                            if (emailLayout != null) {
+                                id = ViewIds.emailInput;
+                                AutoCompleteTextView emailInput = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+                                if (emailInput != null) {
+                                    id = ViewIds.autoSwitch;
+                                    SwitchMaterial autoSwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+                                    if (autoSwitch != null) {
+                                        id = ViewIds.autoValue;
+                                        TextView autoValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        if (autoValue != null) {
+                                            id = ViewIds.languageValue;
+                                            TextView languageValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            if (languageValue != null) {
+                                                id = ViewIds.timeValue;
+                                                TextView timeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                if (timeValue != null) {
+                                                    id = ViewIds.darkSwitch;
+                                                    SwitchMaterial darkSwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+                                                    if (darkSwitch != null) {
+                                                        // languageInput is looked up before languageLayout,
+                                                        // but emailLayout comes before emailInput. Moving
+                                                        // these steps changes which id is named when several
+                                                        // are missing.
+                                                        id = ViewIds.languageInput;
+                                                        AutoCompleteTextView languageInput = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+                                                        if (languageInput != null) {
+                                                            id = ViewIds.languageLayout;
+                                                            TextInputLayout languageLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                                                            if (languageLayout != null) {
+                                                                id = ViewIds.regionValue;
+                                                                TextView regionValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                if (regionValue != null) {
+                                                                    id = ViewIds.regionInput;
+                                                                    AutoCompleteTextView regionInput = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                    if (regionInput != null) {
+                                                                        id = ViewIds.regionLayout;
+                                                                        TextInputLayout regionLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                        if (regionLayout != null) {
+                                                                            id = ViewIds.timeInput;
+                                                                            AutoCompleteTextView timeInput = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            if (timeInput != null) {
+                                                                                id = ViewIds.timeLayout;
+                                                                                TextInputLayout timeLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                if (timeLayout != null) {
+                                                                                    id = ViewIds.toolbar;
+                                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+                                                                                    if (toolbar != null) {
+                                                                                        id = ViewIds.soundSwitch;
+                                                                                        SwitchMaterial soundSwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+                                                                                        if (soundSwitch != null) {
+                                                                                            // Views go to fields by position: notifyValue,
+                                                                                            // autoValue, languageValue, timeValue and
+                                                                                            // regionValue become notifyLabel, autoLabel,
+                                                                                            // languageLabel, timeLabel and regionLabel. Any
+                                                                                            // change to the constructor order must be mirrored
+                                                                                            // here.
+                                                                                            return new SettingsBinding((ScrollView) rootView, backButton, titleText, notifySwitch, notifyValue, emailLayout, emailInput, autoSwitch, autoValue, languageValue, timeValue, darkSwitch, languageInput, languageLayout, regionValue, regionInput, regionLayout, timeInput, timeLayout, toolbar, soundSwitch);
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            break missingId;
+        }
+        // Builds the message from the id of the lookup that failed, for example "…ID:
+        // <package>:id/toolbar".
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

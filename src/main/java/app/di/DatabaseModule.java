@@ -1,0 +1,58 @@
+package app.di;
+
+import android.content.Context;
+
+import app.task.data.LocationDao;
+import app.task.data.TaskDao;
+import app.task.data.TaskMetadataDao;
+
+import fp.oblanor.repo.db.OblaNorDb;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Provider methods for the database and the daos taken from it.
+ */
+public abstract class DatabaseModule {
+    public static final DatabaseModuleCompanion Companion = new DatabaseModuleCompanion(null);
+
+    public static final class DatabaseModuleCompanion {
+        private DatabaseModuleCompanion() {
+        }
+
+        public final OblaNorDb provideOblaNorDb(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            // The database comes from OblaNorDb.Companion.getInstance, not from a constructor
+            // here.
+            return OblaNorDb.Companion.getInstance(context);
+        }
+
+        public final LocationDao provideLocationDao(OblaNorDb oblaNorDb) {
+            Intrinsics.checkNotNullParameter(oblaNorDb, "oblaNorDb");
+            // The dao belongs to the database passed in, so it must be the one provideOblaNorDb
+            // returns.
+            return oblaNorDb.locationDao();
+        }
+
+        /**
+         * Returns TaskDao despite the method name; ReminderDaoFactory depends on this name.
+         */
+        public final TaskDao provideReminderDao(OblaNorDb oblaNorDb) {
+            Intrinsics.checkNotNullParameter(oblaNorDb, "oblaNorDb");
+            return oblaNorDb.taskDao();
+        }
+
+        /**
+         * Returns TaskMetadataDao despite the method name; GroupDaoFactory depends on this name.
+         */
+        public final TaskMetadataDao provideGroupDao(OblaNorDb oblaNorDb) {
+            Intrinsics.checkNotNullParameter(oblaNorDb, "oblaNorDb");
+            return oblaNorDb.taskMetadataDao();
+        }
+
+        public DatabaseModuleCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.di;
+
+import S5.p_2;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Set;
+
+import app.model.Interval;
+import app.model.TaskDefaults;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import y2.g_2;
+
+/**
+ * Reminder settings in SharedPreferences: writes go through prefs, streams of values come from
+ * rxPrefs over the same keys.
+ */
+public final class ReminderPrefsImpl implements ReminderPrefs {
+    public static final ReminderPrefsCompanion Companion = new ReminderPrefsCompanion(null);
+    private final SharedPreferences prefs;
+
+    private final g_2 rxPrefs;
+
+    public ReminderPrefsImpl(g_2 rxPrefs, SharedPreferences prefs) {
+        Intrinsics.checkNotNullParameter(rxPrefs, "rxPrefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        this.rxPrefs = rxPrefs;
+        this.prefs = prefs;
+    }
+
+    /**
+     * Static accessor so IntervalMapper can read the stored days through the outer instance.
+     */
+    public static final Set getDaysOfWeek(ReminderPrefsImpl reminderPrefs) {
+        return reminderPrefs.readDaysOfWeek();
+    }
+
+    @Override
+    public void setNumberOfRepeats(int numberOfRepeats) {
+        // apply() writes in the background, so a value read back at once may not have reached disk
+        // yet.
+        this.prefs.edit().putInt("KEY_NUMBER_OF_REPEATS", numberOfRepeats).apply();
+    }
+
+    @Override
+    public p_2<Interval> observeInterval() {
+        // Only the interval code is stored. When nothing is stored, the default comes from
+        // TaskDefaults.
+        p_2 source = this.rxPrefs.c("KEY_INTERVAL", TaskDefaults.INSTANCE.getInterval().getCode()).a();
+        final  class IntervalMapper extends Lambda implements Function1 {
+            IntervalMapper() {
+                super(1);
+            }
+
+            public final Interval map(Integer it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The stored days are read again for every emitted code, so the latest saved days
+                // are used.
+                return (Interval) Interval.Companion.byCode(ReminderPrefsImpl.getDaysOfWeek(ReminderPrefsImpl.this)).get(it);
+            }
+
+            @Override
+            public Object invoke(Object object) {
+                return map((Integer) object);
+            }
+        }
+        Function1 mapper = new IntervalMapper();
+        p_2 map = source.Z(o -> mapInterval(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    public void setInterval(Interval value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // The code is written before the days, in two separate edits, so a reader between them can
+        // pair the new code with the old days.
+        this.prefs.edit().putInt("KEY_INTERVAL", value.getCode()).apply();
+        if (value instanceof Interval.CustomDays) {
+            writeDaysOfWeek(((Interval.CustomDays) value).getDays());
+        }
+    }
+
+    @Override
+    public p_2<Long> observeFullLocationId() {
+        // -1 means no location id has been stored.
+        p_2<Long> asObservable = this.rxPrefs.d("KEY_FULL_LOCATION_ID", -1L).a();
+        Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
+        return asObservable;
+    }
+
+    @Override
+    public void setFullLocationId(long id) {
+        this.prefs.edit().putLong("KEY_FULL_LOCATION_ID", id).apply();
+    }
+
+    @Override
+    public p_2<Integer> observeNumberOfRepeats() {
+        // Defaults to 1 repeat when nothing is stored.
+        p_2<Integer> asObservable = this.rxPrefs.c("KEY_NUMBER_OF_REPEATS", 1).a();
+        Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
+        return asObservable;
+    }
+
+    // The days are stored as a comma-separated list of day codes
+    private final Set readDaysOfWeek() {
+        // A missing or empty value gives an empty set. Example: "1,3,5" reads as {1, 3, 5}, and
+        // duplicates collapse.
+        String string = this.prefs.getString("KEY_DAYS_OF_THE_WEEK", "");
+        if (string != null && string.length() != 0) {
+            try {
+                Intrinsics.checkNotNull(string);
+                Iterable parts = StringsKt.split(string, new String[]{","}, false, 0);
+                Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
+                for (Object obj : parts) {
+                    arrayList.add(Integer.parseInt((String) obj));
+                }
+                return CollectionsKt.toSet(arrayList);
+            } catch (Exception e) {
+                q7.a_2.d(new Exception("Failed to parse days"));
+            }
+        }
+        return SetsKt.emptySet();
+    }
+
+    private final void writeDaysOfWeek(Set users) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        Iterable iterable = (Iterable) users;
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (Object obj : iterable) {
+            arrayList.add(((k7.c_2) obj).u());
+        }
+        // Limit -1 means the list is never cut off, so "..." is never written; an empty set is
+        // stored as "", which reads back as empty.
+        editor.putString("KEY_DAYS_OF_THE_WEEK", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null)).apply();
+    }
+
+    private static final Interval mapInterval(Function1 invokeFunction1, Object p0) {
+        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Interval) invokeFunction1.invoke(p0);
+    }
+
+    public static final class ReminderPrefsCompanion {
+        private ReminderPrefsCompanion() {
+        }
+
+        public ReminderPrefsCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.di;
+
+import S5.p_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.format.DateFormat;
+
+import app.audio.StreamType;
+import app.model.ClockKind;
+import app.model.TaskDefaults;
+import app.model.Theme;
+import app.model.TimeFormat;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import y2.g_2;
+
+/**
+ * Enum settings are stored as their ordinal. Reordering or removing enum constants changes the
+ * meaning of stored values, and an index past the end makes the mappers throw.
+ */
+public final class SettingsPrefsImpl implements SettingsPrefs {
+    public static final SettingsPrefsCompanion Companion = new SettingsPrefsCompanion(null);
+    private final Context context;
+
+    private final SharedPreferences prefs;
+
+    private final g_2 rxPrefs;
+
+    public SettingsPrefsImpl(g_2 rxPrefs, SharedPreferences prefs, Context context) {
+        Intrinsics.checkNotNullParameter(rxPrefs, "rxPrefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.rxPrefs = rxPrefs;
+        this.prefs = prefs;
+        this.context = context;
+    }
+
+    @Override
+    public void setVibrate(boolean value) {
+        this.prefs.edit().putBoolean("KEY_VIBRATE", value).apply();
+    }
+
+    @Override
+    public void setStreamType(StreamType streamType) {
+        Intrinsics.checkNotNullParameter(streamType, "value");
+        // The stored ordinal is read back by StreamTypeMapper through StreamType.values().
+        this.prefs.edit().putInt("KEY_STREAM_TYPE", streamType.ordinal()).apply();
+    }
+
+    @Override
+    public void setSignalBeforeAlarm(boolean value) {
+        this.prefs.edit().putBoolean("KEY_SIGNAL_BEFORE_ALARM", value).apply();
+    }
+
+    @Override
+    public void setTimeFormat(TimeFormat timeFormat) {
+        Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
+        // indexOf in values() equals the ordinal, so this matches the read in observeTimeFormat.
+        this.prefs.edit().putInt("KEY_TIME_FORMAT", ArraysKt.indexOf((Object[]) TimeFormat.values(), timeFormat)).apply();
+    }
+
+    @Override
+    public p_2<TimeFormat> observeTimeFormat() {
+        // With nothing stored, the default follows the device's 24-hour setting at the moment the
+        // stream is created.
+        p_2 source = this.rxPrefs.c("KEY_TIME_FORMAT", defaultTimeFormat().ordinal()).a();
+        Function1 mapper = TimeFormatMapper.INSTANCE;
+        p_2 map = source.Z(o1 -> mapTimeFormat(mapper, o1));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    public p_2<ClockKind> observePickerMode() {
+        // When nothing is stored, picker mode, theme and stream type default to the TaskDefaults
+        // values.
+        p_2 source = this.rxPrefs.c("KEY_PICKER_MODE", TaskDefaults.INSTANCE.getClockKind().ordinal()).a();
+        Function1 mapper = PickerModeMapper.INSTANCE;
+        p_2 map = source.Z(o1 -> mapPickerMode(mapper, o1));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    public void setPickerMode(ClockKind pickerMode) {
+        Intrinsics.checkNotNullParameter(pickerMode, "pickerMode");
+        this.prefs.edit().putInt("KEY_PICKER_MODE", pickerMode.ordinal()).apply();
+    }
+
+    @Override
+    public void setShowAnimalAvatars(boolean value) {
+        this.prefs.edit().putBoolean("KEY_SHOW_ANIMAL_AVATARS", value).apply();
+    }
+
+    @Override
+    public p_2<Theme> observeTheme() {
+        p_2 source = this.rxPrefs.c("KEY_THEME", TaskDefaults.INSTANCE.getTheme().ordinal()).a();
+        Function1 mapper = ThemeMapper.INSTANCE;
+        p_2 map = source.Z(o1 -> mapTheme(mapper, o1));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    public p_2<Boolean> observeShowAnimalAvatars() {
+        // Every boolean setting here defaults to true when nothing is stored.
+        p_2<Boolean> asObservable = this.rxPrefs.b("KEY_SHOW_ANIMAL_AVATARS", Boolean.TRUE).a();
+        Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
+        return asObservable;
+    }
+
+    @Override
+    public p_2<Boolean> observeVibrate() {
+        p_2<Boolean> asObservable = this.rxPrefs.b("KEY_VIBRATE", Boolean.TRUE).a();
+        Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
+        return asObservable;
+    }
+
+    @Override
+    public p_2<StreamType> observeStreamType() {
+        p_2 source = this.rxPrefs.c("KEY_STREAM_TYPE", TaskDefaults.INSTANCE.getType().ordinal()).a();
+        Function1 mapper = StreamTypeMapper.INSTANCE;
+        p_2 map = source.Z(o1 -> mapStreamType(mapper, o1));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    public p_2<Boolean> observeSignalBeforeAlarm() {
+        p_2<Boolean> asObservable = this.rxPrefs.b("KEY_SIGNAL_BEFORE_ALARM", Boolean.TRUE).a();
+        Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
+        return asObservable;
+    }
+
+    @Override
+    public void setTheme(Theme theme) {
+        Intrinsics.checkNotNullParameter(theme, "value");
+        this.prefs.edit().putInt("KEY_THEME", theme.ordinal()).apply();
+    }
+
+    // Follows the device's 24-hour setting when nothing is stored
+    private final TimeFormat defaultTimeFormat() {
+        return DateFormat.is24HourFormat(this.context) ? TimeFormat.HOURS24 : TimeFormat.AM_PM;
+    }
+
+    private static final StreamType mapStreamType(Function1 invokeFunction1, Object object) {
+        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
+        Intrinsics.checkNotNullParameter(object, "p0");
+        return (StreamType) invokeFunction1.invoke(object);
+    }
+
+    private static final TimeFormat mapTimeFormat(Function1 invokeFunction1, Object object) {
+        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
+        Intrinsics.checkNotNullParameter(object, "p0");
+        return (TimeFormat) invokeFunction1.invoke(object);
+    }
+
+    private static final ClockKind mapPickerMode(Function1 invokeFunction1, Object object) {
+        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
+        Intrinsics.checkNotNullParameter(object, "p0");
+        return (ClockKind) invokeFunction1.invoke(object);
+    }
+
+    private static final Theme mapTheme(Function1 invokeFunction1, Object object) {
+        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
+        Intrinsics.checkNotNullParameter(object, "p0");
+        return (Theme) invokeFunction1.invoke(object);
+    }
+
+    public static final class SettingsPrefsCompanion {
+        private SettingsPrefsCompanion() {
+        }
+
+        public SettingsPrefsCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

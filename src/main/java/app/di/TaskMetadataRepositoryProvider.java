@@ -1,0 +1,31 @@
+package app.di;
+
+import app.task.data.TaskMetadataDao;
+
+import dagger.internal.Factory;
+
+import u6.a_2;
+
+/**
+ * Builds a fresh repository on every get and pulls the DAO from its provider each time.
+ */
+public final class TaskMetadataRepositoryProvider implements Factory {
+   private final a_2 daoProvider;
+
+   public TaskMetadataRepositoryProvider(a_2 daoProvider) {
+      this.daoProvider = daoProvider;
+   }
+
+   public static TaskMetadataRepositoryProvider create(a_2 daoProvider) {
+      return new TaskMetadataRepositoryProvider(daoProvider);
+   }
+
+   public static TaskMetadataRepository newRepository(TaskMetadataDao dao) {
+      return new TaskMetadataRepository(dao);
+   }
+
+   @Override
+   public TaskMetadataRepository get() {
+      return newRepository((TaskMetadataDao)this.daoProvider.get());
+   }
+}

@@ -1,0 +1,1786 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.alarm.FullScreenAlarmActivityMembersInjector;
+import app.ui.fullscreenalarm.FullScreenAlarmAnalytics;
+import app.alarm.FullScreenAlarmModule;
+import app.alarm.FullScreenAlarmModuleFactory;
+import app.ui.fullscreenalarm.FullScreenAlarmViewModelFactory;
+import app.alarm.FullScreenAlarmViewModelMembersInjector;
+import app.base.BaseViewModelMembersInjector;
+import app.base.BatteryOptimisationRequester;
+import app.config.AppConfig;
+import app.config.AppConfigInitializer;
+import app.config.AppConfigProvider;
+import app.converters.LocationEntityMapperProvider;
+import app.converters.LocationMapperProvider;
+import app.converters.ReminderEntityMapperProvider;
+import app.converters.TaskEntityMapperProvider;
+import app.core.AppMembersInjector;
+import app.core.AppWorkerFactory;
+import app.core.AppWorkerFactoryProvider;
+import app.core.LocationViewModelFactory;
+import app.core.SchedulerFactory;
+import app.core.SchedulerFactoryProvider;
+import app.details.TaskDetailsAnalytics;
+import app.details.TaskDetailsFragment;
+import app.details.TaskDetailsFragmentMembersInjector;
+import app.details.TaskDetailsFragmentModule;
+import app.details.TaskDetailsFragmentSubcomponent;
+import app.details.TaskDetailsRenderer;
+import app.details.TaskDetailsTextProvider;
+import app.details.TaskDetailsViewModel;
+import app.details.TaskDetailsViewModelFactory;
+import app.details.TaskDetailsViewModelMembersInjector;
+import app.details.TaskDetailsViewModelModule;
+import app.details.TaskTimeCalculator;
+import app.di.AppPreferences;
+import app.di.OblaNorDbFactory;
+import app.di.GroupDaoFactory;
+import oblanor.infrastructure.LocationAvailabilityProviderFactory;
+import app.di.LocationDaoFactory;
+import app.di.LocationDataSource;
+import app.di.LocationRepositoryFactory;
+import app.di.ReminderDaoFactory;
+import app.di.SettingsPrefs;
+import app.di.SettingsPrefsFactory;
+import app.di.TaskMapperProvider;
+import app.di.TaskMetadataRepositoryProvider;
+import app.di.TaskRepository;
+import app.di.TaskRepositoryImplProvider;
+import app.picker.TimePickerViewModelProvider;
+import app.di.TimeProvider;
+import app.di.TimeProviderFactory;
+import app.engine.EngineWrapper;
+import app.engine.EngineWrapperProvider;
+import app.events.EventFactory;
+import app.format.CalendarHelper;
+import app.format.CalendarHelperProvider;
+import app.format.DayFormatter;
+import app.format.DurationFormatter;
+import app.format.MessageFormatter;
+import app.format.RelativeTimeMapper;
+import app.format.TimeFormatHelper;
+import app.format.TimeFormatHelperProvider;
+import app.format.TimeFormatter;
+import app.format.TimeFormatterProvider;
+import app.format.TimeFromNowStringMapper;
+import app.format.TimeFromNowStringMapperProvider;
+import app.location.ManageLocationUseCase;
+import app.location.ManageLocationUseCaseProvider;
+import app.main.ActivityViewModel;
+import app.main.ActivityViewModelFactory;
+import app.main.DialogNavigator;
+import app.main.MainActivityMembersInjector;
+import app.main.MainAnalytics;
+import app.main.MainViewModel;
+import app.main.MainViewModelFactory;
+import app.main.ThemeSettingsObserver;
+import app.main.ThemeSettingsObserverProvider;
+import app.metadata.MetadataSyncTask;
+import app.metadata.MetadataSyncTaskProvider;
+import app.metadata.MetadataUpdater;
+import app.metadata.MetadataUpdaterProvider;
+import app.metadata.TaskMetadataFactory;
+import app.metadata.TaskMetadataFactoryProvider;
+import app.metadata.TaskMetadataReader;
+import app.navigation.AppNavigator;
+import app.navigation.AppNavigatorProvider;
+import app.notification.AppNotificationManager;
+import app.notification.NotificationManagerProvider;
+import app.options.LanguageOptionMapper;
+import app.options.OptionsAnalytics;
+import app.options.OptionsFragment;
+import app.options.OptionsFragmentMembersInjector;
+import app.options.OptionsFragmentModule;
+import app.options.OptionsFragmentModuleFactory;
+import app.options.OptionsFragmentSubcomponent;
+import app.options.OptionsViewModel;
+import app.options.OptionsViewModelFactory;
+import app.options.OptionsViewModelMembersInjector;
+import app.options.SoundOptionMapper;
+import app.settings.ThemeOptionMapper;
+import app.options.VibrationOptionMapper;
+import app.picker.BroadcastFactory;
+import app.picker.LocationsFragmentModule;
+import app.picker.LocationsFragmentModuleFactory;
+import app.picker.LocationsFragmentSubcomponent;
+import app.picker.NotificationPresenter;
+import app.picker.RecordAnalytics;
+import app.picker.RecordFragment;
+import app.picker.RecordFragmentMembersInjector;
+import app.picker.RecordFragmentModule;
+import app.picker.RecordFragmentScopeProvider;
+import app.picker.RecordFragmentSubcomponent;
+import app.picker.RecordFragmentViewModelModule;
+import app.picker.RecordLabelFormatter;
+import app.picker.RecordScreenViewModel;
+import app.picker.RecordScreenViewModelFactory;
+import app.picker.RecordScreenViewModelMembersInjector;
+import app.picker.RecordStateHolder;
+import app.picker.RecordStateHolderProvider;
+import app.picker.RecordTutorial;
+import app.picker.RecordTutorialAnalytics;
+import app.picker.RecordViewModel;
+import app.picker.RecordViewModelModule;
+import app.picker.RecordViewModelStarter;
+import app.picker.SettingButtonTracker;
+import app.picker.TapTargetTutorial;
+import app.picker.TimeFragmentMembersInjector;
+import app.picker.TimePickerComponent;
+import app.picker.TimePickerControllerProvider;
+import app.picker.TimePickerFactory;
+import app.picker.TimePickerFactoryImpl;
+import app.places.LocationsFragment;
+import app.places.LocationsFragmentMembersInjector;
+import app.picker.LocationsViewModel;
+import app.places.LocationsViewModelFactory;
+import app.playback.PlaybackClock;
+import app.playback.PlaybackStopper;
+import app.preheat.LocationPreHeater;
+import app.preheat.LocationPreHeaterServiceMembersInjector;
+import app.preheat.PreHeatNotificationFactory;
+import app.preheat.PreHeatScheduler;
+import app.recording.AppRepositoryComponent;
+import app.repository.RecordingRepository;
+import app.ringtone.ContextHelper;
+import app.scheduling.AlarmManagerHelper;
+import app.scheduling.AlarmManagerProvider;
+import app.scheduling.AlarmSchedulerProvider;
+import app.scheduling.BootCompletedReceiverMembersInjector;
+import app.scheduling.TaskBroadcastReceiverMembersInjector;
+import app.scheduling.TaskManagementProvider;
+import app.scheduling.TaskScheduler;
+import app.scheduling.TaskSchedulerImpl;
+import app.scheduling.TaskSchedulerProvider;
+import app.settings.SettingsPresenter;
+import app.settings.SettingsPresenterProvider;
+import app.settings.TimePickerState;
+import app.settings.TimePickerStateProvider;
+import app.tasks.AlarmRepository;
+import app.tasks.EmojiCounterProvider;
+import app.tasks.ImageCounter;
+import app.tasks.ImageCounterProvider;
+import app.tasks.TaskManagerImplProvider;
+import app.ticker.Ticker;
+import app.ticker.TickerFactory;
+import app.ticker.TickerScheduler;
+import app.timer.TaskMetadataPresentationMapper;
+import app.timer.TaskMetadataPresentationMapperProvider;
+import app.timer.TaskTimerFragment;
+import app.timer.TaskTimerFragmentMembersInjector;
+import app.timer.TaskTimerFragmentModule;
+import app.timer.TaskTimerFragmentModuleFactory;
+import app.timer.TaskTimerFragmentSubcomponent;
+import app.timer.TaskTimerViewModel;
+import app.timer.TaskTimerViewModelFactory;
+import app.timer.TaskTimerViewModelMembersInjector;
+import app.transcription.Transcriber;
+import app.transcription.TranscriberProvider;
+import app.transcription.TranscriptionAnalyticsProvider;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import fp.oblanor.app.App;
+import oblanor.infrastructure.AlarmNotifierFactory;
+import oblanor.infrastructure.AnalyticsLogger;
+import oblanor.infrastructure.AnalyticsLoggerProvider;
+import oblanor.infrastructure.ContextProvider;
+import oblanor.infrastructure.EngineProvider;
+import oblanor.infrastructure.LocationProvider;
+import oblanor.infrastructure.LocationProviderFactory;
+import oblanor.infrastructure.LocationSettingsProvider;
+import oblanor.infrastructure.NotificationIntentFactory;
+import oblanor.infrastructure.NotificationIntentFactoryProvider;
+import oblanor.infrastructure.PlayServiceTaskContainer;
+import oblanor.infrastructure.PlayServiceTaskContainerProvider;
+import oblanor.infrastructure.PlaybackRepository;
+import oblanor.infrastructure.PlaybackRepositoryProvider;
+import oblanor.infrastructure.SpeechRecognizerProvider;
+import oblanor.infrastructure.StoppedPlayingTaskIdsContainer;
+import oblanor.infrastructure.StoppedPlayingTaskIdsContainerProvider;
+import oblanor.infrastructure.StringsWrapper;
+import oblanor.infrastructure.StringsWrapperProvider;
+import oblanor.infrastructure.TaskNotificationBuilder;
+import oblanor.infrastructure.TaskStateObserver;
+import oblanor.infrastructure.TaskStateObserverProvider;
+import oblanor.infrastructure.VibrationController;
+import oblanor.infrastructure.WakeLockManager;
+import oblanor.infrastructure.WakeLockManagerProvider;
+import fp.oblanor.infrastructure.locationpreheater.LocationPreHeaterService;
+import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel;
+import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannelProvider;
+import fp.oblanor.infrastructure.playservice.PlayService;
+import fp.oblanor.infrastructure.playservice.PlayServiceAnalytics;
+import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
+import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactoryProvider;
+import fp.oblanor.infrastructure.playservice.PlayServiceMembersInjector;
+import fp.oblanor.infrastructure.playservice.PlaybackController;
+import fp.oblanor.infrastructure.playservice.PlaybackNotificationFactory;
+import fp.oblanor.infrastructure.playservice.ReminderService;
+import fp.oblanor.infrastructure.playservice.ReminderServiceProvider;
+import fp.oblanor.infrastructure.playservice.ScreenState;
+import fp.oblanor.infrastructure.playservice.ScreenStateProvider;
+import fp.oblanor.infrastructure.scheduler.BootCompletedReceiver;
+import fp.oblanor.infrastructure.scheduler.TaskBroadcastReceiver;
+import fp.oblanor.screen.MainActivity;
+import fp.oblanor.screen.fullscreenalarm.FullScreenAlarmActivity;
+import fp.oblanor.screen.fullscreenalarm.FullScreenAlarmViewModel;
+import fp.oblanor.screen.record.TimeFragment;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public abstract class DaggerAppComponent {
+    /**
+     * Each call returns a new builder, and each component it builds has its own set of singletons.
+     */
+    public static AppComponent.Builder builder() { return new AppComponentBuilder(); }
+
+    private static final class AppComponentBuilder implements AppComponent.Builder {
+        private Application application;
+
+        @Override
+        public AppComponentBuilder setApplication(Application application) {
+            // Rejects null at once with a NullPointerException; a second call replaces the stored
+            // Application.
+            this.application = Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        /**
+         * build throws IllegalStateException when setApplication was never called, so no graph
+         * exists without an Application.
+         */
+        @Override
+        public AppComponent build() { Preconditions.checkBuilderRequirement(application, Application.class); return new AppComponentImpl(application); }
+    }
+
+    /**
+     * Application-wide graph. Fields hold providers; DoubleCheck-wrapped ones act as app
+     * singletons, and the new helpers build a fresh object tree on each call that shares only what
+     * it reads from those providers.
+     */
+    private static final class AppComponentImpl implements AppComponent {
+        /**
+         * Builder providers for the six top-level Android types; they are the values of the
+         * app-level injector map.
+         */
+        private Provider mainActivitySubcomponentFactory;
+        private Provider fullScreenAlarmSubcomponentFactory;
+        private Provider taskBroadcastReceiverSubcomponentFactory;
+        private Provider bootCompletedReceiverSubcomponentFactory;
+        private Provider playServiceSubcomponentFactory;
+        private Provider locationPreHeaterServiceSubcomponentFactory;
+        /**
+         * Raw instance provider for the Application; apart from its DoubleCheck wrapper, only the
+         * speech recognizer takes it directly.
+         */
+        private Provider applicationInstance;
+        private Provider applicationProvider;
+        private Provider sharedPreferencesProvider;
+        private Provider rxPrefsProvider;
+        private Provider settingsPrefsFactoryProvider;
+        private Provider settingsPrefsProvider;
+        private Provider themeDependencyProvider;
+        private Provider themeSettingsObserverProvider;
+        private Provider oblaNorDbProvider;
+        private Provider reminderDaoProvider;
+        private Provider locationDaoProvider;
+        private Provider locationRepositoryProvider;
+        private Provider emojiCounterProvider;
+        private Provider imageCounterProvider;
+        private Provider taskRepositoryImplProvider;
+        private Provider taskRepositoryProvider;
+        private Provider appNavigatorProvider;
+        private Provider appConfigFactory;
+        private Provider appConfigProvider;
+        private Provider alarmSchedulerProvider;
+        private Provider alarmManagerProvider;
+        private Provider playServiceIntentFactoryProvider;
+        private Provider contentIntentFactoryProvider;
+        private Provider playServiceTaskContainerProvider;
+        private Provider taskSchedulerFactoryProvider;
+        private Provider taskSchedulerProvider;
+        private Provider groupDaoProvider;
+        private Provider taskMetadataRepositoryProvider;
+        private Provider locationDataSourceProvider;
+        private Provider taskMetadataFactoryProvider;
+        private Provider metadataUpdaterProvider;
+        private Provider alarmNotifierFactoryProvider;
+        private Provider alarmNotifierProvider;
+        private Provider playbackRepositoryFactoryProvider;
+        private Provider playbackRepositoryProvider;
+        private Provider taskManagementProvider;
+        private Provider stoppedPlayingTaskIdsContainerProvider;
+        private Provider taskManagerImplProvider;
+        private Provider speechRecognizerFactoryProvider;
+        private Provider speechRecognizerProvider;
+        private Provider transcriptionAnalyticsProvider;
+        private Provider transcriberFactoryProvider;
+        private Provider transcriberProvider;
+        private Provider taskViewModelProvider;
+        private Provider stringsWrapperProvider;
+        private Provider dayFormatterProvider;
+        private Provider periodTypeMapperProvider;
+        private Provider taskMetadataPresentationMapperProvider;
+        private Provider metadataSyncTaskProvider;
+        private Provider appWorkerFactoryProvider;
+        private Provider engineProvider;
+        private Provider engineWrapperFactory;
+        private Provider engineWrapperProvider;
+        private Provider recordStateHolderProvider;
+        private Provider timePickerViewModelProvider;
+        private Provider timePickerStateFactory;
+        private Provider timePickerStateProvider;
+        private Provider manageLocationUseCaseFactory;
+        private Provider manageLocationUseCaseProvider;
+        private Provider locationAvailabilityProviderFactory;
+        private Provider locationProviderProvider;
+        private Provider contextProvider;
+        private Provider screenStateProvider;
+        private Provider fullScreenNotificationChannelProvider;
+        private Provider wakeLockManagerProvider;
+        private Provider notificationManagerProvider;
+        private Provider timeFromNowStringMapperFactory;
+
+        private Provider reminderServiceProvider;
+
+        /**
+         * Field initializers run before the constructor body, so self is already set when
+         * initialize hands it to the subcomponent builders created there.
+         */
+        private final AppComponentImpl self = this;
+
+        private AppComponentImpl(Application application) { initialize(application); }
+
+        /**
+         * Top-level injector map with 6 entries: two activities, two receivers and two services.
+         * No fragment is listed, so fragments are injected only through MainActivity's map (11
+         * entries) or RecordFragment's (12). ImmutableMap.Builder.build() throws
+         * IllegalArgumentException on a repeated key, so each class may be put once.
+         */
+        private Map newMapOfInjectors() {
+            return ImmutableMap.builderWithExpectedSize(6).put(MainActivity.class, mainActivitySubcomponentFactory).put(FullScreenAlarmActivity.class, fullScreenAlarmSubcomponentFactory)
+                    .put(TaskBroadcastReceiver.class, taskBroadcastReceiverSubcomponentFactory).put(BootCompletedReceiver.class, bootCompletedReceiverSubcomponentFactory).put(PlayService.class, playServiceSubcomponentFactory)
+                    .put(LocationPreHeaterService.class, locationPreHeaterServiceSubcomponentFactory).build();
+        }
+
+        /**
+         * A new AppRepositoryComponent and MetadataUpdater per call; the engine wrapper, task
+         * repository and task scheduler inside are the app singletons.
+         */
+        private AppRepositoryComponent newAppRepositoryComponent() {
+            return new AppRepositoryComponent((EngineWrapper) engineWrapperProvider.get(), (TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), newNotificationFactory());
+        }
+
+        /**
+         * Builds a new RecordViewModel and a fresh set of helpers on every call; only the
+         * arguments read from providers are shared. Arguments follow provideRecordViewModel's
+         * parameter order, so match each one by the type its helper returns rather than by the
+         * helper's name.
+         */
+        private RecordViewModel newAppGraph() {
+            return injectRecordViewModel(RecordViewModelModule.provideRecordViewModel(newAppRepositoryComponent(), (Transcriber) transcriberProvider.get(), newRingtoneProvider(), newSettingsPresenter(), newLocationProviderFactory(), newAlarmPresenterFactory(), new DurationFormatter(), newEventFactory(), newMessageFactory(), newAlarmRepository(), newTimeSourceFactory(), (TickerScheduler) appWorkerFactoryProvider.get(), newContextProvider(), newRepository(), (RecordStateHolder) recordStateHolderProvider.get(), (TimePickerState) timePickerStateProvider.get(), newNotificationPresenter(), newVibratorFactory(), newBroadcastFactory(), new TimeProvider(), newAdapterFactory(), (AppConfig) appConfigProvider.get()));
+        }
+
+        private RecordAnalytics newAdapterFactory() {
+            return new RecordAnalytics(new AnalyticsLogger(), new TimeProvider());
+        }
+
+        private RelativeTimeMapper newTimeSourceFactory() {
+            return new RelativeTimeMapper(new CalendarHelper(), new TimeProvider());
+        }
+
+        private StringsWrapper newContextProvider() {
+            return new StringsWrapper((Context) applicationProvider.get());
+        }
+
+        /**
+         * A new TaskSchedulerImpl per call that wraps the shared TaskScheduler and task repository
+         * with its own MetadataUpdater.
+         */
+        private TaskSchedulerImpl newAlarmSchedulerFactory() {
+            return new TaskSchedulerImpl((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newNotificationFactory());
+        }
+
+        private TimeFormatHelper newLocationModule() {
+            return new TimeFormatHelper(newContextProvider());
+        }
+
+        private TimeFormatter newLocationProviderFactory() {
+            return new TimeFormatter(newLocationModule());
+        }
+
+        /**
+         * A new object per call over the shared rx preferences and SharedPreferences singletons,
+         * so every instance sits on the same stored preferences.
+         */
+        private LocationAvailabilityProviderFactory newPreferencesStore() {
+            return new LocationAvailabilityProviderFactory((y2.g_2) rxPrefsProvider.get(), (SharedPreferences) sharedPreferencesProvider.get());
+        }
+
+        /**
+         * A new MetadataUpdater per call, each with its own TaskMetadataFactory; all of them write
+         * through the one LocationDataSource singleton.
+         */
+        private MetadataUpdater newNotificationFactory() {
+            return new MetadataUpdater((LocationDataSource) locationDataSourceProvider.get(), newTimeProviderSource(), new TimeProvider(), new SchedulerFactory());
+        }
+
+        private ContextHelper newRingtoneProvider() {
+            return new ContextHelper((Context) applicationProvider.get());
+        }
+
+        /**
+         * Returns a view model factory around a new MainViewModel.
+         */
+        private LocationViewModelFactory newRecordTimeSubcomponent() {
+            return AnalyticsViewModelFactoryModule.provideViewModelFactory(newAnalyticsViewModel());
+        }
+
+        /**
+         * Returns a view model factory around a new ActivityViewModel.
+         */
+        private LocationViewModelFactory newMainScreenSubcomponent() {
+            return TaskViewModelFactoryModule.provideViewModelFactory(newTaskViewModelFactoryDep());
+        }
+
+        /**
+         * Returns a view model factory around a new RecordViewModel from newAppGraph.
+         */
+        private LocationViewModelFactory newFullScreenSubcomponent() {
+            return RecordViewModelFactoryModule.provideViewModelFactory(newAppGraph());
+        }
+
+        private AlarmManagerHelper newStatusBarFactory() {
+            return new AlarmManagerHelper((Context) applicationProvider.get());
+        }
+
+        private VibrationController newVibratorFactory() {
+            return new VibrationController((Context) applicationProvider.get());
+        }
+
+        private BatteryOptimisationRequester newWakeLockFactory() {
+            return new BatteryOptimisationRequester((Context) applicationProvider.get());
+        }
+
+        private NotificationIntentFactory newPowerFactory() {
+            return new NotificationIntentFactory((Context) applicationProvider.get());
+        }
+
+        private DayFormatter newAlarmPresenterFactory() {
+            return new DayFormatter(newContextProvider());
+        }
+
+        /**
+         * A new DispatchingAndroidInjector per call over the shared builder providers. The second
+         * map is empty, so lookups use only the class-keyed map.
+         */
+        private DispatchingAndroidInjector newInjectorMap() {
+            return DispatchingAndroidInjector_Factory.newInstance(newMapOfInjectors(), ImmutableMap.of());
+        }
+
+        private ImageCounter newSchedulerFactory() {
+            return new ImageCounter((SharedPreferences) sharedPreferencesProvider.get());
+        }
+
+        private TickerFactory newTaskRunner() {
+            return new TickerFactory(newPreferencesRepository());
+        }
+
+        // Builds the application-wide provider graph; later providers depend on earlier ones.
+        private void initialize(final Application application) {
+            // The six builder providers hold only self and read the graph's fields later, when a
+            // component is injected after initialize has finished, so they may come before the
+            // fields they use.
+            this.mainActivitySubcomponentFactory = new Provider<MainActivitySubcomponent.Builder>() {
+                @Override
+                public MainActivitySubcomponent.Builder get() {
+                    return new MainActivityFactory(self);
+                }
+            };
+            this.fullScreenAlarmSubcomponentFactory = new Provider<FullScreenAlarmActivitySubcomponent.Builder>() {
+                @Override
+                public FullScreenAlarmActivitySubcomponent.Builder get() {
+                    return new FullScreenAlarmActivityFactory(self);
+                }
+            };
+            this.taskBroadcastReceiverSubcomponentFactory = new Provider<TaskBroadcastReceiverSubcomponent.Builder>() {
+                @Override
+                public TaskBroadcastReceiverSubcomponent.Builder get() {
+                    return new TaskBroadcastReceiverFactory(self);
+                }
+            };
+            this.bootCompletedReceiverSubcomponentFactory = new Provider<BootCompletedReceiverSubcomponent.Builder>() {
+                @Override
+                public BootCompletedReceiverSubcomponent.Builder get() {
+                    return new BootCompletedReceiverFactory(self);
+                }
+            };
+            this.playServiceSubcomponentFactory = new Provider<PlayServiceSubcomponent.Builder>() {
+                @Override
+                public PlayServiceSubcomponent.Builder get() {
+                    return new PlayServiceFactory(self);
+                }
+            };
+            this.locationPreHeaterServiceSubcomponentFactory = new Provider<LocationPreHeaterServiceSubcomponent.Builder>() {
+                @Override
+                public LocationPreHeaterServiceSubcomponent.Builder get() {
+                    return new LocationPreHeaterServiceFactory(self);
+                }
+            };
+            // Each provider below receives earlier providers as values when it is created. A field
+            // read before its assignment is still null and would be captured as null, so every
+            // provider must stay after everything it takes.
+            this.applicationInstance = InstanceFactory.create(application);
+            this.applicationProvider = DoubleCheck.provider(applicationInstance);
+            // DoubleCheck keeps the object from the first get and returns it on every later get,
+            // across threads too. Providers left unwrapped in this method build a new object on
+            // every get, so shared state belongs only behind a DoubleCheck.
+            this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesModule.create(applicationProvider));
+            this.rxPrefsProvider = DoubleCheck.provider(RxPreferencesModule.create(sharedPreferencesProvider));
+            // Builds a new SettingsPrefs on each get. Only the DoubleCheck wrapper on the next
+            // line is passed to consumers, so the app shares one SettingsPrefs.
+            this.settingsPrefsFactoryProvider = SettingsPrefsFactory.create(rxPrefsProvider, sharedPreferencesProvider, applicationProvider);
+            this.settingsPrefsProvider = DoubleCheck.provider(settingsPrefsFactoryProvider);
+            // Unscoped: themeSettingsObserverProvider and reminderServiceProvider each get their
+            // own SettingsPresenter, both over the single SettingsPrefs.
+            this.themeDependencyProvider = SettingsPresenterProvider.create(settingsPrefsProvider);
+            this.themeSettingsObserverProvider = DoubleCheck.provider(ThemeSettingsObserverProvider.create(themeDependencyProvider));
+            this.oblaNorDbProvider = DoubleCheck.provider(OblaNorDbFactory.create(applicationProvider));
+            this.reminderDaoProvider = DoubleCheck.provider(ReminderDaoFactory.create(oblaNorDbProvider));
+            this.locationDaoProvider = DoubleCheck.provider(LocationDaoFactory.create(oblaNorDbProvider));
+            // Unscoped: the task repository, the time picker view model provider and the location
+            // use case each build their own location repository over the one shared LocationDao.
+            this.locationRepositoryProvider = LocationRepositoryFactory.create(locationDaoProvider, LocationMapperProvider.create(), LocationEntityMapperProvider.create());
+            this.emojiCounterProvider = EmojiCounterProvider.create(sharedPreferencesProvider);
+            this.imageCounterProvider = ImageCounterProvider.create(sharedPreferencesProvider);
+            // Consumed only through the taskRepositoryProvider wrapper on the next line; any
+            // consumer given this provider directly would build a second TaskRepositoryImpl.
+            this.taskRepositoryImplProvider = TaskRepositoryImplProvider.create(reminderDaoProvider, TaskMapperProvider.create(), TaskEntityMapperProvider.create(), ReminderEntityMapperProvider.create(), locationRepositoryProvider, TimeProviderFactory.create(), emojiCounterProvider, imageCounterProvider);
+            this.taskRepositoryProvider = DoubleCheck.provider(taskRepositoryImplProvider);
+            this.appNavigatorProvider = DoubleCheck.provider(AppNavigatorProvider.create(applicationProvider, SchedulerFactoryProvider.create()));
+            this.appConfigFactory = AppConfigProvider.create(appNavigatorProvider);
+            this.appConfigProvider = DoubleCheck.provider(appConfigFactory);
+            this.alarmSchedulerProvider = AlarmSchedulerProvider.create(applicationProvider, appConfigProvider);
+            this.alarmManagerProvider = AlarmManagerProvider.create(applicationProvider);
+            this.playServiceIntentFactoryProvider = PlayServiceIntentFactoryProvider.create(applicationProvider);
+            this.contentIntentFactoryProvider = NotificationIntentFactoryProvider.create(applicationProvider);
+            this.playServiceTaskContainerProvider = DoubleCheck.provider(PlayServiceTaskContainerProvider.create());
+            this.taskSchedulerFactoryProvider = TaskSchedulerProvider.create(applicationProvider, alarmSchedulerProvider, alarmManagerProvider, playServiceIntentFactoryProvider, contentIntentFactoryProvider, playServiceTaskContainerProvider, TimeProviderFactory.create(), appConfigProvider);
+            this.taskSchedulerProvider = DoubleCheck.provider(taskSchedulerFactoryProvider);
+            this.groupDaoProvider = DoubleCheck.provider(GroupDaoFactory.create(oblaNorDbProvider));
+            this.taskMetadataRepositoryProvider = TaskMetadataRepositoryProvider.create(groupDaoProvider);
+            this.locationDataSourceProvider = DoubleCheck.provider(taskMetadataRepositoryProvider);
+            // The field keeps the provider and the typed local passes that same object to
+            // MetadataUpdaterProvider.create; the cast requires create to return a
+            // TaskMetadataFactoryProvider.
+            TaskMetadataFactoryProvider taskMetadataFactory = (TaskMetadataFactoryProvider) (this.taskMetadataFactoryProvider = TaskMetadataFactoryProvider.create(TimeProviderFactory.create()));
+            // Unscoped: taskManagementProvider and taskManagerImplProvider each build their own
+            // MetadataUpdater, all writing through the one locationDataSourceProvider.
+            this.metadataUpdaterProvider = MetadataUpdaterProvider.create(locationDataSourceProvider, taskMetadataFactory, TimeProviderFactory.create(), SchedulerFactoryProvider.create());
+            this.alarmNotifierFactoryProvider = AlarmNotifierFactory.create(applicationProvider, settingsPrefsProvider);
+            this.alarmNotifierProvider = DoubleCheck.provider(alarmNotifierFactoryProvider);
+            this.playbackRepositoryFactoryProvider = PlaybackRepositoryProvider.create(alarmNotifierProvider);
+            this.playbackRepositoryProvider = DoubleCheck.provider(playbackRepositoryFactoryProvider);
+            // taskManagementProvider and taskManagerImplProvider are unscoped, but their only
+            // consumer is the DoubleCheck in taskViewModelProvider, so each is built once for the
+            // app.
+            this.taskManagementProvider = TaskManagementProvider.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.create(), metadataUpdaterProvider);
+            // One StoppedPlayingTaskIdsContainer for the app: PlayService, its PlaybackController,
+            // every AlarmRepository, every PlaybackStopper and the task manager all get this same
+            // instance.
+            this.stoppedPlayingTaskIdsContainerProvider = DoubleCheck.provider(StoppedPlayingTaskIdsContainerProvider.create());
+            this.taskManagerImplProvider = TaskManagerImplProvider.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.create(), metadataUpdaterProvider, playbackRepositoryProvider, taskManagementProvider, stoppedPlayingTaskIdsContainerProvider);
+            // Takes applicationInstance instead of applicationProvider; InstanceFactory returns
+            // the same Application on every get, so both yield one object.
+            this.speechRecognizerFactoryProvider = SpeechRecognizerProvider.create(applicationInstance);
+            this.speechRecognizerProvider = DoubleCheck.provider(speechRecognizerFactoryProvider);
+            this.transcriptionAnalyticsProvider = TranscriptionAnalyticsProvider.create(AnalyticsLoggerProvider.create());
+            this.transcriberFactoryProvider = TranscriberProvider.create(speechRecognizerProvider, taskRepositoryProvider, SchedulerFactoryProvider.create(), transcriptionAnalyticsProvider, appConfigProvider);
+            this.transcriberProvider = DoubleCheck.provider(transcriberFactoryProvider);
+            // Built once over the shared task manager, transcriber and task scheduler; App
+            // receives this one instance.
+            this.taskViewModelProvider = DoubleCheck.provider(TaskStateObserverProvider.create(taskManagerImplProvider, transcriberProvider, taskSchedulerProvider));
+            this.stringsWrapperProvider = StringsWrapperProvider.create(applicationProvider);
+            this.dayFormatterProvider = TimeFormatHelperProvider.create(stringsWrapperProvider);
+            this.periodTypeMapperProvider = TimeFormatterProvider.create(dayFormatterProvider);
+            this.taskMetadataPresentationMapperProvider = TaskMetadataPresentationMapperProvider.create(periodTypeMapperProvider, TimeProviderFactory.create());
+            this.metadataSyncTaskProvider = DoubleCheck.provider(MetadataSyncTaskProvider.create(locationDataSourceProvider, SchedulerFactoryProvider.create(), taskMetadataPresentationMapperProvider, TimeProviderFactory.create()));
+            // The one object from this provider is handed out as AppWorkerFactory to App and as
+            // TickerScheduler to RecordViewModel and TaskDetailsRenderer. Whatever create returns
+            // must implement both types, or those casts fail with ClassCastException.
+            this.appWorkerFactoryProvider = DoubleCheck.provider(AppWorkerFactoryProvider.create());
+            this.engineProvider = DoubleCheck.provider(EngineProvider.create(appConfigProvider));
+            this.engineWrapperFactory = EngineWrapperProvider.create(applicationProvider, engineProvider);
+            this.engineWrapperProvider = DoubleCheck.provider(engineWrapperFactory);
+            this.recordStateHolderProvider = DoubleCheck.provider(RecordStateHolderProvider.create());
+            // timePickerViewModelProvider and timePickerStateFactory are unscoped, but only the
+            // DoubleCheck in timePickerStateProvider is handed out, so there is one
+            // TimePickerState.
+            this.timePickerViewModelProvider = TimePickerViewModelProvider.create(rxPrefsProvider, sharedPreferencesProvider);
+            this.timePickerStateFactory = TimePickerStateProvider.create(timePickerViewModelProvider, locationRepositoryProvider);
+            this.timePickerStateProvider = DoubleCheck.provider(timePickerStateFactory);
+            this.manageLocationUseCaseFactory = ManageLocationUseCaseProvider.create(locationRepositoryProvider);
+            this.manageLocationUseCaseProvider = DoubleCheck.provider(manageLocationUseCaseFactory);
+            // The field keeps the provider and the typed local feeds
+            // LocationProviderFactory.create with that same object.
+            LocationSettingsProvider locationSettings = (LocationSettingsProvider) (this.locationAvailabilityProviderFactory = LocationSettingsProvider.create(applicationProvider));
+            this.locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(applicationProvider, appConfigProvider, locationSettings));
+            this.contextProvider = DoubleCheck.provider(ContextProvider.create(applicationProvider));
+            this.screenStateProvider = DoubleCheck.provider(ScreenStateProvider.create(contextProvider));
+            this.fullScreenNotificationChannelProvider = DoubleCheck.provider(FullScreenNotificationChannelProvider.create());
+            this.wakeLockManagerProvider = DoubleCheck.provider(WakeLockManagerProvider.create(applicationProvider));
+            this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerProvider.create(applicationProvider));
+            // The field keeps the provider and the typed local feeds
+            // ReminderServiceProvider.create with that same object.
+            TimeFromNowStringMapperProvider timeFromNowStringMapper = (TimeFromNowStringMapperProvider) (this.timeFromNowStringMapperFactory = TimeFromNowStringMapperProvider.create(stringsWrapperProvider));
+            // One ReminderService for the app over the shared notification manager and task
+            // repository. Its mapper, strings wrapper, formatter and SettingsPresenter come from
+            // unscoped providers and are built once, on the first get.
+            this.reminderServiceProvider = DoubleCheck.provider(ReminderServiceProvider.create(notificationManagerProvider, timeFromNowStringMapper, taskRepositoryProvider, SchedulerFactoryProvider.create(), CalendarHelperProvider.create(), stringsWrapperProvider, periodTypeMapperProvider, themeDependencyProvider));
+        }
+
+        /**
+         * The injector map is set first, then the remaining members. The theme observer, task
+         * state observer, sync task and worker factory are shared singletons; the alarm-manager
+         * helper and ticker factory are new objects.
+         */
+        private App injectApp(App app) {
+            DaggerApplication_MembersInjector.injectAndroidInjector(app, newInjectorMap());
+            AppMembersInjector.injectThemeSettingsObserver(app, (ThemeSettingsObserver) themeSettingsObserverProvider.get());
+            AppMembersInjector.injectTaskStateObserver(app, (TaskStateObserver) taskViewModelProvider.get());
+            AppMembersInjector.injectMetadataSyncTask(app, (MetadataSyncTask) metadataSyncTaskProvider.get());
+            AppMembersInjector.injectAlarmManagerHelper(app, newStatusBarFactory());
+            AppMembersInjector.injectAppWorkerFactory(app, (AppWorkerFactory) appWorkerFactoryProvider.get());
+            AppMembersInjector.injectTickerFactory(app, newTaskRunner());
+            return app;
+        }
+
+        private MainViewModel injectMainViewModel(MainViewModel viewModel) {
+            BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
+            return viewModel;
+        }
+
+        private ActivityViewModel injectActivityViewModel(ActivityViewModel viewModel) {
+            BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
+            return viewModel;
+        }
+
+        /**
+         * The scheduler factory is set before injectInit runs, so init sees a view model whose
+         * base field is already in place. Every view model with an init step keeps this order.
+         */
+        private RecordViewModel injectRecordViewModel(RecordViewModel viewModel) {
+            BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
+            RecordViewModelStarter.injectInit(viewModel);
+            return viewModel;
+        }
+
+        /**
+         * A new AppPreferences per call over the shared SharedPreferences and rx preferences.
+         */
+        private AppPreferences newPreferencesRepository() {
+            return new AppPreferences((SharedPreferences) sharedPreferencesProvider.get(), (y2.g_2) rxPrefsProvider.get());
+        }
+
+        /**
+         * Each call also builds a new AppPreferences and a new AlarmRepository.
+         */
+        private RecordingRepository newRepository() {
+            return new RecordingRepository(newPreferencesRepository(), (AppConfig) appConfigProvider.get(), newAlarmRepository());
+        }
+
+        private MainViewModel newAnalyticsViewModel() {
+            return injectMainViewModel(MainViewModelFactory.newInstance(newRepository(), newWakeLockFactory(), newMainAnalytics()));
+        }
+
+        private MainAnalytics newMainAnalytics() {
+            return new MainAnalytics(new AnalyticsLogger());
+        }
+
+        private ActivityViewModel newTaskViewModelFactoryDep() {
+            return injectActivityViewModel(ActivityViewModelFactory.newInstance());
+        }
+
+        private SettingsPresenter newSettingsPresenter() {
+            return new SettingsPresenter((SettingsPrefs) settingsPrefsProvider.get());
+        }
+
+        /**
+         * A new AlarmRepository per call, built from app singletons plus two fresh
+         * MetadataUpdaters, one direct and one inside the TaskSchedulerImpl. Several can exist at
+         * once, for example in PlayService, in BootCompletedReceiver and in each TaskDetails view
+         * model, and they agree only through the shared task repository, scheduler, playback
+         * repository and stopped-ids container.
+         */
+        private AlarmRepository newAlarmRepository() {
+            return new AlarmRepository((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newNotificationFactory(),
+                    (PlaybackRepository) playbackRepositoryProvider.get(), newAlarmSchedulerFactory(), (StoppedPlayingTaskIdsContainer) stoppedPlayingTaskIdsContainerProvider.get());
+        }
+
+        private TaskMetadataFactory newTimeProviderSource() {
+            return new TaskMetadataFactory(new TimeProvider());
+        }
+
+        private TaskMetadataPresentationMapper newTaskMetadataPresentationMapper() {
+            return new TaskMetadataPresentationMapper(newLocationProviderFactory(), new TimeProvider());
+        }
+
+        private BroadcastFactory newBroadcastFactory() {
+            return new BroadcastFactory(newTimeSourceFactory(), new TimeProvider());
+        }
+
+        private MessageFormatter newMessageFactory() {
+            return new MessageFormatter(newContextProvider(), newAlarmPresenterFactory());
+        }
+
+        private EventFactory newEventFactory() {
+            return new EventFactory(newMessageFactory());
+        }
+
+        private NotificationPresenter newNotificationPresenter() {
+            return new NotificationPresenter(newContextProvider(), new TimeProvider(), newAlarmPresenterFactory());
+        }
+
+        private PlayServiceIntentFactory newPlayServiceIntentFactory() {
+            return new PlayServiceIntentFactory((Context) applicationProvider.get());
+        }
+
+        /**
+         * A new PlaybackStopper per call with its own PlaybackClock; playback state and stopped
+         * ids come from the app singletons.
+         */
+        private PlaybackStopper newPlaybackStopper() {
+            return new PlaybackStopper((PlaybackRepository) playbackRepositoryProvider.get(), new PlaybackClock(), (StoppedPlayingTaskIdsContainer) stoppedPlayingTaskIdsContainerProvider.get());
+        }
+
+        // Untyped injector entry point; forwards to the typed one.
+        @Override
+        public void inject(Object o1) {
+            // A non-App argument fails here with ClassCastException.
+            injectInstance((App) o1);
+        }
+
+        public void injectInstance(App app) {
+            injectApp(app);
+        }
+    }
+
+    /**
+     * Injector for one LocationPreHeaterService. The service passed to the constructor is not
+     * kept; inject works on the object handed to it.
+     */
+    private static final class LocationPreHeaterServiceSubcomponentImpl implements LocationPreHeaterServiceSubcomponent {
+        private final LocationPreHeaterServiceSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private LocationPreHeaterServiceSubcomponentImpl(AppComponentImpl appComponentImpl, LocationPreHeaterService service) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        /**
+         * The wake-lock manager is the singleton also used by PlayService and
+         * TaskBroadcastReceiver, and the notification manager the one PlayService uses; the
+         * pre-heater and its notification factory are new per injection.
+         */
+        private LocationPreHeaterService injectLocationPreHeaterService(LocationPreHeaterService service) {
+            LocationPreHeaterServiceMembersInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
+            LocationPreHeaterServiceMembersInjector.injectLocationPreHeater(service, newLocationPreHeater());
+            LocationPreHeaterServiceMembersInjector.injectNotificationFactory(service, newPreHeatNotificationFactory());
+            LocationPreHeaterServiceMembersInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
+            return service;
+        }
+
+        /**
+         * Each LocationPreHeater gets its own scheduler factory, time provider and
+         * preferences-backed object, but the app's single LocationProvider and AppConfig.
+         */
+        private LocationPreHeater newLocationPreHeater() {
+            return new LocationPreHeater(new SchedulerFactory(), (LocationProvider) appComponentImpl.locationProviderProvider.get(), (AppConfig) appComponentImpl.appConfigProvider.get(), appComponentImpl.newPreferencesStore(), new TimeProvider());
+        }
+
+        private PreHeatNotificationFactory newPreHeatNotificationFactory() {
+            return new PreHeatNotificationFactory(appComponentImpl.newContextProvider(), appComponentImpl.newPowerFactory());
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((LocationPreHeaterService) o1);
+        }
+
+        public void injectInstance(LocationPreHeaterService service) {
+            injectLocationPreHeaterService(service);
+        }
+    }
+
+    /**
+     * Injector for one PlayService. Every new helper here builds a fresh object, while values read
+     * from appComponentImpl providers are mostly app singletons.
+     */
+    private static final class PlayServiceSubcomponentImpl implements PlayServiceSubcomponent {
+        private final PlayServiceSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private PlayServiceSubcomponentImpl(AppComponentImpl appComponentImpl, PlayService service) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        /**
+         * Arguments follow PlaybackController's constructor order. The controller gets its own
+         * TaskNotificationBuilder, a different object from the one injected into the service.
+         */
+        private PlaybackController newPlaybackController() {
+            return new PlaybackController(new SchedulerFactory(), (TaskRepository) appComponentImpl.taskRepositoryProvider.get(),
+                    (PlaybackRepository) appComponentImpl.playbackRepositoryProvider.get(), (AppNotificationManager) appComponentImpl.notificationManagerProvider.get(), newTaskNotificationBuilder(), new PlaybackClock(),
+                    (SettingsPrefs) appComponentImpl.settingsPrefsProvider.get(), (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get(), new Ticker(), (LocationProvider) appComponentImpl.locationProviderProvider.get(), (AppConfig) appComponentImpl.appConfigProvider.get(), appComponentImpl.newPreferencesStore(),
+                    new TimeProvider(), newPlaybackNotificationFactory(), (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newVibratorFactory());
+        }
+
+        private PlaybackNotificationFactory newPlaybackNotificationFactory() {
+            return new PlaybackNotificationFactory((Context) appComponentImpl.applicationProvider.get());
+        }
+
+        /**
+         * The service and its PlaybackController get the same notification manager, task
+         * repository and stopped-ids container, so state written by one is visible to the other.
+         * AlarmRepository and MetadataUpdater are new for each service.
+         */
+        private PlayService injectPlayService(PlayService service) {
+            PlayServiceMembersInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
+            PlayServiceMembersInjector.injectTaskNotificationBuilder(service, newTaskNotificationBuilder());
+            PlayServiceMembersInjector.injectPlaybackController(service, newPlaybackController());
+            PlayServiceMembersInjector.injectReminderService(service, (ReminderService) appComponentImpl.reminderServiceProvider.get());
+            PlayServiceMembersInjector.injectTaskRepository(service, (TaskRepository) appComponentImpl.taskRepositoryProvider.get());
+            PlayServiceMembersInjector.injectSchedulerFactory(service, new SchedulerFactory());
+            PlayServiceMembersInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
+            PlayServiceMembersInjector.injectPlayServiceTaskContainer(service, (PlayServiceTaskContainer) appComponentImpl.playServiceTaskContainerProvider.get());
+            PlayServiceMembersInjector.injectAlarmRepository(service, appComponentImpl.newAlarmRepository());
+            PlayServiceMembersInjector.injectMetadataUpdater(service, appComponentImpl.newNotificationFactory());
+            PlayServiceMembersInjector.injectScreenState(service,
+                    (ScreenState) appComponentImpl.screenStateProvider.get());
+            PlayServiceMembersInjector.injectStoppedPlayingTaskIdsContainer(service, (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get());
+            PlayServiceMembersInjector.injectPlayServiceAnalytics(service, newPlayServiceAnalytics());
+            return service;
+        }
+
+        private PlayServiceAnalytics newPlayServiceAnalytics() {
+            return new PlayServiceAnalytics(new AnalyticsLogger());
+        }
+
+        /**
+         * New intent factories, strings wrapper and ImageCounter on each call; the ImageCounter
+         * reads the shared SharedPreferences.
+         */
+        private TaskNotificationBuilder newTaskNotificationBuilder() {
+            return new TaskNotificationBuilder(appComponentImpl.newPlayServiceIntentFactory(), appComponentImpl.newPowerFactory(), appComponentImpl.newContextProvider(), appComponentImpl.newSchedulerFactory());
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((PlayService) o1);
+        }
+
+        public void injectInstance(PlayService service) {
+            injectPlayService(service);
+        }
+    }
+
+    private static final class BootCompletedReceiverSubcomponentImpl implements BootCompletedReceiverSubcomponent {
+        private final BootCompletedReceiverSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private BootCompletedReceiverSubcomponentImpl(AppComponentImpl appComponentImpl, BootCompletedReceiver receiver) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        /**
+         * A new AlarmRepository and scheduler factory per injection, but the single TaskScheduler
+         * that every AlarmRepository also wraps.
+         */
+        private BootCompletedReceiver injectBootCompletedReceiver(BootCompletedReceiver receiver) {
+            BootCompletedReceiverMembersInjector.injectAlarmRepository(receiver, appComponentImpl.newAlarmRepository());
+            BootCompletedReceiverMembersInjector.injectSchedulerFactory(receiver, new SchedulerFactory());
+            BootCompletedReceiverMembersInjector.injectTaskScheduler(receiver, (TaskScheduler) appComponentImpl.taskSchedulerProvider.get());
+            return receiver;
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((BootCompletedReceiver) o1);
+        }
+
+        public void injectInstance(BootCompletedReceiver receiver) {
+            injectBootCompletedReceiver(receiver);
+        }
+    }
+
+    private static final class TaskBroadcastReceiverSubcomponentImpl implements TaskBroadcastReceiverSubcomponent {
+        private final TaskBroadcastReceiverSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private TaskBroadcastReceiverSubcomponentImpl(AppComponentImpl appComponentImpl, TaskBroadcastReceiver receiver) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        /**
+         * The PlayService intent factory and the PreHeatScheduler are new per injection and built
+         * over the application Context, not the receiver's.
+         */
+        private TaskBroadcastReceiver injectTaskBroadcastReceiver(TaskBroadcastReceiver receiver) {
+            TaskBroadcastReceiverMembersInjector.injectPlayServiceIntentFactory(receiver, appComponentImpl.newPlayServiceIntentFactory());
+            TaskBroadcastReceiverMembersInjector.injectPreHeatScheduler(receiver, newPreHeatScheduler());
+            TaskBroadcastReceiverMembersInjector.injectWakeLockManager(receiver, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
+            return receiver;
+        }
+
+        private PreHeatScheduler newPreHeatScheduler() {
+            return new PreHeatScheduler((Context) appComponentImpl.applicationProvider.get());
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((TaskBroadcastReceiver) o1);
+        }
+
+        public void injectInstance(TaskBroadcastReceiver receiver) {
+            injectTaskBroadcastReceiver(receiver);
+        }
+    }
+
+    /**
+     * Injector for one FullScreenAlarmActivity, with the FullScreenAlarmModule its builder created
+     * for it.
+     */
+    private static final class FullScreenAlarmActivitySubcomponentImpl implements FullScreenAlarmActivitySubcomponent {
+        private final FullScreenAlarmActivitySubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+        private final FullScreenAlarmModule module;
+
+        private FullScreenAlarmActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FullScreenAlarmModule module, FullScreenAlarmActivity activity) {
+            this.appComponentImpl = appComponentImpl;
+            this.module = module;
+        }
+
+        /**
+         * A new view model per activity injection. Screen state and the full-screen notification
+         * channel are app singletons shared with PlayService, so both sides work on the same
+         * objects.
+         */
+        private FullScreenAlarmViewModel newFullScreenAlarmViewModel() {
+            return injectFullScreenAlarmViewModel(FullScreenAlarmViewModelFactory.newInstance(appComponentImpl.newAlarmRepository(), appComponentImpl.newPlaybackStopper(), appComponentImpl.newSettingsPresenter(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newMessageFactory(),
+                    (ScreenState) appComponentImpl.screenStateProvider.get(),
+                    (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newSchedulerFactory(), newFullScreenAlarmAnalytics(), new DurationFormatter()));
+        }
+
+        private FullScreenAlarmAnalytics newFullScreenAlarmAnalytics() {
+            return new FullScreenAlarmAnalytics(new AnalyticsLogger());
+        }
+
+        /**
+         * The activity receives the 6-entry top-level map, so no fragment class can be injected
+         * through this activity's injector.
+         */
+        private FullScreenAlarmActivity injectFullScreenAlarmActivity(FullScreenAlarmActivity activity) {
+            FullScreenAlarmActivityMembersInjector.injectViewModelFactory(activity, newViewModelFactory());
+            FullScreenAlarmActivityMembersInjector.injectAndroidInjector(activity, appComponentImpl.newInjectorMap());
+            return activity;
+        }
+
+        private FullScreenAlarmViewModel injectFullScreenAlarmViewModel(FullScreenAlarmViewModel viewModel) {
+            BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
+            FullScreenAlarmViewModelMembersInjector.injectInit(viewModel);
+            return viewModel;
+        }
+
+        private LocationViewModelFactory newViewModelFactory() {
+            return FullScreenAlarmModuleFactory.provideViewModelFactory(module, newFullScreenAlarmViewModel());
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((FullScreenAlarmActivity) o1);
+        }
+
+        public void injectInstance(FullScreenAlarmActivity activity) {
+            injectFullScreenAlarmActivity(activity);
+        }
+    }
+
+    /**
+     * Injector for one MainActivity. It owns the five fragment builder providers, which are new
+     * per activity, so each fragment component refers back to the activity component that created
+     * it.
+     */
+    private static final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+        private Provider recordFragmentSubcomponentFactory;
+        private Provider locationsFragmentSubcomponentFactory;
+        private Provider taskTimerFragmentSubcomponentFactory;
+        private Provider taskDetailsFragmentSubcomponentFactory;
+        private Provider optionsFragmentSubcomponentFactory;
+        private final MainActivitySubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private MainActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MainActivity activity) {
+            this.appComponentImpl = appComponentImpl;
+            initialize(activity);
+        }
+
+        /**
+         * A new injector per call with 11 entries: the 6 app-level ones plus RecordFragment,
+         * LocationsFragment, TaskTimerFragment, TaskDetailsFragment and OptionsFragment.
+         * TimeFragment is not among them.
+         */
+        private DispatchingAndroidInjector newDispatchingAndroidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(newMapOfInjectors(), ImmutableMap.of());
+        }
+
+        private void initialize(MainActivity activity) {
+            recordFragmentSubcomponentFactory = new Provider<RecordFragmentSubcomponent.Builder>() {
+                @Override
+                public RecordFragmentSubcomponent.Builder get() {
+                    return new RecordFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
+                }
+            };
+            locationsFragmentSubcomponentFactory = new Provider<LocationsFragmentSubcomponent.Builder>() {
+                @Override
+                public LocationsFragmentSubcomponent.Builder get() {
+                    return new LocationsFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
+                }
+            };
+            taskTimerFragmentSubcomponentFactory = new Provider<TaskTimerFragmentSubcomponent.Builder>() {
+                @Override
+                public TaskTimerFragmentSubcomponent.Builder get() {
+                    return new TaskTimerFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
+                }
+            };
+            taskDetailsFragmentSubcomponentFactory = new Provider<TaskDetailsFragmentSubcomponent.Builder>() {
+                @Override
+                public TaskDetailsFragmentSubcomponent.Builder get() {
+                    return new TaskDetailsFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
+                }
+            };
+            optionsFragmentSubcomponentFactory = new Provider<OptionsFragmentSubcomponent.Builder>() {
+                @Override
+                public OptionsFragmentSubcomponent.Builder get() {
+                    return new OptionsFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
+                }
+            };
+        }
+
+        /**
+         * Each of the three view model factories wraps a view model created here, at injection
+         * time. By type: RecordViewModel comes from newFullScreenSubcomponent, ActivityViewModel
+         * from newMainScreenSubcomponent and MainViewModel from newRecordTimeSubcomponent.
+         */
+        private MainActivity injectMainActivity(MainActivity activity) {
+            e5.c_2.a(activity, newDispatchingAndroidInjector());
+            MainActivityMembersInjector.injectRecordViewModelFactory(activity, appComponentImpl.newFullScreenSubcomponent());
+            MainActivityMembersInjector.injectAppConfigInitializer(activity, new AppConfigInitializer());
+            MainActivityMembersInjector.injectActivityViewModelFactory(activity, appComponentImpl.newMainScreenSubcomponent());
+            MainActivityMembersInjector.injectMainViewModelFactory(activity, appComponentImpl.newRecordTimeSubcomponent());
+            MainActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) appComponentImpl.appNavigatorProvider.get());
+            return activity;
+        }
+
+        /**
+         * 6 + 5 = 11 entries. The expected size is only a capacity hint, but a key put twice makes
+         * build() throw IllegalArgumentException.
+         */
+        private Map newMapOfInjectors() {
+            return ImmutableMap.builderWithExpectedSize(11).put(MainActivity.class, appComponentImpl.mainActivitySubcomponentFactory).put(FullScreenAlarmActivity.class, appComponentImpl.fullScreenAlarmSubcomponentFactory)
+                    .put(TaskBroadcastReceiver.class, appComponentImpl.taskBroadcastReceiverSubcomponentFactory).put(BootCompletedReceiver.class, appComponentImpl.bootCompletedReceiverSubcomponentFactory).put(PlayService.class, appComponentImpl.playServiceSubcomponentFactory)
+                    .put(LocationPreHeaterService.class, appComponentImpl.locationPreHeaterServiceSubcomponentFactory).put(RecordFragment.class, recordFragmentSubcomponentFactory).put(LocationsFragment.class, locationsFragmentSubcomponentFactory).put(TaskTimerFragment.class, taskTimerFragmentSubcomponentFactory)
+                    .put(TaskDetailsFragment.class, taskDetailsFragmentSubcomponentFactory).put(OptionsFragment.class, optionsFragmentSubcomponentFactory).build();
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((MainActivity) o1);
+        }
+
+        public void injectInstance(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+    }
+
+    /**
+     * Injector for one OptionsFragment with its own OptionsFragmentModule.
+     */
+    private static final class OptionsFragmentSubcomponentImpl implements OptionsFragmentSubcomponent {
+        private final OptionsFragmentSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+        private final OptionsFragmentModule module;
+
+        private OptionsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, OptionsFragmentModule module, OptionsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+            this.module = module;
+        }
+
+        /**
+         * Uses MainActivity's injector, so children of this fragment resolve against the 11
+         * activity-level entries.
+         */
+        private OptionsFragment injectOptionsFragment(OptionsFragment fragment) {
+            e5.e_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
+            OptionsFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
+            return fragment;
+        }
+
+        private OptionsViewModel injectOptionsViewModel(OptionsViewModel viewModel) {
+            BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
+            OptionsViewModelMembersInjector.injectInit(viewModel);
+            return viewModel;
+        }
+
+        private ThemeOptionMapper newThemeOptionMapper() {
+            return new ThemeOptionMapper(appComponentImpl.newContextProvider());
+        }
+
+        /**
+         * The four option mappers each get a new StringsWrapper; settings go through a new
+         * SettingsPresenter over the shared SettingsPrefs.
+         */
+        private OptionsViewModel newOptionsViewModel() {
+            return injectOptionsViewModel(OptionsViewModelFactory.newInstance(appComponentImpl.newSettingsPresenter(), newVibrationOptionMapper(), newSoundOptionMapper(), newLanguageOptionMapper(), newThemeOptionMapper(), appComponentImpl.newWakeLockFactory(), (AppConfig) appComponentImpl.appConfigProvider.get(), newOptionsAnalytics()));
+        }
+
+        private OptionsAnalytics newOptionsAnalytics() {
+            return new OptionsAnalytics(new AnalyticsLogger());
+        }
+
+        private LanguageOptionMapper newLanguageOptionMapper() {
+            return new LanguageOptionMapper(appComponentImpl.newContextProvider());
+        }
+
+        private SoundOptionMapper newSoundOptionMapper() {
+            return new SoundOptionMapper(appComponentImpl.newContextProvider());
+        }
+
+        private VibrationOptionMapper newVibrationOptionMapper() {
+            return new VibrationOptionMapper(appComponentImpl.newContextProvider());
+        }
+
+        private LocationViewModelFactory newViewModelFactory() {
+            return OptionsFragmentModuleFactory.provideViewModelFactory(module, newOptionsViewModel());
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((OptionsFragment) o1);
+        }
+
+        public void injectInstance(OptionsFragment fragment) {
+            injectOptionsFragment(fragment);
+        }
+    }
+
+    /**
+     * Keeps the fragment because edit mode is read from it during injection.
+     */
+    private static final class TaskDetailsFragmentSubcomponentImpl implements TaskDetailsFragmentSubcomponent {
+        private final TaskDetailsFragmentSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+        private final TaskDetailsFragment fragment;
+        private final TaskDetailsFragmentModule module;
+
+        private TaskDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TaskDetailsFragmentModule module, TaskDetailsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+            this.fragment = fragment;
+            this.module = module;
+        }
+
+        private TaskDetailsFragment injectTaskDetailsFragment(TaskDetailsFragment fragment) {
+            e5.g_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
+            TaskDetailsFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
+            TaskDetailsFragmentMembersInjector.injectTaskDetailsRenderer(fragment, newTaskDetailsRenderer());
+            return fragment;
+        }
+
+        private TaskDetailsViewModel injectTaskDetailsViewModel(TaskDetailsViewModel viewModel) {
+            BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
+            TaskDetailsViewModelMembersInjector.injectInit(viewModel);
+            return viewModel;
+        }
+
+        /**
+         * Not cached: each call asks the module again. The renderer and the view model each call
+         * it once in the same injection, so both see the fragment's state at that moment.
+         */
+        private boolean editMode() {
+            return module.provideEditMode(fragment);
+        }
+
+        /**
+         * Arguments follow TaskDetailsRenderer's constructor order; the ticker scheduler is the
+         * shared AppWorkerFactory singleton.
+         */
+        private TaskDetailsRenderer newTaskDetailsRenderer() {
+            return new TaskDetailsRenderer(new SchedulerFactory(), editMode(), appComponentImpl.newContextProvider(), newTimeFromNowStringMapper(), new CalendarHelper(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newAlarmPresenterFactory(), appComponentImpl.newSettingsPresenter(), (TickerScheduler) appComponentImpl.appWorkerFactoryProvider.get(),
+                    newTaskDetailsTextProvider(), appComponentImpl.newSchedulerFactory(), new DurationFormatter());
+        }
+
+        private TaskDetailsViewModel newTaskDetailsViewModel() {
+            return injectTaskDetailsViewModel(TaskDetailsViewModelFactory.newInstance(appComponentImpl.newPlaybackStopper(), appComponentImpl.newAlarmRepository(), editMode(), appComponentImpl.newRepository(), newTaskTimeCalculator(), newTaskDetailsAnalytics()));
+        }
+
+        private TaskDetailsAnalytics newTaskDetailsAnalytics() {
+            return new TaskDetailsAnalytics(new AnalyticsLogger());
+        }
+
+        private TaskDetailsTextProvider newTaskDetailsTextProvider() {
+            return new TaskDetailsTextProvider(appComponentImpl.newContextProvider());
+        }
+
+        private TaskTimeCalculator newTaskTimeCalculator() {
+            return new TaskTimeCalculator(new TimeProvider());
+        }
+
+        private TimeFromNowStringMapper newTimeFromNowStringMapper() {
+            return new TimeFromNowStringMapper(appComponentImpl.newContextProvider());
+        }
+
+        private LocationViewModelFactory newViewModelFactory() {
+            return TaskDetailsViewModelModule.provideViewModelFactory(newTaskDetailsViewModel());
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((TaskDetailsFragment) o1);
+        }
+
+        public void injectInstance(TaskDetailsFragment fragment) {
+            injectTaskDetailsFragment(fragment);
+        }
+    }
+
+    /**
+     * Keeps the fragment because the task id is read from it during injection.
+     */
+    private static final class TaskTimerFragmentSubcomponentImpl implements TaskTimerFragmentSubcomponent {
+        private final TaskTimerFragmentSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+        private final TaskTimerFragmentModule module;
+        private final TaskTimerFragment fragment;
+
+        private TaskTimerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TaskTimerFragmentModule module, TaskTimerFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+            this.module = module;
+            this.fragment = fragment;
+        }
+
+        /**
+         * A new reader per view model over the one LocationDataSource that metadata sync and the
+         * updaters also use.
+         */
+        private TaskMetadataReader newTaskMetadataReader() {
+            return new TaskMetadataReader((LocationDataSource) appComponentImpl.locationDataSourceProvider.get());
+        }
+
+        private TaskTimerFragment injectTaskTimerFragment(TaskTimerFragment fragment) {
+            e5.e_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
+            TaskTimerFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
+            return fragment;
+        }
+
+        private TaskTimerViewModel injectTaskTimerViewModel(TaskTimerViewModel viewModel) {
+            BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
+            TaskTimerViewModelMembersInjector.injectInit(viewModel);
+            return viewModel;
+        }
+
+        private TaskTimerViewModel newTaskTimerViewModel() {
+            return injectTaskTimerViewModel(TaskTimerViewModelFactory.newInstance(taskId(), newTaskMetadataReader(), appComponentImpl.newTaskMetadataPresentationMapper(), appComponentImpl.newSettingsPresenter()));
+        }
+
+        /**
+         * Read from the fragment when the view model is built and passed as a long, so a later
+         * change on the fragment is not seen without a new injection.
+         */
+        private long taskId() {
+            return module.provideTaskId(fragment);
+        }
+
+        private LocationViewModelFactory newViewModelFactory() {
+            return TaskTimerFragmentModuleFactory.provideViewModelFactory(module, newTaskTimerViewModel());
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((TaskTimerFragment) o1);
+        }
+
+        public void injectInstance(TaskTimerFragment fragment) {
+            injectTaskTimerFragment(fragment);
+        }
+    }
+
+    /**
+     * Injector for one LocationsFragment; its view model shares the app's LocationProvider and
+     * ManageLocationUseCase.
+     */
+    private static final class LocationsFragmentSubcomponentImpl implements LocationsFragmentSubcomponent {
+        private final LocationsFragmentSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+        private final LocationsFragmentModule module;
+
+        private LocationsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, LocationsFragmentModule module, LocationsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+            this.module = module;
+        }
+
+        private LocationsViewModel newLocationsViewModel() {
+            return injectLocationsViewModel(LocationsViewModelFactory.newInstance((LocationProvider) appComponentImpl.locationProviderProvider.get(), (ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get()));
+        }
+
+        private LocationsFragment injectLocationsFragment(LocationsFragment fragment) {
+            e5.e_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
+            LocationsFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
+            return fragment;
+        }
+
+        private LocationsViewModel injectLocationsViewModel(LocationsViewModel viewModel) {
+            BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
+            return viewModel;
+        }
+
+        private LocationViewModelFactory newViewModelFactory() {
+            return LocationsFragmentModuleFactory.provideViewModelFactory(module, newLocationsViewModel());
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((LocationsFragment) o1);
+        }
+
+        public void injectInstance(LocationsFragment fragment) {
+            injectLocationsFragment(fragment);
+        }
+    }
+
+    /**
+     * Injector for one RecordFragment. It also owns the TimeFragment builder provider, so
+     * TimeFragment is injected only through this fragment's injector map.
+     */
+    private static final class RecordFragmentSubcomponentImpl implements RecordFragmentSubcomponent {
+        private Provider timeFragmentSubcomponentFactory;
+        private Provider recordFragmentInstance;
+        private Provider recordFragmentScopeProvider;
+        private TimePickerControllerProvider timePickerControllerProvider;
+        private Provider timePickerFactoryProvider;
+        private final RecordFragmentSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+        private final RecordFragment fragment;
+
+        private RecordFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, RecordFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+            this.fragment = fragment;
+            initialize(fragment);
+        }
+
+        private RecordTutorial newRecordTutorial() {
+            return new RecordTutorial(newRecordTutorialAnalytics());
+        }
+
+        private RecordTutorialAnalytics newRecordTutorialAnalytics() {
+            return new RecordTutorialAnalytics(new AnalyticsLogger());
+        }
+
+        private DispatchingAndroidInjector newDispatchingAndroidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(newMapOfInjectors(), ImmutableMap.of());
+        }
+
+        private androidx.fragment.app.v_2 newFragmentManager() {
+            return RecordFragmentModule.provideFragmentManager(fragment);
+        }
+
+        private void initialize(RecordFragment fragment) {
+            timeFragmentSubcomponentFactory = new Provider<TimePickerComponent.Builder>() {
+                @Override
+                public TimePickerComponent.Builder get() {
+                    return new TimeFragmentFactory(RecordFragmentSubcomponentImpl.this.appComponentImpl, RecordFragmentSubcomponentImpl.this.mainActivitySubcomponentImpl, RecordFragmentSubcomponentImpl.this.self);
+                }
+            };
+            // These four providers form a chain, fragment to scope to controller to
+            // TimePickerFactory. Each create takes the previous field, so they must be assigned in
+            // this order.
+            recordFragmentInstance = InstanceFactory.create(fragment);
+            recordFragmentScopeProvider = RecordFragmentScopeProvider.create(recordFragmentInstance);
+            timePickerControllerProvider = TimePickerControllerProvider.create(recordFragmentScopeProvider);
+            // Unscoped: every get builds a new TimePickerFactory; injectRecordFragment calls get
+            // once per injection.
+            timePickerFactoryProvider = TimePickerFactoryImpl.create(timePickerControllerProvider);
+        }
+
+        private RecordScreenViewModel injectRecordScreenViewModel(RecordScreenViewModel viewModel) {
+            BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
+            RecordScreenViewModelMembersInjector.injectInit(viewModel);
+            return viewModel;
+        }
+
+        /**
+         * The fragment gets its own 12-entry injector, not MainActivity's, because only this map
+         * holds TimeFragment.
+         */
+        private RecordFragment injectRecordFragment(RecordFragment fragment) {
+            e5.g_2.a(fragment, newDispatchingAndroidInjector());
+            RecordFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
+            RecordFragmentMembersInjector.injectSharedPreferences(fragment, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+            RecordFragmentMembersInjector.injectDialogNavigator(fragment, newDialogNavigator());
+            RecordFragmentMembersInjector.injectTapTargetTutorial(fragment, newTapTargetTutorial());
+            RecordFragmentMembersInjector.injectRecordTutorial(fragment, newRecordTutorial());
+            RecordFragmentMembersInjector.injectSettingButtonTracker(fragment, newSettingButtonTracker());
+            RecordFragmentMembersInjector.injectTimePickerFactory(fragment, (TimePickerFactory) timePickerFactoryProvider.get());
+            return fragment;
+        }
+
+        private RecordLabelFormatter newRecordLabelFormatter() {
+            return new RecordLabelFormatter(appComponentImpl.newContextProvider());
+        }
+
+        /**
+         * RecordStateHolder is an app singleton, so this RecordScreenViewModel and every
+         * RecordViewModel built by newAppGraph share the same record state.
+         */
+        private RecordScreenViewModel newRecordScreenViewModel() {
+            return injectRecordScreenViewModel(RecordScreenViewModelFactory.newInstance((ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get(), newRecordLabelFormatter(), appComponentImpl.newContextProvider(), (RecordStateHolder) appComponentImpl.recordStateHolderProvider.get()));
+        }
+
+        /**
+         * DialogNavigator gets the application Context, not the fragment's.
+         */
+        private DialogNavigator newDialogNavigator() {
+            return new DialogNavigator(newFragmentManager(), (Context) appComponentImpl.applicationProvider.get());
+        }
+
+        /**
+         * 11 activity-level entries plus TimeFragment gives 12. The fragment entries point at
+         * MainActivity's builder providers, so sibling fragments resolve to the same builders as
+         * in the activity map.
+         */
+        private Map newMapOfInjectors() {
+            return ImmutableMap.builderWithExpectedSize(12).put(MainActivity.class, appComponentImpl.mainActivitySubcomponentFactory).put(FullScreenAlarmActivity.class, appComponentImpl.fullScreenAlarmSubcomponentFactory)
+                    .put(TaskBroadcastReceiver.class, appComponentImpl.taskBroadcastReceiverSubcomponentFactory).put(BootCompletedReceiver.class, appComponentImpl.bootCompletedReceiverSubcomponentFactory).put(PlayService.class, appComponentImpl.playServiceSubcomponentFactory)
+                    .put(LocationPreHeaterService.class, appComponentImpl.locationPreHeaterServiceSubcomponentFactory).put(RecordFragment.class, mainActivitySubcomponentImpl.recordFragmentSubcomponentFactory).put(LocationsFragment.class, mainActivitySubcomponentImpl.locationsFragmentSubcomponentFactory).put(TaskTimerFragment.class, mainActivitySubcomponentImpl.taskTimerFragmentSubcomponentFactory)
+                    .put(TaskDetailsFragment.class, mainActivitySubcomponentImpl.taskDetailsFragmentSubcomponentFactory).put(OptionsFragment.class, mainActivitySubcomponentImpl.optionsFragmentSubcomponentFactory).put(TimeFragment.class, timeFragmentSubcomponentFactory).build();
+        }
+
+        private SettingButtonTracker newSettingButtonTracker() {
+            return new SettingButtonTracker(new AnalyticsLogger());
+        }
+
+        private TapTargetTutorial newTapTargetTutorial() {
+            return new TapTargetTutorial(appComponentImpl.newContextProvider());
+        }
+
+        private LocationViewModelFactory newViewModelFactory() {
+            return RecordFragmentViewModelModule.provideViewModelFactory(newRecordScreenViewModel());
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((RecordFragment) o1);
+        }
+
+        public void injectInstance(RecordFragment fragment) {
+            injectRecordFragment(fragment);
+        }
+    }
+
+    /**
+     * Injector for one TimeFragment, reachable only through RecordFragment's injector map.
+     */
+    private static final class TimeFragmentSubcomponentImpl implements TimePickerComponent {
+        private final TimeFragmentSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+        private final RecordFragmentSubcomponentImpl recordFragmentSubcomponentImpl;
+
+        private TimeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, RecordFragmentSubcomponentImpl recordFragmentSubcomponentImpl, TimeFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+            this.recordFragmentSubcomponentImpl = recordFragmentSubcomponentImpl;
+        }
+
+        /**
+         * Children of TimeFragment resolve against RecordFragment's 12-entry map.
+         */
+        private TimeFragment injectTimeFragment(TimeFragment fragment) {
+            e5.g_2.a(fragment, recordFragmentSubcomponentImpl.newDispatchingAndroidInjector());
+            TimeFragmentMembersInjector.injectAppConfig(fragment, (AppConfig) appComponentImpl.appConfigProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object o1) {
+            injectInstance((TimeFragment) o1);
+        }
+
+        public void injectInstance(TimeFragment fragment) {
+            injectTimeFragment(fragment);
+        }
+    }
+
+    private static final class LocationPreHeaterServiceFactory implements LocationPreHeaterServiceSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        private LocationPreHeaterServiceFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((LocationPreHeaterService) o1);
+        }
+
+        public LocationPreHeaterServiceSubcomponent newInjector(LocationPreHeaterService service) {
+            // create casts without a check, so a wrong type fails with ClassCastException; null
+            // passes the cast and is rejected here with NullPointerException.
+            Preconditions.checkNotNull(service);
+            return new LocationPreHeaterServiceSubcomponentImpl(appComponentImpl, service);
+        }
+    }
+
+    private static final class PlayServiceFactory implements PlayServiceSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        private PlayServiceFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((PlayService) o1);
+        }
+
+        public PlayServiceSubcomponent newInjector(PlayService service) {
+            Preconditions.checkNotNull(service);
+            return new PlayServiceSubcomponentImpl(appComponentImpl, service);
+        }
+    }
+
+    private static final class BootCompletedReceiverFactory implements BootCompletedReceiverSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        private BootCompletedReceiverFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((BootCompletedReceiver) o1);
+        }
+
+        public BootCompletedReceiverSubcomponent newInjector(BootCompletedReceiver receiver) {
+            Preconditions.checkNotNull(receiver);
+            return new BootCompletedReceiverSubcomponentImpl(appComponentImpl, receiver);
+        }
+    }
+
+    private static final class TaskBroadcastReceiverFactory implements TaskBroadcastReceiverSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        private TaskBroadcastReceiverFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((TaskBroadcastReceiver) o1);
+        }
+
+        public TaskBroadcastReceiverSubcomponent newInjector(TaskBroadcastReceiver receiver) {
+            Preconditions.checkNotNull(receiver);
+            return new TaskBroadcastReceiverSubcomponentImpl(appComponentImpl, receiver);
+        }
+    }
+
+    private static final class FullScreenAlarmActivityFactory implements FullScreenAlarmActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        private FullScreenAlarmActivityFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((FullScreenAlarmActivity) o1);
+        }
+
+        public FullScreenAlarmActivitySubcomponent newInjector(FullScreenAlarmActivity activity) {
+            Preconditions.checkNotNull(activity);
+            // A new FullScreenAlarmModule per activity, so module state is never shared between
+            // activities.
+            return new FullScreenAlarmActivitySubcomponentImpl(appComponentImpl, new FullScreenAlarmModule(), activity);
+        }
+    }
+
+    private static final class OptionsFragmentFactory implements OptionsFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private OptionsFragmentFactory(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((OptionsFragment) o1);
+        }
+
+        public OptionsFragmentSubcomponent newInjector(OptionsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // A new OptionsFragmentModule per fragment, so module state is never shared between
+            // fragments.
+            return new OptionsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new OptionsFragmentModule(), fragment);
+        }
+    }
+
+    private static final class TaskDetailsFragmentFactory implements TaskDetailsFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private TaskDetailsFragmentFactory(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((TaskDetailsFragment) o1);
+        }
+
+        public TaskDetailsFragmentSubcomponent newInjector(TaskDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new TaskDetailsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new TaskDetailsFragmentModule(), fragment);
+        }
+    }
+
+    private static final class TaskTimerFragmentFactory implements TaskTimerFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private TaskTimerFragmentFactory(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((TaskTimerFragment) o1);
+        }
+
+        public TaskTimerFragmentSubcomponent newInjector(TaskTimerFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new TaskTimerFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new TaskTimerFragmentModule(), fragment);
+        }
+    }
+
+    private static final class LocationsFragmentFactory implements LocationsFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private LocationsFragmentFactory(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((LocationsFragment) o1);
+        }
+
+        public LocationsFragmentSubcomponent newInjector(LocationsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LocationsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new LocationsFragmentModule(), fragment);
+        }
+    }
+
+    private static final class TimeFragmentFactory implements TimePickerComponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+        private final RecordFragmentSubcomponentImpl recordFragmentSubcomponentImpl;
+
+        private TimeFragmentFactory(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, RecordFragmentSubcomponentImpl recordFragmentSubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+            this.recordFragmentSubcomponentImpl = recordFragmentSubcomponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((TimeFragment) o1);
+        }
+
+        public TimePickerComponent newInjector(TimeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // The TimeFragment component keeps the RecordFragment component that built it, so it
+            // uses that fragment's injector map.
+            return new TimeFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, recordFragmentSubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class RecordFragmentFactory implements RecordFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private RecordFragmentFactory(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((RecordFragment) o1);
+        }
+
+        public RecordFragmentSubcomponent newInjector(RecordFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new RecordFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class MainActivityFactory implements MainActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        private MainActivityFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object o1) {
+            return newInjector((MainActivity) o1);
+        }
+
+        public MainActivitySubcomponent newInjector(MainActivity activity) {
+            Preconditions.checkNotNull(activity);
+            // Each MainActivity gets a new subcomponent and with it new fragment builder
+            // providers.
+            return new MainActivitySubcomponentImpl(appComponentImpl, activity);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.metadata;
+
+import app.di.LocationDataSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import S5.p_2;
+
+public final class MetadataStore {
+    private final LocationDataSource metadataRepo;
+
+    public MetadataStore(LocationDataSource metadataRepo) {
+        Intrinsics.checkNotNullParameter(metadataRepo, "metadataRepo");
+        this.metadataRepo = metadataRepo;
+    }
+
+    /**
+     * Delegates to the repository on each call and keeps nothing.
+     */
+    public final p_2 getMetadata(long taskId) {
+        return this.metadataRepo.observeLocation(taskId);
+    }
+}

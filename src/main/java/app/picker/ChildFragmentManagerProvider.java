@@ -1,0 +1,14 @@
+package app.picker;
+
+import f5.Factory;
+import f5.Preconditions;
+
+public abstract class ChildFragmentManagerProvider implements Factory {
+    /**
+     * Delegates to PickerFragmentProviders and passes the result through Preconditions.e before
+     * returning it.
+     */
+    public static androidx.fragment.app.v_2 provideChildFragmentManager(PickerFragment fragment) {
+        return (androidx.fragment.app.v_2) Preconditions.e(PickerFragmentProviders.INSTANCE.provideChildFragmentManager(fragment));
+    }
+}

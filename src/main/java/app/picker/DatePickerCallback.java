@@ -1,0 +1,29 @@
+package app.picker;
+
+import I6.Function1;
+import J6.Lambda;
+import v6.Unit;
+
+/**
+ * Adapts the model's callback to a one-argument function. A selection that is not a Long throws
+ * ClassCastException.
+ */
+final class DatePickerCallback extends Lambda implements Function1 {
+    final DatePickerUiModel model;
+
+    DatePickerCallback(DatePickerUiModel datePickerUiModel) {
+        super(1);
+        this.model = datePickerUiModel;
+    }
+
+    public final void onDateSelected(Long selection) {
+        Function1 onPositiveButtonClicked = this.model.getOnPositiveButtonClicked();
+        onPositiveButtonClicked.invoke(selection);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onDateSelected((Long) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,313 @@
+package app.picker;
+
+import app.base.BaseViewModel;
+import app.base.LiveEvent;
+import app.location.SelectedLocation;
+import app.logging.Logger;
+import app.model.FullLocation;
+import app.res.StringRes;
+import app.usecase.ManageLocationUseCase;
+
+import oblanor.infrastructure.StringsWrapper;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Backs the location picker. It caches the latest locations, publishes their rows and routes row
+ * taps to the selected-location holder. deleteLocation and handleItemSelection search only that
+ * cache, so they see just the latest emission.
+ */
+public final class LocationsViewModel extends BaseViewModel {
+   private final ManageLocationUseCase manageLocationUseCase;
+   private final LocationUiModelsMapper locationUiModelsMapper;
+   private final StringsWrapper stringsWrapper;
+   private final RecordStateHolder selectedLocationBus;
+   private final LiveEvent permissionRequestEvent;
+   private final LiveEvent permissionGrantedEvent;
+   private LocationUiItemId waitingForPermissionItemId;
+   private List locations;
+   private final LiveEvent selectedLocationName;
+   private final androidx.lifecycle.v_2 uiModels;
+   private final String emptyLocationName;
+   private final LiveEvent messageEvent;
+
+   public LocationsViewModel(ManageLocationUseCase locationsViewModelCut, LocationUiModelsMapper locationsViewModelCut2, StringsWrapper locationsViewModelCut3, RecordStateHolder locationsViewModelCut4) {
+      Intrinsics.checkNotNullParameter(locationsViewModelCut, "manageLocationUseCase");
+      Intrinsics.checkNotNullParameter(locationsViewModelCut2, "locationUiModelsMapper");
+      Intrinsics.checkNotNullParameter(locationsViewModelCut3, "stringsWrapper");
+      Intrinsics.checkNotNullParameter(locationsViewModelCut4, "selectedLocationBus");
+      super();
+      this.manageLocationUseCase = locationsViewModelCut;
+      this.locationUiModelsMapper = locationsViewModelCut2;
+      this.stringsWrapper = locationsViewModelCut3;
+      this.selectedLocationBus = locationsViewModelCut4;
+      this.permissionRequestEvent = new LiveEvent();
+      this.permissionGrantedEvent = new LiveEvent();
+      // Empty until observeLocations emits; lookups before then find nothing.
+      this.locations = CollectionsKt.emptyList();
+      this.selectedLocationName = new LiveEvent();
+      this.uiModels = new androidx.lifecycle.v_2();
+      this.emptyLocationName = "";
+      this.messageEvent = new LiveEvent();
+   }
+
+   /**
+    * These static accessors let the inner callback classes reach private fields.
+    */
+   public static final LocationUiModelsMapper getLocationUiModelsMapper(LocationsViewModel locationsViewModelCut) {
+      return locationsViewModelCut.locationUiModelsMapper;
+   }
+
+   public static final ManageLocationUseCase getManageLocationUseCase(LocationsViewModel locationsViewModelCut) {
+      return locationsViewModelCut.manageLocationUseCase;
+   }
+
+   public static final RecordStateHolder getSelectedLocationBus(LocationsViewModel locationsViewModelCut) {
+      return locationsViewModelCut.selectedLocationBus;
+   }
+
+   public static final void setLocations(LocationsViewModel locationsViewModelCut, List list) {
+      locationsViewModelCut.locations = list;
+   }
+
+   /**
+    * Adapts a Function1 to the flat-map operator used in deleteLocation. The result is cast to
+    * S5.d_2, so the callback must return that type.
+    */
+   private static final S5.d_2 applyFlatMap(Function1 cut, Object locationsViewModelCut) {
+      Intrinsics.checkNotNullParameter(cut, "$tmp0");
+      Intrinsics.checkNotNullParameter(locationsViewModelCut, "p0");
+      return (S5.d_2) cut.invoke(locationsViewModelCut);
+   }
+
+   private final void loadLocations() {
+      BaseViewModel.observeFlow(this, this.manageLocationUseCase.observeLocations(), null, null, null, null, null, new LocationsLoadedCallback(), 62, null);
+   }
+
+   public final androidx.lifecycle.v_2 getUiModels() {
+      return this.uiModels;
+   }
+
+   public final String getEmptyLocationName() {
+      return this.emptyLocationName;
+   }
+
+   public final LiveEvent getPermissionRequestEvent() {
+      return this.permissionRequestEvent;
+   }
+
+   public final LiveEvent getPermissionGrantedEvent() {
+      return this.permissionGrantedEvent;
+   }
+
+   public final LiveEvent getSelectedLocationName() {
+      return this.selectedLocationName;
+   }
+
+   /**
+    * Loads locations before observing the selected location.
+    */
+   public final void observeSelectedLocation() {
+      this.loadLocations();
+      BaseViewModel.observeState(this, this.selectedLocationBus.getState(), null, null, null, null, null, new SelectedLocationCallback(), 62, null);
+   }
+
+   public final void selectLocation(FullLocation locationsViewModelCut) {
+      Intrinsics.checkNotNullParameter(locationsViewModelCut, "newLocation");
+      this.selectedLocationBus.dispatch(locationsViewModelCut);
+      this.messageEvent.l(this.stringsWrapper.getStringResource(StringRes.location_selected));
+   }
+
+   public final void onLocationDeleted() {
+      this.messageEvent.l(this.stringsWrapper.getStringResource(StringRes.location_deleted));
+   }
+
+   /**
+    * Only Location ids can be deleted; any other id is logged and ignored. An id missing from the
+    * cached list is also logged, and nothing is deleted.
+    */
+   public final void deleteLocation(LocationUiItemId locationsViewModelCut) {
+      Intrinsics.checkNotNullParameter(locationsViewModelCut, "locationUiItemId");
+      Object independentInfo = null;
+      if (!(locationsViewModelCut instanceof LocationUiItemId.Location)) {
+         Logger.error(new IllegalArgumentException("adapter item id is not of type location"));
+         return;
+      }
+      // Linear search of the cache by id; the first match wins.
+      Iterator locationsViewModelCut2 = ((Iterable) this.locations).iterator();
+      while (true) {
+         if (locationsViewModelCut2.hasNext()) {
+            independentInfo = locationsViewModelCut2.next();
+            if (!(((FullLocation) independentInfo).getId() == ((LocationUiItemId.Location) locationsViewModelCut).getLocationId())) {
+               independentInfo = null;
+               continue;
+            }
+         }
+         break;
+      }
+      FullLocation fullLocation = (FullLocation) independentInfo;
+      if (fullLocation != null) {
+         // Deletes once for the current selection and clears the selection if it was the deleted location
+         S5.p_2 currentSelection = this.selectedLocationBus.getState().r0(1L);
+         Function1 deleteCallback = new DeleteLocationCallback(fullLocation);
+         S5.b_2 deletion = currentSelection.P(value -> applyFlatMap(deleteCallback, value));
+         Intrinsics.checkNotNullExpressionValue(deletion, "flatMapCompletable(...)");
+         BaseViewModel.subscribeCompletable(this, deletion, null, null, null, null, DeletedLocationLogger.INSTANCE, 30, null);
+      } else {
+         Logger.error(new IllegalArgumentException("Couldn't find location"));
+      }
+   }
+
+   /**
+    * When permission isn't granted, the item is remembered for retryPendingPermissionItem and a
+    * request is emitted. The rest of the method still runs.
+    */
+   public final void handleItemSelection(LocationUiItemId locationsViewModelCut, boolean permissionGranted) {
+      Intrinsics.checkNotNullParameter(locationsViewModelCut, "uiItemItemId");
+      if (!permissionGranted) {
+         this.waitingForPermissionItemId = locationsViewModelCut;
+         this.permissionRequestEvent.n(Unit.INSTANCE);
+      }
+      // AddLocation only emits permissionGrantedEvent, and only when permission is granted.
+      if (Intrinsics.areEqual(locationsViewModelCut, LocationUiItemId.AddLocation.INSTANCE)) {
+         if (permissionGranted) this.permissionGrantedEvent.n(Unit.INSTANCE);
+         return;
+      }
+      // Throws NoSuchElementException if the id isn't in the cached list, for example before the
+      // first load.
+      if (locationsViewModelCut instanceof LocationUiItemId.Location) {
+         Iterator cachedIterator = ((Iterable) this.locations).iterator();
+         FullLocation matchingLocation;
+         do {
+            if (!cachedIterator.hasNext()) {
+               throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            matchingLocation = (FullLocation) cachedIterator.next();
+         } while (matchingLocation.getId() != ((LocationUiItemId.Location) locationsViewModelCut).getLocationId());
+         this.selectedLocationBus.dispatch(matchingLocation);
+         return;
+      }
+      // Dispatching null clears the selection.
+      if (Intrinsics.areEqual(locationsViewModelCut, LocationUiItemId.NoLocation.INSTANCE)) {
+         this.selectedLocationBus.dispatch(null);
+         return;
+      }
+      // Header rows lead to no action.
+      Intrinsics.areEqual(locationsViewModelCut, LocationUiItemId.Header.INSTANCE);
+   }
+
+   public final void onStart() {
+
+   }
+
+   /**
+    * Replays the remembered item as granted. The remembered id is never cleared, so a second call
+    * replays it again.
+    */
+   public final void retryPendingPermissionItem() {
+      LocationUiItemId pendingItemId = this.waitingForPermissionItemId;
+      if (pendingItemId != null) {
+         this.handleItemSelection(pendingItemId, true);
+      } else {
+         Logger.error(new IllegalStateException("waitingForPermissionFromUserLocationItem is null"));
+      }
+
+   }
+
+
+   /**
+    * Pushes the selected location's name, or emptyLocationName when the selection holds no
+    * location.
+    */
+   final class SelectedLocationCallback extends Lambda implements Function1 {
+      SelectedLocationCallback() {
+         super(1);
+      }
+
+      public final void onSelectedLocation(SelectedLocation location) {
+         Intrinsics.checkNotNullParameter(location, "it");
+         if (location.getFullLocation() != null) {
+            LocationsViewModel.this.getSelectedLocationName().n(((FullLocation) location.getFullLocation()).getName());
+         } else {
+            LocationsViewModel.this.getSelectedLocationName().n(LocationsViewModel.this.getEmptyLocationName());
+         }
+      }
+
+      @Override
+      public Object invoke(Object locationsViewModelCut) {
+         onSelectedLocation((SelectedLocation) locationsViewModelCut);
+         return Unit.INSTANCE;
+      }
+   }
+
+
+   /**
+    * Replaces the cache before publishing rows, so a tap on a freshly shown row finds its
+    * location.
+    */
+   final class LocationsLoadedCallback extends Lambda implements Function1 {
+      LocationsLoadedCallback() {
+         super(1);
+      }
+
+      public final void onLoaded(List list) {
+         Intrinsics.checkNotNullParameter(list, "it");
+         LocationsViewModel.this.locations = (List) list;
+         LocationsViewModel.this.getUiModels().n(LocationsViewModel.getLocationUiModelsMapper(LocationsViewModel.this).toUiModels(list));
+      }
+
+      @Override
+      public Object invoke(Object locationsViewModelCut) {
+         onLoaded((List) locationsViewModelCut);
+         return Unit.INSTANCE;
+      }
+   }
+
+
+   /**
+    * Built per deletion with the location found in the cache, then invoked with the current
+    * selection.
+    */
+   final class DeleteLocationCallback extends Lambda implements Function1 {
+      private final FullLocation fullLocation;
+
+      DeleteLocationCallback(FullLocation fullLocation) {
+         super(1);
+         this.fullLocation = fullLocation;
+      }
+
+      /**
+       * Clears the selection only if it still equals the deleted location; any other selection is
+       * kept.
+       */
+      private static void clearSelectionIfDeleted(SelectedLocation selectedLocation, FullLocation fullLocation, LocationsViewModel viewModel) {
+         Intrinsics.checkNotNullParameter(selectedLocation, "$selectedLocation");
+         Intrinsics.checkNotNullParameter(fullLocation, "$fullLocation");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
+         if (Intrinsics.areEqual(selectedLocation.getFullLocation(), fullLocation)) {
+            LocationsViewModel.getSelectedLocationBus(viewModel).dispatch(null);
+         }
+      }
+
+      public final S5.d_2 deleteAndClearSelection(SelectedLocation selectedLocation) {
+         Intrinsics.checkNotNullParameter(selectedLocation, "selectedLocation");
+         S5.b_2 deletion = LocationsViewModel.getManageLocationUseCase(LocationsViewModel.this).deleteLocation(this.fullLocation);
+         FullLocation deletedLocation = this.fullLocation;
+         LocationsViewModel viewModel = LocationsViewModel.this;
+         return deletion.k(() -> clearSelectionIfDeleted(selectedLocation, deletedLocation, viewModel));
+      }
+
+      @Override
+      public Object invoke(Object locationsViewModelCut) {
+         return deleteAndClearSelection((SelectedLocation) locationsViewModelCut);
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package app.picker;
+
+import f5.Factory;
+import f5.Preconditions;
+import u6.Provider;
+import ui.FragmentPickerController;
+
+/**
+ * A provider-backed factory. Each get() takes the PickerFragment from the provider and builds a
+ * new controller.
+ */
+public final class PickerControllerFactory implements Factory {
+    private final Provider provider;
+
+
+    public PickerControllerFactory(Provider provider) {
+        this.provider = provider;
+    }
+
+    public static PickerControllerFactory create(Provider provider) {
+        return new PickerControllerFactory(provider);
+    }
+
+    public static FragmentPickerController provideController(PickerFragment fragment) {
+        return (FragmentPickerController) Preconditions.e(PickerFragmentProviders.INSTANCE.provideController(fragment));
+    }
+
+    public FragmentPickerController get() {
+        // The provider must yield a PickerFragment, or the cast throws ClassCastException.
+        return provideController((PickerFragment) this.provider.get());
+    }
+}

@@ -1,0 +1,245 @@
+package app.picker;
+
+import P6.IntRange;
+import app.di.TimeProvider;
+import app.model.ClockKind;
+import app.model.TimeFormat;
+import formatting.DayFormatter;
+import oblanor.infrastructure.ResourceStringProvider;
+import k7.g_2;
+import res.StringRes;
+import v6.NoWhenBranchMatchedException;
+import w6.CollectionsKt;
+import w6.IntIterator;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Builds PickerUiModel instances for clock and timer modes from string resources and the current
+ * time.
+ */
+public final class PickerModelFactory {
+    private final ResourceStringProvider stringsWrapper;
+    private final TimeProvider timeProvider;
+    private final DayFormatter dayFormatter;
+
+
+    public PickerModelFactory(ResourceStringProvider stringsWrapper, TimeProvider timeProvider, DayFormatter dayFormatter) {
+        this.stringsWrapper = stringsWrapper;
+        this.timeProvider = timeProvider;
+        this.dayFormatter = dayFormatter;
+    }
+
+    /**
+     * In clock mode the day column is visible and seconds are hidden, and minutes have no center
+     * text. HOURS24 gives an empty AM/PM text and shows the hours colon. Any other format shows
+     * the marker and hides the colon.
+     */
+    private final PickerUiModel createClockModel(TimeFormat timeFormat) {
+
+        String daysCenterText;
+
+        String hoursTopText = this.stringsWrapper.getStringResource(StringRes.clockHoursLabel);
+        String daysTopText = formatDate(this.timeProvider.now());
+        DayFormatter dayFormatter = this.dayFormatter;
+        g_2 now = this.timeProvider.now();
+        TimeFormat hours24 = TimeFormat.HOURS24;
+        String hoursCenterText = timeFormat == hours24 ? "" : formatAmPm(this.timeProvider.now());
+        String minutesTopText = this.stringsWrapper.getStringResource(StringRes.clockMinutesLabel);
+        List<String> listDayLabels = dayLabels();
+        List<String> listHourValues = hourValues(timeFormat);
+        boolean showHoursColon = timeFormat == hours24;
+
+        daysCenterText = dayFormatter.format(now);
+
+        return new PickerUiModel(
+                daysTopText,
+                daysCenterText,
+                hoursTopText,
+                hoursCenterText,
+                minutesTopText,
+                "",
+                listDayLabels,
+                listHourValues,
+                true,
+                false,
+                showHoursColon);
+    }
+
+    /**
+     * In timer mode days are hidden, seconds are shown and the colon is always on. The day-value
+     * slot gets minuteValues() (180 entries) and the hour slot gets hours24Values().
+     */
+    private final PickerUiModel createTimerModel() {
+        return new PickerUiModel(this.stringsWrapper.getStringResource(StringRes.timerDaysLabel), this.stringsWrapper.getStringResource(StringRes.timerDaysLabel), this.stringsWrapper.getStringResource(StringRes.timerHoursLabel), "", this.stringsWrapper.getStringResource(StringRes.timerMinutesLabel), "", minuteValues(), hours24Values(), false, true, true);
+    }
+
+    /**
+     * Builds labels for 180 offsets, 0 through 179, each formatted with the dayLabelPattern
+     * resource and padded to at least three characters.
+     */
+    private final List<String> dayLabels() {
+        String pattern = this.stringsWrapper.getStringResource(StringRes.dayLabelPattern);
+        ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 179), 10));
+        Iterator it = new IntRange(0, 179).iterator();
+        while (it.hasNext()) {
+            dates.add(this.timeProvider.now().Y(((IntIterator) it).nextInt()));
+        }
+        ArrayList formattedDates = new ArrayList(CollectionsKt.collectionSizeOrDefault(dates, 10));
+        Iterator datesIterator = dates.iterator();
+        while (datesIterator.hasNext()) {
+            formattedDates.add(m7.a_2.g(pattern).a((g_2) datesIterator.next()));
+        }
+        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(formattedDates, 10));
+        Iterator formattedIterator = formattedDates.iterator();
+        while (formattedIterator.hasNext()) {
+            String str = (String) formattedIterator.next();
+            int length = str.length();
+            // Pad short labels so the picker column keeps a steady width
+            if (length != 1) {
+                // A two-character label gets one leading space, e.g. "12" becomes " 12". Labels of
+                // three or more characters pass through unchanged.
+                if (length == 2) {
+                    str = ' ' + str;
+                }
+            } else {
+                // A single character is padded on both sides, e.g. "5" becomes " 5 ".
+                str = ' ' + str + ' ';
+            }
+            labels.add(str);
+        }
+        return labels;
+    }
+
+    /**
+     * Produces "00" through "179", 180 entries. Single digits get a leading zero (7 becomes "07"),
+     * and values from 100 up stay three characters.
+     */
+    private final List<String> minuteValues() {
+        ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 179), 10));
+        Iterator it = new IntRange(0, 179).iterator();
+        while (it.hasNext()) {
+            values.add(String.valueOf(((IntIterator) it).nextInt()));
+        }
+        ArrayList paddedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
+        Iterator valuesIterator = values.iterator();
+        while (valuesIterator.hasNext()) {
+            String str = (String) valuesIterator.next();
+            if (str.length() == 1) {
+                str = '0' + str;
+            }
+            paddedValues.add(str);
+        }
+        return paddedValues;
+    }
+
+    /**
+     * Produces twelve labels in wheel order. Index 0 shows 12, then 1 to 11 follow, with no zero
+     * padding.
+     */
+    private final List<String> hours12Values() {
+        ArrayList hours = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 11), 10));
+        Iterator it = new IntRange(0, 11).iterator();
+        int index = 0;
+        while (it.hasNext()) {
+            ((IntIterator) it).nextInt();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                CollectionsKt.throwIndexOverflow();
+            }
+            hours.add(index == 0 ? 12 : index);
+            index = nextIndex;
+        }
+        ArrayList hourTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(hours, 10));
+        Iterator hoursIterator = hours.iterator();
+        while (hoursIterator.hasNext()) {
+            hourTexts.add(String.valueOf(((Number) hoursIterator.next()).intValue()));
+        }
+        return hourTexts;
+    }
+
+    /**
+     * Any format other than HOURS24 repeats the twelve labels twice, giving 24 entries. HOURS24
+     * gives "00" to "23". So the hour column always has 24 entries.
+     */
+    private final List<String> hourValues(TimeFormat timeFormat) {
+        if (timeFormat != TimeFormat.HOURS24) {
+            return CollectionsKt.plus(hours12Values(), hours12Values());
+        }
+        ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 23), 10));
+        Iterator it = new IntRange(0, 23).iterator();
+        while (it.hasNext()) {
+            values.add(String.valueOf(((IntIterator) it).nextInt()));
+        }
+        ArrayList paddedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
+        Iterator valuesIterator = values.iterator();
+        while (valuesIterator.hasNext()) {
+            String str = (String) valuesIterator.next();
+            if (str.length() == 1) {
+                str = '0' + str;
+            }
+            paddedValues.add(str);
+        }
+        return paddedValues;
+    }
+
+    /**
+     * Gives the same output as hourValues(HOURS24): "00" to "23".
+     */
+    private final List<String> hours24Values() {
+        ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 23), 10));
+        Iterator it = new IntRange(0, 23).iterator();
+        while (it.hasNext()) {
+            values.add(String.valueOf(((IntIterator) it).nextInt()));
+        }
+        ArrayList paddedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
+        Iterator valuesIterator = values.iterator();
+        while (valuesIterator.hasNext()) {
+            String str = (String) valuesIterator.next();
+            if (str.length() == 1) {
+                str = '0' + str;
+            }
+            paddedValues.add(str);
+        }
+        return paddedValues;
+    }
+
+    /**
+     * Chooses the timer or clock layout, and timeFormat is only used for CLOCK. An unhandled enum
+     * constant throws NoWhenBranchMatchedException.
+     */
+    public final PickerUiModel createModel(ClockKind pickerMode, TimeFormat timeFormat) {
+        PickerUiModel model;
+        switch (pickerMode) {
+            case TIMER:
+                model = createTimerModel();
+                break;
+            case CLOCK:
+                model = createClockModel(timeFormat);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return model;
+    }
+
+    public final String formatAmPm(g_2 dateTime) {
+        // Formats with "hh:mm a", upper-cases, and keeps the last two characters. If the text ends
+        // in a two-letter marker such as "pm", the result is "PM".
+        String upperCase = dateTime.u(m7.a_2.g("hh:mm a")).toUpperCase(Locale.ROOT);
+
+        return upperCase.subSequence(upperCase.length() - 2, upperCase.length()).toString();
+    }
+
+    public final String formatDate(g_2 dateTime) {
+        // Upper-casing uses Locale.ROOT, so the result does not change with the device locale.
+        String formatted = m7.a_2.g(this.stringsWrapper.getStringResource(StringRes.datePattern)).a(dateTime);
+
+        String upperCase = formatted.toUpperCase(Locale.ROOT);
+
+        return upperCase;
+    }
+}

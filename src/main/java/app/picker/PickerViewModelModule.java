@@ -1,0 +1,13 @@
+package app.picker;
+
+import addlocation.AddLocationViewModel;
+import viewmodel.LocationViewModelFactory;
+
+public final class PickerViewModelModule {
+    /**
+     * Wraps the given AddLocationViewModel in a new factory on every call, and nothing is cached.
+     */
+    public final LocationViewModelFactory provideViewModel(AddLocationViewModel vm) {
+        return new LocationViewModelFactory(vm);
+    }
+}

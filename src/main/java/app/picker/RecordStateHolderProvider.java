@@ -1,0 +1,30 @@
+package app.picker;
+
+import f5.c_2;
+
+public final class RecordStateHolderProvider implements c_2 {
+
+    private abstract static class Holder {
+        /**
+         * Created on the first getInstance call through JVM class initialization, which is
+         * thread-safe.
+         */
+        private static final RecordStateHolderProvider instance = new RecordStateHolderProvider();
+    }
+
+    public static RecordStateHolderProvider getInstance() {
+        return Holder.instance;
+    }
+
+    public static RecordStateHolder createStateHolder() {
+        return new RecordStateHolder();
+    }
+
+    /**
+     * Returns a new holder on every call. Two injected holders never share state.
+     */
+    @Override
+    public RecordStateHolder get() {
+        return createStateHolder();
+    }
+}

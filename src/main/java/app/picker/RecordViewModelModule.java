@@ -1,0 +1,54 @@
+package app.picker;
+
+import app.ui.TaskPayload;
+
+import app.di.TimeProvider;
+import app.tasks.TaskManager;
+import app.transcription.Transcriber;
+import app.record.RecordUseCase;
+import app.worker.TranscribeWorkerScheduler;
+import app.decision.Decider;
+
+import oblanor.infrastructure.ResourceStringProvider;
+import oblanor.infrastructure.VibrationController;
+
+import f5.c_2;
+
+import app.mapper.DayFormatter;
+import app.mapper.PeriodTypeToAdapterUiModelMapper;
+import app.mapper.PickerFactory;
+import app.mapper.RepeatsValueMapper;
+import app.mapper.TimeFormatter;
+
+import app.common.Ticker;
+
+import app.preferences.IntroUseCase;
+import app.preferences.ManagePreferencesUseCase;
+
+import app.config.AppConfig;
+
+/**
+ * Builds RecordViewModel by passing every dependency straight through.
+ */
+public abstract class RecordViewModelModule implements c_2 {
+
+    public static RecordViewModel provideRecordViewModel(RecordUseCase recordUseCase,
+            Transcriber transcriber, TranscribeWorkerScheduler transcribeWorkerScheduler,
+            ManagePreferencesUseCase preferencesUseCase, TimeFormatter timeFormatter,
+            DayFormatter dayFormatter, RepeatsValueMapper repeatsValueMapper,
+            TaskPayload taskPayload, PeriodTypeToAdapterUiModelMapper periodTypeToAdapterUiModelMapper,
+            TaskManager taskManager, PickerFactory pickerFactory, Ticker ticker,
+            ResourceStringProvider stringsWrapper, Decider decider, RecordStateHolder selectedLocationBus,
+            IntroUseCase introUseCase, PickerModelFactory pickerUiModelMapper,
+            VibrationController vibrationController, PickerTimeValidator pickerTimeValidator,
+            TimeProvider timeProvider, RecordAnalytics analytics, AppConfig appConfig) {
+        // Arguments follow the RecordViewModel constructor's exact order, so keep this list in
+        // step with it. selectedLocationBus must be the same holder that LocationsViewModel
+        // receives for selected locations to arrive here.
+        return new RecordViewModel(recordUseCase, transcriber, transcribeWorkerScheduler, preferencesUseCase,
+                timeFormatter, dayFormatter, repeatsValueMapper, taskPayload,
+                periodTypeToAdapterUiModelMapper, taskManager, pickerFactory, ticker, stringsWrapper, decider,
+                selectedLocationBus, introUseCase, pickerUiModelMapper, vibrationController, pickerTimeValidator,
+                timeProvider, analytics, appConfig);
+    }
+}

@@ -1,0 +1,31 @@
+package app.picker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.appcompat.widget.T_2;
+
+/**
+ * Closes whichever time popup the controller holds when invoked. It does nothing if none is open.
+ */
+final class ResetTimeDismissAction extends Lambda implements Function0 {
+    ResetTimeDismissAction(RecordLocationController recordLocationController) {
+        super(0);
+        this.screen = recordLocationController;
+    }
+
+    public final void dismiss() {
+        T_2 timePopup = RecordLocationController.getTimePopup(this.screen);
+        if (timePopup != null) {
+            timePopup.dismiss();
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        dismiss();
+        return Unit.INSTANCE;
+    }
+    final RecordLocationController screen;
+}

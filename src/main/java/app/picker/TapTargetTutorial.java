@@ -1,0 +1,53 @@
+package app.picker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import com.getkeepsafe.taptargetview.b_2;
+import com.getkeepsafe.taptargetview.c_2;
+import oblanor.infrastructure.ResourceStringProvider;
+import res.StringRes;
+import res.ViewIds;
+import ui.TapTargetHelper;
+import w6.CollectionsKt;
+
+import java.util.List;
+
+/**
+ * Shows the onboarding tap-target sequence and a single tooltip on the picker screen.
+ */
+public final class TapTargetTutorial {
+    private final ResourceStringProvider stringsWrapper;
+
+
+    public TapTargetTutorial(ResourceStringProvider stringsWrapper) {
+        this.stringsWrapper = stringsWrapper;
+    }
+
+    public final void showTutorial(View view, Activity activity) {
+        // Radii shrink with target size: 160 for large, 80 for medium, 40 for small.
+        b_2 largeTarget = TapTargetHelper.withRadius(b_2.k(view.findViewById(ViewIds.introLargeTarget), stringsWrapper.getStringResource(StringRes.introLargeTargetText)), 160);
+        b_2 smallTarget = TapTargetHelper.withRadius(b_2.k(view.findViewById(ViewIds.introSmallTarget), stringsWrapper.getStringResource(StringRes.introSmallTargetText)), 40);
+
+        // The small target is created before the medium one but shown last
+        List targets = CollectionsKt.n(new b_2[]{
+                largeTarget,
+                TapTargetHelper.withRadius(b_2.k(view.findViewById(ViewIds.introMediumTarget), stringsWrapper.getStringResource(StringRes.introMediumTargetText)), 80),
+                smallTarget
+        });
+
+        // The targets are shown in list order: large, then medium, then small.
+        new c_2(activity).f(targets).a(true).b(true).e();
+    }
+
+    public final void showTooltip(View view) {
+        Context context = view.getContext();
+
+        // The tooltip text comes from the tooltipText resource, and the view's context is used to
+        // build it.
+        R4.l_2 tooltip = TapTargetHelper.styleTooltip(new R4.l_2.a_2(context)).P0(R4.a_2.END).r1(StringRes.tooltipText).a();
+        View anchor = view.findViewById(ViewIds.tooltipAnchor);
+
+        R4.l_2.G0(tooltip, anchor, 0, 0, 6, null);
+    }
+}

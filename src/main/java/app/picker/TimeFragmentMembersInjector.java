@@ -1,0 +1,14 @@
+package app.picker;
+
+import config.AppConfig;
+import fp.oblanor.screen.record.TimeFragment;
+
+public abstract class TimeFragmentMembersInjector {
+    /**
+     * Writes the AppConfig straight into TimeFragment.config.
+     */
+    public static void injectListener(TimeFragment timeFragment, AppConfig inputListener) {
+
+        timeFragment.config = inputListener;
+    }
+}

@@ -1,0 +1,379 @@
+package app.play;
+
+import S5.b_2;
+import S5.f_2;
+import S5.p_2;
+
+import androidx.lifecycle.v_2;
+
+import app.common.BaseViewModel;
+import app.common.SingleLiveEvent;
+import app.intro.IntroUseCase;
+import app.logging.Logger;
+import app.model.Task;
+import app.player.PlayUseCase;
+import app.player.PlaybackTaskFactory;
+import app.tasks.TaskManager;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Backs the task list screen. Panel mode shows active tasks, otherwise pending ones. Tasks whose
+ * ids are not in knownTaskIds get marked new.
+ */
+public final class TaskViewModel extends BaseViewModel {
+    private final v_2<Boolean> emptyStateHolder;
+    private final IntroUseCase introUseCase;
+    private final boolean isPanelMode;
+    /**
+     * True from a task emission until the debounced callback runs. While true, scheduleRefresh
+     * records every shown id as known, so those tasks are not marked new.
+     */
+    private AtomicBoolean isSyncing;
+    /**
+     * Ids are only ever added, never removed, so each id is marked new at most once.
+     */
+    private final Set<String> knownTaskIds;
+    private final TaskManager manageTaskUseCase;
+    private final PlayUseCase playUseCase;
+    private final TaskAnalytics analytics;
+    private final TaskUiMapper taskUiMapper;
+    private final SingleLiveEvent<Long> delayLiveData = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Pair<Task, String>> labelLiveData = new SingleLiveEvent<>();
+    private final SingleLiveEvent<String> deletedIdLiveData = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Unit> resetLiveData = new SingleLiveEvent<>();
+    private final v_2<List<TaskUiModel>> taskList = new v_2<>();
+    private boolean initialized = false;
+
+    private static void invokeOnDebounced(Function1 onNext, Object obj) {
+        onNext.invoke(obj);
+    }
+
+    private static void invokeOnNext(Function1 onSuccess, Object obj) {
+        onSuccess.invoke(obj);
+    }
+
+    public TaskViewModel(PlayUseCase playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, IntroUseCase introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
+        this.playUseCase = playUseCase;
+        this.manageTaskUseCase = manageTaskUseCase;
+        this.isPanelMode = isPanelMode;
+        this.introUseCase = introUseCase;
+        this.taskUiMapper = taskUiMapper;
+        this.analytics = analytics;
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        this.emptyStateHolder = new v_2<>();
+        this.knownTaskIds = new HashSet<>();
+        this.isSyncing = new AtomicBoolean(false);
+    }
+
+    public void cancelTask(Task task) {
+        this.analytics.logCancelTask();
+        BaseViewModel.subscribeSingle$default(this, this.manageTaskUseCase.cancelTask(task, false), null, null, null, null, CancelTaskCallback.INSTANCE, 30, null);
+    }
+
+    public void deleteTask(final Task task) {
+        this.analytics.logDeleteTask();
+        BaseViewModel.subscribeSingle$default(this, this.manageTaskUseCase.deleteTask(task), null, null, null, null, new Function0() {
+            @Override
+            public final Object invoke() {
+                return TaskViewModel.logTaskDeleted(task);
+            }
+        }, 30, null);
+    }
+
+    private static Unit logTaskDeleted(Task task) {
+        Logger.log("Task with id " + task.getName() + " has been deleted");
+        return Unit.INSTANCE;
+    }
+
+    public void deleteAllPastTasks() {
+        this.analytics.logDeleteAllPast();
+        BaseViewModel.subscribeSingle$default(this, this.manageTaskUseCase.deleteAllPastTasks(), null, null, null, null, DeleteAllCallback.INSTANCE, 30, null);
+    }
+
+    public void setEditDelay(long delay) {
+        this.analytics.logEditTask();
+        this.delayLiveData.n(Long.valueOf(delay));
+    }
+
+    public SingleLiveEvent<Pair<Task, String>> getLabelLiveData() {
+        return this.labelLiveData;
+    }
+
+    public SingleLiveEvent<Long> getDelayLiveData() {
+        return this.delayLiveData;
+    }
+
+    public SingleLiveEvent<Unit> getResetLiveData() {
+        return this.resetLiveData;
+    }
+
+    public SingleLiveEvent<String> getDeletedIdLiveData() {
+        return this.deletedIdLiveData;
+    }
+
+    public v_2<Boolean> getEmptyState() {
+        return this.emptyStateHolder;
+    }
+
+    public v_2<List<TaskUiModel>> getTaskList() {
+        return this.taskList;
+    }
+
+    /**
+     * Every emission goes to onTasksLoaded right away. After the 3 second wait of the stream
+     * checked as debounce, onTasksDebounced rebuilds the list and ends syncing. Each call
+     * subscribes again.
+     */
+    public void loadTasks() {
+        f_2 tasks = this.isPanelMode ? this.manageTaskUseCase.getActiveTasks() : this.manageTaskUseCase.getPendingTasks();
+        final Function1 onNext = new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                onTasksLoaded((List<Task>) obj);
+                return Unit.INSTANCE;
+            }
+        };
+        f_2 debounce = tasks.l(obj -> invokeOnDebounced(onNext, obj)).i(3L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullExpressionValue(debounce, "debounce(...)");
+        BaseViewModel.subscribeDebounced$default(this, debounce, null, null, null, null, null, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                onTasksDebounced();
+                return Unit.INSTANCE;
+            }
+        }, 62, null);
+    }
+
+    /**
+     * Seeding known ids must come before the list update so the first batch is never marked new.
+     */
+    private void onTasksLoaded(List<Task> list) {
+        recordInitialTasks(list);
+        updateTaskList(list);
+        this.isSyncing.set(true);
+    }
+
+    // Rebuilds the list from the tasks currently shown and ends the sync phase.
+    private void onTasksDebounced() {
+        List<TaskUiModel> filterTaskModels = filterTaskModels(this.taskList.e());
+        ArrayList<Task> tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
+        for (TaskUiModel taskUiModel : filterTaskModels) {
+            tasks.add(taskUiModel.getTask());
+        }
+        updateTaskList(tasks);
+        this.isSyncing.set(false);
+    }
+
+    /**
+     * "" is treated as null, so clearing a label matches a task with no label. For example,
+     * description null and label "" returns without any update.
+     */
+    public void setTaskLabel(Task task, String label) {
+        if (Intrinsics.areEqual(label, "")) {
+            label = null;
+        }
+        if (Intrinsics.areEqual(task.getDescription(), label)) {
+            return;
+        }
+        BaseViewModel.subscribeUpdate$default(this, this.manageTaskUseCase.updateTaskInterval(task.getId(), null, label, task.getRepeats(), task.getInterval(), task.getFullLocation()), null, null, null, null, null, 62, null);
+    }
+
+    /**
+     * A visibility of 0 returns early. Any other value schedules a refresh.
+     */
+    public void onVisibleToUser(int visibility) {
+        if (visibility == 0) {
+            return;
+        }
+        Logger.log("On visible to user");
+        scheduleRefresh();
+    }
+
+    /**
+     * Does nothing outside panel mode.
+     */
+    public void onPanelExpanded() {
+        if (!this.isPanelMode) {
+            return;
+        }
+        Logger.log("On panel expanded");
+        this.introUseCase.onPanelExpanded();
+        scheduleRefresh();
+    }
+
+    /**
+     * A null description is sent as "" so observers always receive a string.
+     */
+    public void onLabelClicked(Task task) {
+        this.analytics.logSetLabelClicked();
+        SingleLiveEvent<Pair<Task, String>> singleLiveEvent = this.labelLiveData;
+        String description = task.getDescription();
+        if (description == null) {
+            description = "";
+        }
+        singleLiveEvent.n(TuplesKt.to(task, description));
+    }
+
+    public void notifyTaskDeleted(Task task) {
+        this.deletedIdLiveData.n(task.getId());
+    }
+
+    public void resetInteraction() {
+        this.resetLiveData.l(Unit.INSTANCE);
+    }
+
+    /**
+     * Clears the new flag only on the viewed item, and only if that item was new. The list is
+     * posted only when it differs, which avoids a redundant emission.
+     */
+    public void onTaskViewed(TaskUiModel taskUiModel) {
+        Logger.log("On view recycler " + taskUiModel);
+        List<TaskUiModel> value = this.taskList.e();
+        List<TaskUiModel> filterTaskModels = filterTaskModels(value);
+        ArrayList<TaskUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
+        for (TaskUiModel item : filterTaskModels) {
+            if (Intrinsics.areEqual(item, taskUiModel) && taskUiModel.getIsNew()) {
+                // Default mask 5 keeps the first and third fields from the source. Only the second
+                // field, the new flag, is set to false.
+                item = TaskUiModel.copy$default(taskUiModel, null, false, false, 5, null);
+            }
+            arrayList.add(item);
+        }
+        if (!Intrinsics.areEqual(value, arrayList)) {
+            this.taskList.n(arrayList);
+        }
+    }
+
+    public b_2 createPlaybackTask(Task task) {
+        this.analytics.logStartPlaying();
+        return PlaybackTaskFactory.createTask$default(this.playUseCase, task, 0, 2, null);
+    }
+
+    public p_2 playTask(Task task) {
+        return this.playUseCase.play(task);
+    }
+
+    public boolean shouldShowIntro() {
+        return this.introUseCase.shouldShow();
+    }
+
+    public void stopPlaying(Task task, final Function0 onSuccess) {
+        this.analytics.logStopPlaying();
+        BaseViewModel.subscribeUpdate$default(this, this.playUseCase.stop(task), null, null, null, null, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                return TaskViewModel.invokeOnSuccess(onSuccess, obj);
+            }
+        }, 30, null);
+    }
+
+    private static Unit invokeOnSuccess(Function0 onSuccess, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
+        onSuccess.invoke();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Merges the shown models once when the single succeeds. It merges again, using the list
+     * current at that time, after the 3 second delay.
+     */
+    private void scheduleRefresh() {
+        if (this.isSyncing.get()) {
+            Set<String> set = this.knownTaskIds;
+            List<TaskUiModel> filterTaskModels = filterTaskModels(this.taskList.e());
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
+            for (TaskUiModel taskUiModel : filterTaskModels) {
+                arrayList.add(taskUiModel.getTask().getId());
+            }
+            set.addAll(arrayList);
+        }
+        p_2 single = p_2.Y(filterTaskModels(this.taskList.e()));
+        final Function1 onSuccess = new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                mergeTaskUpdates((List<TaskUiModel>) obj);
+                return Unit.INSTANCE;
+            }
+        };
+        p_2 delay = single.D(obj -> invokeOnNext(onSuccess, obj)).t(3L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullExpressionValue(delay, "delay(...)");
+        BaseViewModel.subscribeDelayed$default(this, delay, null, null, null, null, null, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                mergeTaskUpdates(filterTaskModels(taskList.e()));
+                return Unit.INSTANCE;
+            }
+        }, 62, null);
+    }
+
+    /**
+     * Keeps only TaskUiModel entries. A null list yields an empty list.
+     */
+    private List<TaskUiModel> filterTaskModels(List<? extends Object> list) {
+        List filtered;
+        filtered = CollectionsKt.emptyList();
+        if (list != null) {
+            filtered = new ArrayList();
+            for (Object obj : list) {
+                if (obj instanceof TaskUiModel) {
+                    filtered.add(obj);
+                }
+            }
+        }
+        return filtered;
+    }
+
+    /**
+     * Only the first call seeds known ids. Later lists are ignored here.
+     */
+    private void recordInitialTasks(List<Task> list) {
+        if (this.initialized) {
+            return;
+        }
+        Set<String> set = this.knownTaskIds;
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (Task task : list) {
+            arrayList.add(task.getId());
+        }
+        set.addAll(arrayList);
+        this.initialized = true;
+        Logger.log("Tasks set " + this.knownTaskIds);
+    }
+
+    /**
+     * The empty flag comes from the raw task list, not from the mapped items.
+     */
+    private void updateTaskList(List<Task> list) {
+        this.emptyStateHolder.l(Boolean.valueOf(list.isEmpty()));
+        this.taskList.l(this.taskUiMapper.buildItems(list, this.isPanelMode));
+    }
+
+    // Marks tasks not seen before as new and remembers their ids.
+    private void mergeTaskUpdates(List<TaskUiModel> list) {
+        ArrayList<TaskUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (TaskUiModel taskUiModel : list) {
+            if (!this.knownTaskIds.contains(taskUiModel.getTask().getId())) {
+                Logger.log("Updating " + taskUiModel.getTask().getId());
+                this.knownTaskIds.add(taskUiModel.getTask().getId());
+                // Mask 5 sets only the second field, the new flag, to true.
+                taskUiModel = TaskUiModel.copy$default(taskUiModel, null, true, false, 5, null);
+            }
+            arrayList.add(taskUiModel);
+        }
+        this.taskList.l(arrayList);
+    }
+}

@@ -1,0 +1,17 @@
+package app.play;
+
+import app.intro.IntroUseCase;
+import app.player.PlayUseCase;
+import app.tasks.TaskManager;
+
+import f5.c_2;
+
+/**
+ * Builds a new TaskViewModel on every call. isPanelMode decides whether active or pending tasks
+ * are loaded.
+ */
+public abstract class TaskViewModelBuilder implements c_2 {
+    public static TaskViewModel createTaskViewModel(PlayUseCase playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, IntroUseCase introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
+        return new TaskViewModel(playUseCase, manageTaskUseCase, isPanelMode, introUseCase, taskUiMapper, analytics);
+    }
+}

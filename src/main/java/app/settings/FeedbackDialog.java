@@ -1,0 +1,46 @@
+package app.settings;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.binding.EditTextBinding;
+
+import res.StringRes;
+
+import q7.a_2;
+
+public final class FeedbackDialog {
+    /**
+     * Holds no state; every show() call starts from a new builder and binding.
+     */
+    public static final FeedbackDialog INSTANCE = new FeedbackDialog();
+    private FeedbackDialog() { }
+    public final void show(Context context) {
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.l(context.getString(StringRes.FEEDBACK_TITLE));
+
+        final EditTextBinding binding = EditTextBinding.inflate(LayoutInflater.from(context));
+
+        builder.m(binding.getRoot());
+
+        // The entered feedback is reported through the logger as an exception.
+        builder.i(StringRes.SUBMIT_BUTTON, (dialog, which) ->
+                a_2.f("FeedbackDialogProvider").d(new Exception(String.valueOf(binding.textInput.getText()))));
+
+        // Cancel discards the typed text; only submit reports it.
+        builder.g(StringRes.CANCEL_BUTTON, (dialog, which) ->
+                dialog.cancel());
+
+        final Window dialogWindow = builder.n().getWindow();
+        // Forces the keyboard open so typing can start as soon as the dialog appears.
+        dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+
+        // Runs after the window setup so the opened keyboard types into this field.
+        binding.textInput.requestFocus();
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import base.BatteryOptimisationRequester;
+
+import di.ViewModelFactory;
+
+import config.AppConfig;
+
+import preferences.ManagePreferencesUseCase;
+
+/**
+ * Has only a static create. It passes the arguments to the SettingsViewModel constructor in the
+ * same order, and that constructor throws if any argument is null.
+ */
+public abstract class SettingsViewModelFactory implements ViewModelFactory {
+
+    public static SettingsViewModel create(ManagePreferencesUseCase managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, StreamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analyticsTracker) {
+        return new SettingsViewModel(
+                managePreferencesUseCase,
+                timeFormatUiMapper,
+                themeUiMapper,
+                streamTypeUiMapper,
+                pickerModeUiMapper,
+                batteryOptimisationRequester,
+                config,
+                analyticsTracker
+        );
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings;
+
+import oblanor.infrastructure.ResourceStringProvider;
+
+import res.StringRes;
+
+import audio.StreamType;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class SteamTypeOptionMapper {
+
+    private final ResourceStringProvider strings;
+
+    public SteamTypeOptionMapper(ResourceStringProvider stringsWrapper) { strings = stringsWrapper; }
+
+    /**
+     * Option ids are enum ordinals, so reordering StreamType constants changes every stored id. A
+     * null argument throws NullPointerException at the switch.
+     */
+    public final OptionItem toOption(StreamType steamTypeDomain) {
+        switch (steamTypeDomain) {
+            case ALARM:
+                return new OptionItem(steamTypeDomain.ordinal(),
+                        strings.getStringResource(StringRes.ALARM_STREAM));
+            case RING:
+                return new OptionItem(steamTypeDomain.ordinal(),
+                        strings.getStringResource(StringRes.RING_STREAM));
+            case MEDIA:
+                return new OptionItem(steamTypeDomain.ordinal(),
+                        strings.getStringResource(StringRes.MEDIA_STREAM));
+            // Reached only by a StreamType constant added without a case here.
+            default:
+                throw new NoWhenBranchMatchedException();
+
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.settings;
+
+public abstract class ViewActions {
+
+    /**
+     * viewModel must be non-null; nothing else happens here.
+     */
+    public static void flushView(SettingsViewModel viewModel) {
+        viewModel.observeSettings();
+    }
+}

@@ -1,0 +1,471 @@
+package app.tasks;
+
+import I6.Function1;
+
+import J6.Intrinsics;
+import J6.Lambda;
+
+import S5.f_2;
+import S5.p_2;
+import S5.z_2;
+
+import app.di.TaskRepository;
+import app.di.TimeProvider;
+
+import app.metadata.MetadataUpdater;
+
+import app.model.FullLocation;
+import app.model.Interval;
+import app.model.Task;
+import app.model.TaskStatus;
+
+import app.scheduling.TaskPeriodUpdater;
+import app.scheduling.TaskScheduler;
+
+import oblanor.infrastructure.PlayStatus;
+import oblanor.infrastructure.PlaybackRepository;
+import oblanor.infrastructure.StoppedPlayingTaskIdsContainer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import v6.Unit;
+
+/**
+ * Coordinates the repository, scheduler, metadata updater and player when task state changes.
+ * Active and pending queries compare tasks against timeProvider's clock.
+ */
+public final class TaskManagerImpl implements TaskManager {
+
+    private final TaskRepository taskRepo;
+    private final TaskScheduler taskScheduler;
+    private final TimeProvider timeProvider;
+    private final TaskPeriodUpdater taskPeriodUpdater;
+    private final MetadataUpdater trackMetadataUseCase;
+    private final PlaybackRepository cachingPlayer;
+    private final StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsContainer;
+
+    public TaskManagerImpl(TaskRepository taskRepo, TaskScheduler taskScheduler, TimeProvider timeProvider, MetadataUpdater trackMetadataUseCase, PlaybackRepository cachingPlayer, TaskPeriodUpdater taskPeriodUpdater, StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsContainer) {
+        Intrinsics.f(taskRepo, "taskRepo");
+        Intrinsics.f(taskScheduler, "taskScheduler");
+        Intrinsics.f(timeProvider, "timeProvider");
+        Intrinsics.f(trackMetadataUseCase, "trackMetadataUseCase");
+        Intrinsics.f(cachingPlayer, "cachingPlayer");
+        Intrinsics.f(taskPeriodUpdater, "taskPeriodUpdater");
+        Intrinsics.f(stoppedPlayingTaskIdsContainer, "stoppedPlayingTaskIdsContainer");
+        this.taskRepo = taskRepo;
+        this.taskScheduler = taskScheduler;
+        this.timeProvider = timeProvider;
+        this.trackMetadataUseCase = trackMetadataUseCase;
+        this.cachingPlayer = cachingPlayer;
+        this.taskPeriodUpdater = taskPeriodUpdater;
+        this.stoppedPlayingTaskIdsContainer = stoppedPlayingTaskIdsContainer;
+    }
+
+    /**
+     * Copies the task with status CANCELLED; every other field is kept from task.
+     */
+    private static final Object saveCancelledTask(Task task, TaskManagerImpl taskManagerImpl, boolean completely) {
+        Intrinsics.f(task, "$task");
+        Intrinsics.f(taskManagerImpl, "this$0");
+        Task cancelledTask = Task.copy$default(task, 0L, TaskStatus.CANCELLED, null, null, null, 0, 0L, null, 0, null, null, null, 0, 8189, null);
+        // Only when cancelling completely, with an end time present and isScheduledAfter(now)
+        // true, is the end time moved into the schedule time. That is the same copy position
+        // updateTask uses for the schedule time.
+        if (completely && cancelledTask.getEndTime() != null && cancelledTask.isScheduledAfter(taskManagerImpl.timeProvider.currentMillis())) {
+            cancelledTask = Task.copy$default(cancelledTask, 0L, null, null, null, null, 0, cancelledTask.getEndTime().longValue(), null, 0, null, null, null, 0, 7999, null);
+        }
+        // The copy returned by updateLastAccess is what gets stored; the task passed in is not
+        // modified.
+        return taskManagerImpl.taskRepo.updateLastAccess(cancelledTask);
+    }
+
+    /**
+     * Only removes the task from the scheduler; nothing is scheduled here.
+     */
+    private static final void scheduleTask(TaskManagerImpl taskManagerImpl, Task task, S5.c_2 observer) {
+        Intrinsics.f(taskManagerImpl, "this$0");
+        Intrinsics.f(task, "$task");
+        Intrinsics.f(observer, "it");
+        taskManagerImpl.taskScheduler.cancel(task);
+    }
+
+    private static final void trackTask(TaskManagerImpl taskManagerImpl, Task task) {
+        Intrinsics.f(taskManagerImpl, "this$0");
+        Intrinsics.f(task, "$task");
+        taskManagerImpl.trackMetadataUseCase.updateFirstTimestamp(task).r();
+    }
+
+    private static final Iterable toIterable(Function1 function1, Object obj) {
+        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.f(obj, "p0");
+        return (Iterable) function1.invoke(obj);
+    }
+
+    private static final S5.d_2 toCompletable(Function1 function1, Object obj) {
+        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.f(obj, "p0");
+        return (S5.d_2) function1.invoke(obj);
+    }
+
+    /**
+     * Handles playback completion: save the task as given, cancel its scheduling, then update the
+     * second timestamp.
+     */
+    private static final S5.d_2 completeTaskPlayback(TaskManagerImpl taskManagerImpl, Task task, Object obj) {
+        Intrinsics.f(taskManagerImpl, "this$0");
+        Intrinsics.f(task, "$task");
+        Intrinsics.f(obj, "it");
+        // The scheduler cancel runs only after the save, and untrackTask is attached last.
+        return taskManagerImpl.taskRepo.saveTask(task).d(S5.b_2.n(() -> scheduleAndReturnUnit(taskManagerImpl, task))).k(() -> untrackTask(taskManagerImpl, task));
+    }
+
+    private static final void untrackTask(TaskManagerImpl taskManagerImpl, Task task) {
+        Intrinsics.f(taskManagerImpl, "this$0");
+        Intrinsics.f(task, "$task");
+        taskManagerImpl.trackMetadataUseCase.updateSecondTimestamp(task).r();
+    }
+
+    private static final Unit scheduleAndReturnUnit(TaskManagerImpl taskManagerImpl, Task task) {
+        Intrinsics.f(taskManagerImpl, "this$0");
+        Intrinsics.f(task, "$task");
+        taskManagerImpl.taskScheduler.cancel(task);
+        return Unit.a;
+    }
+
+    private static final S5.s_2 mapToMaybe(Function1 function1, Object obj) {
+        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.f(obj, "p0");
+        return (S5.s_2) function1.invoke(obj);
+    }
+
+    private static final z_2 mapToSingle(Function1 function1, Object obj) {
+        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.f(obj, "p0");
+        return (z_2) function1.invoke(obj);
+    }
+
+    private static final j7.a_2 mapToPublisher(Function1 function1, Object obj) {
+        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.f(obj, "p0");
+        return (j7.a_2) function1.invoke(obj);
+    }
+
+    private static final List mapToTaskList(Function1 function1, Object obj) {
+        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.f(obj, "p0");
+        return (List) function1.invoke(obj);
+    }
+
+    private static final List mapToActiveList(Function1 function1, Object obj) {
+        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.f(obj, "p0");
+        return (List) function1.invoke(obj);
+    }
+
+    @Override
+    public S5.b_2 onPlaybackFinished(Task task) {
+        Intrinsics.f(task, "task");
+        // Progress and status are looked up by task name here, not by id.
+        p_2 it = this.cachingPlayer.observeProgress(task.getName()).r0(1L);
+
+        // For each progress value, a playing task is recorded as stopped and its status is
+        // awaited; otherwise the chain continues at once.
+        Function1 periodMapper = new PlaybackStatusMapper(task, this);
+        TaskManagerImpl manager = this;
+        // Every value the mapper yields triggers completeTaskPlayback for this task.
+        S5.b_2 result = it.L(o -> mapToMaybe(periodMapper, o)).P(o -> completeTaskPlayback(manager, task, o));
+        Intrinsics.e(result, "flatMapCompletable(...)");
+        return result;
+    }
+
+    /**
+     * Maps a PlayStatus to the signal that lets completeTaskPlayback run.
+     */
+    final class PlaybackStatusMapper extends Lambda implements Function1 {
+        Task task;
+        TaskManagerImpl taskManagerImpl;
+
+        PlaybackStatusMapper(Task task, TaskManagerImpl taskManagerImpl2) {
+            super(1);
+            this.task = task;
+            this.taskManagerImpl = taskManagerImpl2;
+        }
+
+        public final S5.s_2 invoke(PlayStatus playStatus) {
+            Intrinsics.f(playStatus, "it");
+            S5.v_2 v;
+            if (playStatus.isPlaying()) {
+                // The id is added before waiting on the player's status for the same name.
+                taskManagerImpl.stoppedPlayingTaskIdsContainer.add(task.getId());
+                v = taskManagerImpl.cachingPlayer.observeStatus(task.getName());
+            } else {
+                // Placeholder value for a task that is not playing. completeTaskPlayback ignores
+                // its argument, so any non-null object works.
+                v = S5.v_2.v(new Object());
+            }
+            return v.I();
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return invoke((PlayStatus) obj);
+        }
+    }
+
+    @Override
+    public S5.v_2 getTaskById(long taskId) {
+        S5.v_2 getTask = this.taskRepo.getTask(taskId);
+        return getTask;
+    }
+
+    @Override
+    public S5.b_2 stopPlayingTasks() {
+
+        // Wraps onPlaybackFinished so that it can run for each pending task.
+        final class PlaybackFinisher extends Lambda implements Function1 {
+            PlaybackFinisher() {
+                super(1);
+            }
+
+            public final S5.d_2 invoke(Task task) {
+                Intrinsics.f(task, "it");
+                return onPlaybackFinished(task);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                return invoke((Task) obj);
+            }
+        }
+
+        Function1 finisher = new PlaybackFinisher();
+
+        // Pending tasks, as computed by getPendingTasks, are split into single tasks, and each one
+        // goes through onPlaybackFinished.
+        S5.b_2 result = getPendingTasks().M(1L).t(o -> toIterable(IterableMapper.INSTANCE, o)).r(o -> toCompletable(finisher, o));
+        Intrinsics.e(result, "flatMapCompletable(...)");
+        return result;
+    }
+
+    @Override
+    public f_2 getActiveTasks() {
+
+        // Every repository emission is rerun through the period update and then the active filter.
+        f_2 tasks = this.taskRepo.observeAllTasks();
+
+        Function1 periodMapper = new TaskPeriodMapper();
+        // Periods are refreshed for the whole list before filtering, so the filter sees the
+        // updated tasks.
+        f_2 periodTasks = tasks.p(o -> mapToPublisher(periodMapper, o));
+
+        Function1 activeFilter = new ActiveTaskFilter();
+        f_2 result = periodTasks.y(o -> mapToTaskList(activeFilter, o));
+        Intrinsics.e(result, "map(...)");
+        return result;
+    }
+
+    final class TaskPeriodMapper extends Lambda implements Function1 {
+        TaskPeriodMapper() {
+            super(1);
+        }
+
+        public final j7.a_2 invoke(List tasks) {
+            Intrinsics.f(tasks, "tasks");
+            Iterable iterable = (Iterable) tasks;
+            TaskManagerImpl manager = TaskManagerImpl.this;
+            Collection destination = new ArrayList(w6.CollectionsKt.t(iterable, 10));
+            Iterator iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                // Collects one updatePeriod result per task, kept in input order.
+                destination.add(manager.taskPeriodUpdater.updatePeriod((Task) iterator.next()));
+            }
+            return S5.v_2.y(destination).O().G();
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return invoke((List) obj);
+        }
+    }
+    final class ActiveTaskFilter extends Lambda implements Function1 {
+        ActiveTaskFilter() {
+            super(1);
+        }
+
+        public final List invoke(List it) {
+            Intrinsics.f(it, "it");
+            // The clock is read once per list, so all tasks are compared against one instant. The
+            // result changes only when the repository emits again, not as time passes.
+            long currentTimestamp = timeProvider.currentMillis();
+            Iterable iterable = (Iterable) it;
+            Collection destination = new ArrayList();
+            for (Object next : iterable) {
+                Task task = (Task) next;
+                // Active means scheduled after now and with status ACTIVE; past and cancelled
+                // tasks are dropped.
+                if (task.isScheduledAfter(currentTimestamp) && task.getStatus() == TaskStatus.ACTIVE) {
+                    destination.add(next);
+                }
+            }
+            return (List)destination;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return invoke((List) obj);
+        }
+    }
+
+    @Override
+    public f_2 getPendingTasks() {
+
+        // Unlike getActiveTasks, periods are not refreshed here.
+        f_2 tasks = this.taskRepo.observeAllTasks();
+
+        Function1 scheduledFilter = new ScheduledTaskFilter();
+        f_2 result = tasks.y(o -> mapToActiveList(scheduledFilter, o));
+        Intrinsics.e(result, "map(...)");
+        return result;
+    }
+
+    final class ScheduledTaskFilter extends Lambda implements Function1 {
+        ScheduledTaskFilter() {
+            super(1);
+        }
+
+        public final List invoke(List it) {
+            Intrinsics.f(it, "it");
+            long currentTimestamp = timeProvider.currentMillis();
+            Iterable iterable = (Iterable) it;
+            Collection destination = new ArrayList();
+            for (Object next : iterable) {
+                Task task = (Task) next;
+                // A cancelled task counts as pending whatever its time; any other task counts only
+                // once isScheduledAtOrBefore(now) holds.
+                if (task.isScheduledAtOrBefore(currentTimestamp) || task.getStatus() == TaskStatus.CANCELLED) {
+                    destination.add(next);
+                }
+            }
+            return (List)destination;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return invoke((List) obj);
+        }
+    }
+
+    @Override
+    public S5.v_2 updateTaskInterval(long id, Long day, String name, int icon, Interval taskInterval, FullLocation fullLocation) {
+        Intrinsics.f(taskInterval, "taskInterval");
+
+        // The task is reloaded by id, so the update starts from its stored state.
+        S5.v_2 taskSingle = this.taskRepo.getTask(id);
+
+        // TaskUpdate builds and saves the changed copy, then TaskMetadataUpdater reschedules and
+        // refreshes metadata.
+        Function1 updater = new TaskUpdate(day, this, name, taskInterval, icon, fullLocation);
+        S5.v_2 result = taskSingle.p(o -> mapToSingle(updater, o));
+        Intrinsics.e(result, "flatMap(...)");
+        return result;
+    }
+
+    static final class TaskUpdate extends Lambda implements Function1 {
+        Long day;
+        TaskManagerImpl manager;
+        String name;
+        Interval taskInterval;
+        int icon;
+        FullLocation location;
+
+        TaskUpdate(Long day2, TaskManagerImpl taskManagerImpl2, String name2, Interval taskInterval2, int icon2, FullLocation fullLocation) {
+            super(1);
+            this.day = day2;
+            this.manager = taskManagerImpl2;
+            this.name = name2;
+            this.taskInterval = taskInterval2;
+            this.icon = icon2;
+            this.location = fullLocation;
+        }
+
+        private static final Task updateTask(Long day, Task task, TaskManagerImpl taskManagerImpl, String name, Interval taskInterval, int icon, FullLocation fullLocation) {
+            Intrinsics.f(task, "$task");
+            Intrinsics.f(taskManagerImpl, "this$0");
+            Intrinsics.f(taskInterval, "$taskInterval");
+            // Without a day, both the schedule time and a CANCELLED status stay as they are.
+            long scheduledTime = day != null ? day.longValue() : task.getScheduleTime();
+            // A new day reactivates a cancelled task
+            TaskStatus status = (task.getStatus() == TaskStatus.CANCELLED && day != null) ? TaskStatus.ACTIVE : task.getStatus();
+            String actualName = name;
+            // A null name, or one matched by S6.StringsKt.l, falls back to the task's description.
+            if (actualName == null || S6.StringsKt.l(actualName)) {
+                actualName = task.getDescription();
+            }
+            // Status, interval, name, schedule time, icon and location are replaced. Icon and
+            // location are always overwritten, so a null fullLocation is stored as null.
+            return taskManagerImpl.taskRepo.updateLastAccess(Task.copy$default(task, 0L, status, taskInterval, actualName, null, 0, scheduledTime, null, icon, fullLocation, null, null, 0, 7345, null));
+        }
+
+        private static final void consume(Function1 function1, Object obj) {
+            Intrinsics.f(function1, "$tmp0");
+            function1.invoke(obj);
+        }
+
+        public final z_2 invoke(Task task) {
+            Intrinsics.f(task, "task");
+            S5.v_2 updated = S5.v_2.t(() -> updateTask(day, task, manager, name, taskInterval, icon, location));
+            Function1 consumer = new TaskMetadataUpdater(day, manager);
+            // The consumer receives the task returned by updateLastAccess, not the one that was
+            // loaded.
+            return updated.i(o -> consume(consumer, o));
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return invoke((Task) obj);
+        }
+    }
+
+    static final class TaskMetadataUpdater extends Lambda implements Function1 {
+        Long day;
+        TaskManagerImpl manager;
+
+        TaskMetadataUpdater(Long day2, TaskManagerImpl taskManagerImpl) {
+            super(1);
+            this.day = day2;
+            this.manager = taskManagerImpl;
+        }
+
+        /**
+         * Only a new day reschedules the task; metadata is refreshed on every update.
+         */
+        public final void invoke(Task task) {
+            if (day != null) {
+                manager.taskScheduler.schedule(task);
+            }
+            MetadataUpdater metadataUpdater = manager.trackMetadataUseCase;
+            Intrinsics.c(task);
+            metadataUpdater.updateMetadataFromTask(task);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            invoke((Task) obj);
+            return Unit.a;
+        }
+    }
+
+    @Override
+    public S5.b_2 cancelTask(Task task, boolean completely) {
+        Intrinsics.f(task, "task");
+        // The cancelled copy is saved first, the scheduler cancel is chained after it, and
+        // trackTask is attached last.
+        S5.b_2 result = S5.b_2.n(() -> saveCancelledTask(task, this, completely)).d(observer -> scheduleTask(this, task, observer)).k(() -> trackTask(this, task));
+        Intrinsics.e(result, "doOnComplete(...)");
+        return result;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.transcription;
+
+import S5.j_2;
+import S5.v_2;
+
+import app.config.AppConfig;
+import app.di.TaskRepository;
+import app.model.Task;
+import app.scheduling.SchedulerFactory;
+
+import oblanor.infrastructure.SpeechRecognizer2;
+
+import kotlin.Unit;
+
+public final class DefaultTranscriber implements Transcriber {
+    private final SpeechRecognizer2 recognizer;
+    private final TaskRepository tasks;
+    private final SchedulerFactory schedulers;
+    private final TranscriptionAnalytics analytics;
+    private final AppConfig config;
+
+    public DefaultTranscriber(SpeechRecognizer2 speechRecognizer, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TranscriptionAnalytics analytics, AppConfig config) {
+        this.recognizer = speechRecognizer;
+        this.tasks = taskRepo;
+        this.schedulers = schedulerFactory;
+        this.analytics = analytics;
+        this.config = config;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        boolean transcriptionEnabled = this.config.isTranscriptionEnabled();
+        // The recognizer is only queried when transcription is switched on
+        if (transcriptionEnabled && !this.recognizer.isAvailable()) {
+            // Every call made while the recognizer is unavailable logs another event.
+            this.analytics.reportUnavailable();
+            return false;
+        }
+        // When the config flag is off this returns false without logging.
+        return transcriptionEnabled;
+    }
+
+    @Override
+    public j_2 transcribe(long taskUid) {
+        // Unlike isEnabled, this ignores the config flag and checks only the recognizer.
+        if (!recognizer.isAvailable()) {
+            analytics.reportUnavailable();
+            j_2 empty = j_2.k();
+            return empty;
+        }
+        // The task is looked up first, because the recognizer needs the task's name.
+        v_2 t = tasks.getTask(taskUid).z(schedulers.subscribeScheduler());
+        return t.r((item) -> {
+            Task task = (Task) item;
+            // The recognizer receives the task's name, not its uid.
+            return recognizer.transcribe(task.getName())
+                    .q(schedulers.observeScheduler())
+                    .p((transcript) -> {
+                        // Stores a copy of the task with only the transcript replaced
+                        tasks.updateLastAccess(Task.copy$default(task, 0L, null, null, (String) transcript, null, 0, 0L, null, 0, null, null, null, 0, 8183, null));
+                        return Unit.INSTANCE;
+                    })
+                    .i(o -> analytics.reportTranscribed());
+        });
+    }
+}

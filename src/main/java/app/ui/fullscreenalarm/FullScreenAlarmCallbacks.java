@@ -1,0 +1,12 @@
+package app.ui.fullscreenalarm;
+
+import fp.oblanor.screen.fullscreenalarm.FullScreenAlarmViewModel;
+
+public abstract class FullScreenAlarmCallbacks {
+    /**
+     * Each call runs observeFullScreenTaskId again and does nothing else.
+     */
+    public static void triggerRefresh(FullScreenAlarmViewModel viewModel) {
+        viewModel.observeFullScreenTaskId();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.fullscreenalarm;
+
+import app.alarm.FullScreenIntentDecider;
+import app.alarm.RepeatsValueMapper;
+import app.alarm.TimeFormatter;
+
+import app.tasks.TaskManager;
+import app.tasks.ImageCounter;
+
+import app.preferences.ManagePreferencesUseCase;
+
+import app.play.PlayUseCase;
+
+import fp.oblanor.infrastructure.playservice.ScreenState;
+import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel;
+
+import fp.oblanor.screen.fullscreenalarm.FullScreenAlarmViewModel;
+
+/**
+ * Static creation hook implementing f5.c_2, like the presenter provider.
+ */
+public abstract class FullScreenAlarmViewModelFactory implements f5.c_2 {
+    /**
+     * Each call builds a new view model, passing the ten dependencies in constructor order without
+     * checking or caching any.
+     */
+    public static FullScreenAlarmViewModel create(TaskManager taskManager, PlayUseCase playUseCase, ManagePreferencesUseCase preferencesUseCase, TimeFormatter timeFormatter, FullScreenIntentDecider fullScreenIntentDecider, ScreenState screenProvider, FullScreenNotificationChannel fullScreenTaskIdChannel, ImageCounter imageProvider, FullScreenAlarmAnalytics analytics, RepeatsValueMapper valueMapper) {
+        return new FullScreenAlarmViewModel(taskManager, playUseCase, preferencesUseCase, timeFormatter, fullScreenIntentDecider, screenProvider, fullScreenTaskIdChannel, imageProvider, analytics, valueMapper);
+    }
+}

@@ -1,0 +1,130 @@
+package fp.oblanor.infrastructure.locationpreheater;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import oblanor.infrastructure.WakeLockManager;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import notification.NotificationManager;
+import notification.NotificationModel;
+
+import preheater.LocationPreHeater;
+import preheater.PreHeaterNotificationModelFactory;
+
+/**
+ * Foreground service that runs one location preheat and then stops itself.
+ */
+public final class LocationPreHeaterService extends Service {
+
+    public WakeLockManager wakeLockManager;
+    public LocationPreHeater locationPreHeater;
+    public PreHeaterNotificationModelFactory preHeaterNotificationModelFactory;
+    public NotificationManager notificationManager;
+    private final V5.b_2 disposables = new V5.b_2();
+
+    /**
+     * The subscription goes into disposables, so onDestroy cancels a preheat that is still
+     * running.
+     */
+    private final void startPreheat() {
+        Function1 errorLogger = PreheatErrorLogger.INSTANCE;
+        // stopPreheatService is handed to j. Errors are logged through PreheatErrorLogger instead
+        // of being rethrown.
+        V5.c_2 subscribe = getLocationPreHeater().preheat().j(() -> stopPreheatService(this)).s(
+                () -> q7.a_2.f("LocationPreHeaterServic").a("Location preheated completed"),
+                error -> errorLogger.invoke(error));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        q6.a_2.a(subscribe, this.disposables);
+    }
+
+    /**
+     * Removes the notification first, then releases the wake lock, and stops the service last.
+     */
+    private static void stopPreheatService(LocationPreHeaterService locationPreHeaterService) {
+        Intrinsics.checkNotNullParameter(locationPreHeaterService, "this$0");
+        locationPreHeaterService.stopForeground(true);
+        locationPreHeaterService.getWakeLockManager().release();
+        locationPreHeaterService.stopSelf();
+    }
+
+    private final void showForegroundNotification() {
+        NotificationModel create = getPreHeaterNotificationModelFactory().create();
+        // The long id is narrowed to int to serve as the foreground notification id.
+        startForeground((int) create.getId(), getNotificationManager().build(create));
+    }
+
+    /**
+     * Like the other getters, this throws UninitializedPropertyAccessException until the field has
+     * been assigned.
+     */
+    public final LocationPreHeater getLocationPreHeater() {
+        LocationPreHeater locationPreHeater = this.locationPreHeater;
+        if (locationPreHeater != null) {
+            return locationPreHeater;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("locationPreHeater");
+        return null;
+    }
+
+    public final WakeLockManager getWakeLockManager() {
+        WakeLockManager wakeLockManager = this.wakeLockManager;
+        if (wakeLockManager != null) {
+            return wakeLockManager;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("wakeLockManager");
+        return null;
+    }
+
+    public final NotificationManager getNotificationManager() {
+        NotificationManager notificationManager = this.notificationManager;
+        if (notificationManager != null) {
+            return notificationManager;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
+        return null;
+    }
+
+    public final PreHeaterNotificationModelFactory getPreHeaterNotificationModelFactory() {
+        PreHeaterNotificationModelFactory preHeaterNotificationModelFactory = this.preHeaterNotificationModelFactory;
+        if (preHeaterNotificationModelFactory != null) {
+            return preHeaterNotificationModelFactory;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("preHeaterNotificationModelFactory");
+        return null;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        d5.a_2.b(this);
+        q7.a_2.f("LocationPreHeaterServic").a("On create");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.disposables.c();
+    }
+
+    /**
+     * The notification is shown before preheating starts, so the service is already in the
+     * foreground while work runs.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        showForegroundNotification();
+        startPreheat();
+        // 2 is START_NOT_STICKY. If the process is killed, the system does not restart the
+        // service.
+        return 2;
+    }
+}

@@ -1,0 +1,393 @@
+package fp.oblanor.infrastructure.playservice;
+
+import app.di.SettingsPrefs;
+import app.di.TaskRepository;
+import app.di.TimeProvider;
+import app.di.TimestampedLocationRepository;
+import app.model.Location2;
+import app.model.Task;
+import app.model.TimestampedLocation;
+
+import appconfig.AppConfig;
+
+import oblanor.infrastructure.LocationProvider;
+import oblanor.infrastructure.NotificationFactory;
+import oblanor.infrastructure.PlaybackRepository;
+import oblanor.infrastructure.StoppedPlayingTaskIdsContainer;
+import oblanor.infrastructure.VibrationController;
+
+import geo.DistanceMapper;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
+
+import notification.NotificationManager;
+import notification.NotificationModel;
+
+import playerdata.PlayerDataMapper;
+
+import q7.a_2;
+
+import S5.b_2;
+import S5.d_2;
+import S5.j_2;
+import S5.p_2;
+import S5.v_2;
+
+import scheduling.SchedulerFactory;
+
+/**
+ * Starts and stops playback of a task's recording, and keeps the task's notification in step with
+ * the player and with stop requests.
+ */
+public final class PlaybackService {
+    private final DistanceMapper distanceMapper;
+    private final LocationProvider locationProvider;
+    private final TaskRepository taskRepo;
+    private final PlaybackRepository player;
+    private final NotificationFactory taskNotificationModelFactory;
+    private final NotificationManager appNotificationManager;
+    private final SettingsPrefs preferenceRepo;
+    private final PlayerDataMapper playerDataMapper;
+    private final StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsContainer;
+    private final TimestampedLocationRepository timestampedLocationRepo;
+    private final TimeProvider timeProvider;
+    private final VibrationController appVibrator;
+    private final SchedulerFactory schedulerProvider;
+    private final CallStateChecker inCallDetector;
+    private final AppConfig config;
+    private final FullScreenNotificationChannel fullScreenNotificationTaskIdChannel;
+
+    public PlaybackService(
+            final SchedulerFactory schedulerProvider,
+            final TaskRepository taskRepo,
+            final PlaybackRepository player,
+            final NotificationManager appNotificationManager,
+            final NotificationFactory taskNotificationModelFactory,
+            final PlayerDataMapper playerDataMapper,
+            final SettingsPrefs preferenceRepo,
+            final StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsContainer,
+            final DistanceMapper distanceMapper,
+            final LocationProvider locationProvider,
+            final AppConfig config,
+            final TimestampedLocationRepository timestampedLocationRepo,
+            final TimeProvider timeProvider,
+            final CallStateChecker inCallDetector,
+            final FullScreenNotificationChannel fullScreenNotificationTaskIdChannel,
+            final VibrationController appVibrator
+    ) {
+        this.schedulerProvider = schedulerProvider;
+        this.inCallDetector = inCallDetector;
+        this.appVibrator = appVibrator;
+        this.taskRepo = taskRepo;
+        this.player = player;
+        this.fullScreenNotificationTaskIdChannel = fullScreenNotificationTaskIdChannel;
+        this.appNotificationManager = appNotificationManager;
+        this.taskNotificationModelFactory = taskNotificationModelFactory;
+        this.preferenceRepo = preferenceRepo;
+        this.playerDataMapper = playerDataMapper;
+        this.stoppedPlayingTaskIdsContainer = stoppedPlayingTaskIdsContainer;
+        this.distanceMapper = distanceMapper;
+        this.locationProvider = locationProvider;
+        this.config = config;
+        this.timestampedLocationRepo = timestampedLocationRepo;
+        this.timeProvider = timeProvider;
+    }
+
+    VibrationController getAppVibrator() {
+        return appVibrator;
+    }
+
+    TaskRepository getTaskRepo() {
+        return taskRepo;
+    }
+
+    public b_2 startPlayingTask(
+            final long taskId,
+            final boolean playPreRing,
+            final boolean signal,
+            final boolean fullScreen
+    ) {
+        return taskRepo
+                .getTask(taskId)
+                .D(schedulerProvider.background())
+                .q(o -> {
+                    final Task task = (Task) o;
+                    // This yields true when playPreRing is off or the task has no location, so in
+                    // those cases distance never gates playback.
+                    final v_2 shouldPlay = checkLocation(playPreRing, task);
+                    final Function1 playAndRefresh =
+                            new PlayAndRefresh(
+                                    this,
+                                    task,
+                                    playPreRing,
+                                    signal,
+                                    fullScreen
+                            );
+                    // The location result reaches startPlaying as useAlternateSource. Being near
+                    // the task's location, or having no location check, selects the alternate
+                    // player data.
+                    return shouldPlay.q(result -> (d_2) playAndRefresh.invoke(result));
+                })
+                .o(schedulerProvider.mainThread());
+    }
+
+    /**
+     * Records the task id as stopped, then returns the player's status for the task name.
+     * showOrCancelNotification reads this record to cancel the notification instead of re-posting
+     * it.
+     */
+    public v_2 stopPlayingTask(final long taskId) {
+        a_2.f("BackgroundPlayerInterac").a("Stopping playing task id");
+        return taskRepo
+                .getTask(taskId)
+                .D(schedulerProvider.background())
+                .p(o -> {
+                    final Task task = (Task) o;
+                    stoppedPlayingTaskIdsContainer.addTaskId(taskId);
+                    return player.observeStatus(task.getName());
+                });
+    }
+
+    /**
+     * During a call, only the pre-ring can play. ShouldPlayHandler gets false in that case and
+     * true otherwise.
+     */
+    b_2 startPlaying(
+            final Task task,
+            final boolean playPreRing,
+            final boolean signal,
+            final boolean useAlternateSource,
+            final boolean fullScreen
+    ) {
+        final Function1 shouldPlayHandler =
+                new ShouldPlayHandler(playPreRing, task, useAlternateSource, signal, fullScreen);
+        return playPreRingIfInCall(task, playPreRing)
+                .q(o -> (d_2) shouldPlayHandler.invoke(o));
+    }
+
+    /**
+     * On false it returns b_2.i() and never touches the task's recording. On true it plays the
+     * optional signal, posts a foreground notification and runs the main playback.
+     */
+    private class ShouldPlayHandler implements Function1 {
+        private final boolean playPreRing;
+        private final Task task;
+        private final boolean useAlternateSource;
+        private final boolean signal;
+        private final boolean fullScreen;
+
+        public ShouldPlayHandler(
+                boolean playPreRing, Task task, boolean useAlternateSource, boolean signal, boolean fullScreen
+        ) {
+            this.playPreRing = playPreRing;
+            this.task = task;
+            this.useAlternateSource = useAlternateSource;
+            this.signal = signal;
+            this.fullScreen = fullScreen;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            Boolean shouldPlay = (Boolean) o;
+            return shouldPlay ? playSignal(playPreRing)
+                    .m(disposable -> postNotification(task, true, signal, fullScreen))
+                    .d(
+                            createPlaybackCompletable(
+                                    useAlternateSource,
+                                    task,
+                                    playPreRing,
+                                    signal
+                            ).n()
+                    ) : b_2.i();
+        }
+    }
+
+    /**
+     * Only when in a call and playPreRing is set: the short pre-ring plays and the result is
+     * false, so the task's own recording is skipped. The notification is posted without
+     * foreground, signal or full screen.
+     */
+    private v_2 playPreRingIfInCall(
+            final Task task,
+            final boolean playPreRing
+    ) {
+        if (inCallDetector.isInCall() && playPreRing) {
+            a_2.f("BackgroundPlayerInterac").a("Is in call, playing prering");
+            return player
+                    .play(playerDataMapper.preRingPlayerData())
+                    .g(v_2.v(false))
+                    .l(disposable -> postNotification(task, false, false, false));
+        }
+        return v_2.v(true);
+    }
+
+    private b_2 playSignal(final boolean playPreRing) {
+        final Function1 playSignalOrComplete = new PlaySignalOrComplete(playPreRing, this);
+        return preferenceRepo
+                .getPlaySignalBeforeAlarm()
+                .r0(1L)
+                .P(o -> (d_2) playSignalOrComplete.invoke(o));
+    }
+
+    /**
+     * The signal reuses the pre-ring player data. It plays only when both the play-signal
+     * preference and playPreRing are true.
+     */
+    private static class PlaySignalOrComplete implements Function1 {
+        private final boolean playPreRing;
+        private final PlaybackService service;
+
+        public PlaySignalOrComplete(final boolean playPreRing, PlaybackService service) {
+            this.playPreRing = playPreRing;
+            this.service = service;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            Boolean shouldPlaySignalBeforeAlarm = (Boolean) o;
+            if (shouldPlaySignalBeforeAlarm && playPreRing) {
+                a_2.f("BackgroundPlayerInterac").a("Playing prering");
+                return service.player.play(service.playerDataMapper.preRingPlayerData());
+            }
+
+            a_2.f("BackgroundPlayerInterac").a("Not playing prering completing");
+            return b_2.i();
+        }
+    }
+
+    /**
+     * locationCheck is null exactly when the pre-ring is off or the task has no location, and both
+     * cases default to true.
+     */
+    private v_2 checkLocation(final boolean playPreRing, final Task task) {
+        final boolean containsLocation = playPreRing && task.getLocation() != null;
+        final v_2 locationCheck = containsLocation ? isNearLocation(task.getLocation()) : null;
+        return locationCheck != null ? locationCheck : v_2.v(true);
+    }
+
+    /**
+     * Prefers the cached last location when it is fresh, and otherwise asks the location provider.
+     * Errors from the provider are logged here.
+     */
+    private v_2 isNearLocation(final Location2 location) {
+        return timestampedLocationRepo
+                .getLastLocation()
+                .l(o -> {
+                    final TimestampedLocation timestamped = (TimestampedLocation) o;
+                    final long timeStamp = timestamped.getTimestamp();
+                    // Fresh means younger than three minutes, which is 180,000 ms. For example, a
+                    // stamp of 1,000,000 read at 1,150,000 gives an age of 150,000, so the
+                    // location is fresh.
+                    final boolean isFresh = (timeProvider.currentTimeMillis() - timeStamp)
+                            < TimeUnit.MINUTES.toMillis(3);
+                    a_2.f("BackgroundPlayerInterac").a("Loading location from cache " + isFresh);
+                    return isFresh;
+                })
+                .p(o -> ((TimestampedLocation) o).getLocation())
+                .w(locationProvider.getCurrentLocation().k(e ->
+                        a_2.f("BackgroundPlayerInterac").d((Throwable) e)))
+                .w(o -> {
+                    final Location2 location2 = (Location2) o;
+                    final double difference = distanceMapper.calculateDistance(location, location2);
+                    a_2.f("BackgroundPlayerInterac").a("Distance difference " + difference);
+                    // The comparison is strict: a distance equal to the configured threshold
+                    // counts as far.
+                    return difference < config.getPlayDistanceThreshold();
+                })
+                .A(t -> v_2.v(false));
+    }
+
+    /**
+     * Builds the main playback, a long vibration tied to a 500 ms timer, and the notification
+     * updates that follow.
+     */
+    private j_2 createPlaybackCompletable(
+            final boolean useAlternateSource,
+            final Task task,
+            final boolean playPreRing,
+            final boolean signal
+    ) {
+        final Boolean vibrate = (Boolean) preferenceRepo.getVibrate().g();
+        // Without the pre-ring the mapper receives 1; with it, null.
+        b_2 playerPlayStarted = player.play(
+                useAlternateSource ? playerDataMapper.toAlternatePlayerData(
+                        task,
+                        playPreRing ? null : 1)
+                        : playerDataMapper.toPlayerData(
+                        task,
+                        playPreRing ? null : 1)
+        );
+        final p_2 onStartPlayer = playerPlayStarted.w().a0();
+
+        // Both delays are 500 ms. VibrateOnTimestamp is attached to the first, so the vibration
+        // never happens before that timer fires.
+        p_2 vibrationTimeout = p_2.X(500L, TimeUnit.MILLISECONDS);
+        Function1 vibrateOnTimestampConsumer = new VibrateOnTimestamp(
+                playPreRing,
+                vibrate,
+                this
+        );
+        vibrationTimeout = vibrationTimeout.D(o -> vibrateOnTimestampConsumer.invoke(o));
+
+        final p_2 emitOnVibratingTimeout =
+                vibrationTimeout.r(500L, TimeUnit.MILLISECONDS).a0();
+
+        // NotificationNotDismissed decides which values pass, and each passing value re-posts the
+        // foreground notification. The chain then ends with showOrCancelNotification.
+        return p_2.b0(onStartPlayer, emitOnVibratingTimeout)
+                .u0(o -> (Boolean) NotificationNotDismissed.INSTANCE.invoke(o))
+                .x(o -> postNotification(task, true, signal, false))
+                .V()
+                .f(showOrCancelNotification(task, signal));
+    }
+
+    /**
+     * Re-reads the task by id. If stopPlayingTask recorded the id, the notification is cancelled.
+     * Otherwise a non-foreground notification is posted so it stays after playback.
+     */
+    private j_2 showOrCancelNotification(final Task task, final boolean signal) {
+        return taskRepo
+                .getTask(task.getId())
+                .H()
+                .i(o -> {
+                    if (stoppedPlayingTaskIdsContainer.containsTaskId(task.getId())) {
+                        a_2.f("BackgroundPlayerInterac").a("Cancelling notification " + task.getId());
+                        appNotificationManager.cancelNotification(task.getId());
+                    } else {
+                        a_2.f("BackgroundPlayerInterac").a("Showing notification " + task.getId());
+                        postNotification(task, false, signal, false);
+                    }
+                });
+    }
+
+    /**
+     * The new model is built from the current one for this task id and keeps its state.
+     */
+    private void postNotification(
+            final Task task,
+            final boolean foreground,
+            final boolean signal,
+            final boolean fullScreen
+    ) {
+        NotificationModel notificationModel =
+                appNotificationManager.getNotificationModel(task.getId());
+
+        notificationModel = taskNotificationModelFactory.create(
+                notificationModel,
+                foreground,
+                signal,
+                fullScreen,
+                notificationModel.getState()
+        );
+
+        appNotificationManager.showNotification(notificationModel);
+
+        if (fullScreen) {
+            // The id is emitted only after showNotification, so listeners find the notification
+            // already posted.
+            fullScreenNotificationTaskIdChannel.emitTaskId(task.getId());
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package fp.oblanor.infrastructure.playservice;
+
+import f5.c_2;
+
+import oblanor.infrastructure.ResourceStringProvider;
+
+import notification.NotificationManager;
+
+import app.di.TaskRepository;
+
+import scheduler.SchedulerFactory;
+
+import time.TimeDifferenceMapper;
+import time.TimeFormatter;
+import time.TimeFromNowMapper;
+
+import u6.a_2;
+
+import usecase.ManagePreferencesUseCase;
+
+/**
+ * Every provider is read again on each get, so each call builds a separate TaskReminderNotifier
+ * with its own disposables container.
+ */
+public final class ReminderServiceProvider implements c_2 {
+   private final a_2 notificationManagerProvider;
+   private final a_2 timeFromNowMapperProvider;
+   private final a_2 taskRepoProvider;
+   private final a_2 schedulerFactoryProvider;
+   private final a_2 timeDifferenceMapperProvider;
+   private final a_2 stringsWrapperProvider;
+   private final a_2 timeFormatterProvider;
+   private final a_2 managePreferencesUseCaseProvider;
+
+   public ReminderServiceProvider(a_2 notificationManagerProvider, a_2 timeFromNowMapperProvider, a_2 taskRepoProvider, a_2 schedulerFactoryProvider, a_2 timeDifferenceMapperProvider, a_2 stringsWrapperProvider, a_2 timeFormatterProvider, a_2 managePreferencesUseCaseProvider) {
+      this.notificationManagerProvider = notificationManagerProvider;
+      this.timeFromNowMapperProvider = timeFromNowMapperProvider;
+      this.taskRepoProvider = taskRepoProvider;
+      this.schedulerFactoryProvider = schedulerFactoryProvider;
+      this.timeDifferenceMapperProvider = timeDifferenceMapperProvider;
+      this.stringsWrapperProvider = stringsWrapperProvider;
+      this.timeFormatterProvider = timeFormatterProvider;
+      this.managePreferencesUseCaseProvider = managePreferencesUseCaseProvider;
+   }
+
+   public static ReminderServiceProvider create(a_2 notificationManagerProvider, a_2 timeFromNowMapperProvider, a_2 taskRepoProvider, a_2 schedulerFactoryProvider, a_2 timeDifferenceMapperProvider, a_2 stringsWrapperProvider, a_2 timeFormatterProvider, a_2 managePreferencesUseCaseProvider) {
+      return new ReminderServiceProvider(notificationManagerProvider, timeFromNowMapperProvider, taskRepoProvider, schedulerFactoryProvider, timeDifferenceMapperProvider, stringsWrapperProvider, timeFormatterProvider, managePreferencesUseCaseProvider);
+   }
+
+   /**
+    * This is the static path used by get. It also lets a TaskReminderNotifier be built from plain
+    * instances without providers.
+    */
+   public static TaskReminderNotifier createService(NotificationManager notificationManager, TimeFromNowMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TimeDifferenceMapper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, ManagePreferencesUseCase managePreferencesUseCase) {
+      return new TaskReminderNotifier(notificationManager, timeFromNowStringMapper, taskRepo, schedulerFactory, timeDifferenceMapper, stringsWrapper, timeFormatter, managePreferencesUseCase);
+   }
+
+   @Override
+   public TaskReminderNotifier get() {
+      // The casts follow the constructor's parameter order. All providers share the type a_2, so
+      // two swapped providers still compile and fail with ClassCastException here rather than at
+      // construction.
+      return createService((NotificationManager)this.notificationManagerProvider.get(), (TimeFromNowMapper)this.timeFromNowMapperProvider.get(), (TaskRepository)this.taskRepoProvider.get(), (SchedulerFactory)this.schedulerFactoryProvider.get(), (TimeDifferenceMapper)this.timeDifferenceMapperProvider.get(), (ResourceStringProvider)this.stringsWrapperProvider.get(), (TimeFormatter)this.timeFormatterProvider.get(), (ManagePreferencesUseCase)this.managePreferencesUseCaseProvider.get());
+   }
+}

@@ -1,0 +1,351 @@
+package fp.oblanor.infrastructure.playservice;
+
+import I6.l_2;
+
+import J6.q_2;
+import J6.r_2;
+
+import S5.p_2;
+import S5.s_2;
+import S5.v_2;
+
+import V5.b_2;
+import V5.c_2;
+
+import oblanor.infrastructure.ResourceStringProvider;
+
+import java.util.concurrent.TimeUnit;
+
+import app.model.Duration;
+import app.model.Task;
+import app.model.TimeFormat;
+
+import notification.NotificationManager;
+import notification.NotificationModel;
+
+import app.di.TaskRepository;
+
+import resources.StringRes;
+
+import scheduler.SchedulerFactory;
+
+import time.TimeDifferenceMapper;
+import time.TimeFormatter;
+import time.TimeFromNowMapper;
+
+import usecase.ManagePreferencesUseCase;
+
+import v6.B_2;
+
+/**
+ * Posts a countdown notification per task for each scheduleUpdates call. Every update text is
+ * rebuilt from the task's schedule time and the time format preference, and the task is loaded
+ * again for every time format value observed.
+ */
+public final class TaskReminderNotifier {
+   private final NotificationManager notificationManager;
+   private final TimeFromNowMapper timeFromNowStringMapper;
+   private final TaskRepository taskRepo;
+   private final SchedulerFactory schedulerFactory;
+   private final TimeDifferenceMapper timeDifferenceMapper;
+   private final ResourceStringProvider stringsWrapper;
+   private final TimeFormatter timeFormatter;
+   private final ManagePreferencesUseCase managePreferencesUseCase;
+   private final b_2 disposables;
+
+   public TaskReminderNotifier(NotificationManager notificationManager, TimeFromNowMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TimeDifferenceMapper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, ManagePreferencesUseCase managePreferencesUseCase) {
+      q_2.f(notificationManager, "notificationManager");
+      q_2.f(timeFromNowStringMapper, "timeFromNowStringMapper");
+      q_2.f(taskRepo, "taskRepo");
+      q_2.f(schedulerFactory, "schedulerFactory");
+      q_2.f(timeDifferenceMapper, "timeDifferenceMapper");
+      q_2.f(stringsWrapper, "stringsWrapper");
+      q_2.f(timeFormatter, "timeFormatter");
+      q_2.f(managePreferencesUseCase, "managePreferencesUseCase");
+      this.notificationManager = notificationManager;
+      this.timeFromNowStringMapper = timeFromNowStringMapper;
+      this.taskRepo = taskRepo;
+      this.schedulerFactory = schedulerFactory;
+      this.timeDifferenceMapper = timeDifferenceMapper;
+      this.stringsWrapper = stringsWrapper;
+      this.timeFormatter = timeFormatter;
+      this.managePreferencesUseCase = managePreferencesUseCase;
+      // There is one container per notifier. scheduleUpdates passes every subscription along with
+      // it, and dispose acts on all of them together.
+      this.disposables = new b_2();
+   }
+
+   /**
+    * Builds the update stream for one task. The format is fixed for this stream, and a new format
+    * value makes scheduleUpdates build a new stream.
+    */
+   private final p_2 buildUpdateStream(final Task task, final TimeFormat timeFormat) {
+      p_2 stream = p_2.X(1L, TimeUnit.SECONDS);
+      final class TimeLeftMapper extends r_2 implements l_2 {
+         TimeLeftMapper() {
+            super(1);
+         }
+
+         /**
+          * The tick value is ignored, and the remaining time is measured against the schedule time
+          * on each call. A delayed emission therefore still shows the true time left rather than a
+          * count of ticks.
+          */
+         public final Duration invoke(Long it) {
+            q_2.f(it, "it");
+            return TaskReminderNotifier.this.timeDifferenceMapper.differenceFromNow(task.getScheduleTime());
+         }
+
+         @Override
+         public Object k(Object p1) {
+            return invoke((Long) p1);
+         }
+      }
+      final l_2 timeLeftMapper = new TimeLeftMapper();
+      stream = stream.Z((variable) -> $fun$invoke$lambda$0(timeLeftMapper, variable));
+      // ZeroDurationCheck must stay after the mapping above because it reads a Duration, not a
+      // tick count.
+      stream = stream.t0((variable) -> $fun$invoke$lambda$1(ZeroDurationCheck.INSTANCE, variable));
+      final class UpdateDataMapper extends r_2 implements l_2 {
+         UpdateDataMapper() {
+            super(1);
+         }
+
+         /**
+          * The title changes with the remaining time. The content text is formatted from the fixed
+          * schedule time, so it differs only between streams built with different formats.
+          */
+         public final TaskReminderNotifier.UpdateData map(Duration hourToMinutesToSeconds) {
+            q_2.f(hourToMinutesToSeconds, "hourToMinutesToSeconds");
+            String timefromNow = timeFromNowStringMapper.toText(hourToMinutesToSeconds);
+            String title = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_TITLE_TIME_LEFT, timefromNow);
+            String scheduleTimeText = timeFormatter.format(task.getScheduleTime(), timeFormat);
+            String contentTitleFormatted = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_CONTENT_MESSAGE, scheduleTimeText);
+            // The task id travels with the texts so showNotification can pick this task's
+            // notification.
+            return new TaskReminderNotifier.UpdateData(task.getId(), title, contentTitleFormatted);
+         }
+
+         @Override
+         public Object k(Object p1) {
+            return map((Duration) p1);
+         }
+      }
+      final l_2 updateDataMapper = new UpdateDataMapper();
+      final p_2 updatStream = stream.Z((variable) -> $fun$invoke$lambda$2(updateDataMapper, variable));
+      q_2.e(updatStream, "map(...)");
+      return updatStream;
+   }
+
+   /**
+    * Each update starts from the task's channel model, so every field other than the two texts
+    * comes from channelFor.
+    */
+   private final void showNotification(UpdateData updateData) {
+      NotificationModel taskNotification = this.notificationManager.channelFor(updateData.getTaskId());
+      // only title and content title are replaced, the mask keeps every other field
+      NotificationModel config = NotificationModel.copy$default(taskNotification, 0L, updateData.getTitle(), updateData.getContentTitle(), 0, 0, null, null, false, false, null, null, 2041, null);
+      this.notificationManager.show(config);
+   }
+
+   public final void dispose() {
+      this.disposables.e();
+   }
+
+   /**
+    * Calling this twice for the same taskId adds a second subscription. Only dispose ends them.
+    */
+   public final void scheduleUpdates(final long taskId) {
+      final p_2 timeFormatStream = this.managePreferencesUseCase.observeTimeFormat();
+      final class TaskTimeFormatMapper extends r_2 implements l_2 {
+         private static final void consumeResult(l_2 function, Object obj) {
+            function.k(obj);
+         }
+
+         private static final void consumeFailure(l_2 function, Object obj) {
+            function.k(obj);
+         }
+
+         private static final s_2 applySource(l_2 function, Object obj) {
+            return (s_2) function.k(obj);
+         }
+
+         public final s_2 map(TimeFormat timeFormat) {
+            q_2.f(timeFormat, "timeFormat");
+            v_2 taskLoader = taskRepo.getTask(taskId).D(schedulerFactory.ioScheduler());
+            v_2 loggedTask = taskLoader.m((value) -> consumeResult(ResultLogger.INSTANCE, value));
+            // Load results are logged both ways: ResultLogger for a loaded task, ThrowableLogger
+            // for a failure.
+            p_2 taskStream = loggedTask.k((throwable) -> consumeFailure(ThrowableLogger.INSTANCE, throwable)).I();
+            // The preference value that triggered this load is bound here, so the task's update
+            // stream uses that format.
+            final l_2 updateMapper = new TaskUpdateMapper(TaskReminderNotifier.this, timeFormat);
+            return taskStream.L((variablex) -> applySource(updateMapper, variablex));
+         }
+
+         @Override
+         public Object k(Object p1) {
+            return map((TimeFormat) p1);
+         }
+
+         TaskTimeFormatMapper() {
+            super(1);
+         }
+      }
+      final l_2 taskTimeFormatMapper = new TaskTimeFormatMapper();
+      final p_2 updateStream = timeFormatStream
+              .p0((preference) -> $fun$invoke$lambda$3(taskTimeFormatMapper, preference))
+              .o0(this.schedulerFactory.ioScheduler()).c0(this.schedulerFactory.mainScheduler());
+      final class UpdateSubscriber extends r_2 implements l_2 {
+         public final void accept(UpdateData updateData) {
+            TaskReminderNotifier notifier = TaskReminderNotifier.this;
+            q_2.c(updateData);
+            TaskReminderNotifier.publishUpdate(notifier, updateData);
+         }
+
+         @Override
+         public Object k(Object p1) {
+            accept((UpdateData) p1);
+            return B_2.a;
+         }
+
+         UpdateSubscriber() {
+            super(1);
+         }
+      }
+      final l_2 updateSubscriber = new UpdateSubscriber();
+      // Errors reaching the subscription are only logged by SubscribeErrorLogger. Updates go
+      // through publishUpdate to showNotification.
+      final c_2 disposable = updateStream.k0((value) -> $fun$invoke$lambda$5(updateSubscriber, value), (throwable) -> $fun$invoke$lambda$6(SubscribeErrorLogger.INSTANCE, throwable));
+      q_2.e(disposable, "subscribe(...)");
+      q6.a_2.a(disposable, this.disposables);
+   }
+
+   /**
+    * These static bridges let TaskUpdateMapper, a separate class, reach the private
+    * buildUpdateStream. publishUpdate does the same for showNotification.
+    */
+   public static final p_2 createUpdateStream(final TaskReminderNotifier $tmp0, Task task, TimeFormat timeFormat) {
+      return $tmp0.buildUpdateStream(task, timeFormat);
+   }
+
+   public static final void publishUpdate(final TaskReminderNotifier $tmp0, TaskReminderNotifier.UpdateData updateData) {
+      $tmp0.showNotification(updateData);
+   }
+
+   /**
+    * These public static getters expose the private collaborators to code outside an instance.
+    */
+   public static final SchedulerFactory getSchedulerFactory$p(final TaskReminderNotifier $this) {
+      return $this.schedulerFactory;
+   }
+
+   public static final ResourceStringProvider getStringsWrapper$p(final TaskReminderNotifier $this) {
+      return $this.stringsWrapper;
+   }
+
+   public static final TaskRepository getTaskRepo$p(final TaskReminderNotifier $this) {
+      return $this.taskRepo;
+   }
+
+   public static final TimeDifferenceMapper getTimeDifferenceMapper$p(final TaskReminderNotifier $this) {
+      return $this.timeDifferenceMapper;
+   }
+
+   public static final TimeFormatter getTimeFormatter$p(final TaskReminderNotifier $this) {
+      return $this.timeFormatter;
+   }
+
+   public static final TimeFromNowMapper getTimeFromNowStringMapper$p(final TaskReminderNotifier $this) {
+      return $this.timeFromNowStringMapper;
+   }
+
+   /**
+    * These adapters cast an l_2 function's result. lambda$1 unboxes a Boolean, so its function
+    * must never return null.
+    */
+   private static final Duration $fun$invoke$lambda$0(l_2 function, Object p0) {
+      return (Duration) function.k(p0);
+   }
+
+   private static final boolean $fun$invoke$lambda$1(l_2 function, Object p0) {
+      return (Boolean) function.k(p0);
+   }
+
+   private static final TaskReminderNotifier.UpdateData $fun$invoke$lambda$2(l_2 function, Object p0) {
+      return (TaskReminderNotifier.UpdateData) function.k(p0);
+   }
+
+   private static final s_2 $fun$invoke$lambda$3(l_2 function, Object p0) {
+      return (s_2) function.k(p0);
+   }
+
+   private static final void $fun$invoke$lambda$5(l_2 function, Object p0) {
+      function.k(p0);
+   }
+
+   private static final void $fun$invoke$lambda$6(l_2 function, Object p0) {
+      function.k(p0);
+   }
+
+   /**
+    * Immutable value for one notification update. Equality covers the id and both texts.
+    */
+   public static final class UpdateData {
+      private final long taskId;
+      private final String title;
+      private final String contentTitle;
+
+      public final String getContentTitle() {
+         return this.contentTitle;
+      }
+
+      public final long getTaskId() {
+         return this.taskId;
+      }
+
+      public final String getTitle() {
+         return this.title;
+      }
+
+      public UpdateData(long taskId, String title, String contentTitle) {
+         q_2.f(title, "title");
+         q_2.f(contentTitle, "contentTitle");
+         this.taskId = taskId;
+         this.title = title;
+         this.contentTitle = contentTitle;
+      }
+
+      @Override
+      public String toString() {
+         return "UpdateData(taskId=" + this.taskId + ", title=" + this.title + ", contentTitle=" + this.contentTitle + ")";
+      }
+
+      @Override
+      public int hashCode() {
+         // Standard 31 fold: ((hash(taskId) * 31) + hash(title)) * 31 + hash(contentTitle).
+         int result = Long.hashCode(this.taskId);
+         result = result * 31 + this.title.hashCode();
+         result = result * 31 + this.contentTitle.hashCode();
+         return result;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof TaskReminderNotifier.UpdateData)) {
+            return false;
+         } else {
+            TaskReminderNotifier.UpdateData that = (TaskReminderNotifier.UpdateData)other;
+            if (this.taskId != that.taskId) {
+               return false;
+            } else if (!q_2.a(this.title, that.title)) {
+               return false;
+            } else {
+               return q_2.a(this.contentTitle, that.contentTitle);
+            }
+         }
+      }
+   }
+}

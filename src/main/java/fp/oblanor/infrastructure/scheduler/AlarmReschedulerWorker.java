@@ -1,0 +1,50 @@
+package fp.oblanor.infrastructure.scheduler;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.util.Iterator;
+
+import model.Task;
+
+import scheduling.TaskScheduler;
+
+import app.tasks.TaskManager;
+
+public final class AlarmReschedulerWorker extends Worker {
+
+    private final TaskScheduler taskScheduler;
+    private final TaskManager manageTaskUseCase;
+
+    public AlarmReschedulerWorker(
+            Context appContext,
+            WorkerParameters workerParameters,
+            TaskScheduler taskScheduler,
+            TaskManager manageTaskUseCase) {
+        super(appContext, workerParameters);
+
+        this.taskScheduler = taskScheduler;
+        this.manageTaskUseCase = manageTaskUseCase;
+    }
+
+    @Override
+    public androidx.work.c_2.a_2 p() {
+
+        // An exception from any task ends the loop, so tasks after it stay unscheduled in this
+        // run; the error is logged and the same result as on success is still returned.
+        try {
+            Iterable<Task> taskList = (Iterable<Task>) manageTaskUseCase.getActiveTasks().M(1L).o().f();
+            Iterator taskListIterator = taskList.iterator();
+            while (taskListIterator.hasNext()) {
+                Task task = (Task) taskListIterator.next();
+                taskScheduler.schedule(task);
+            }
+        } catch (Exception e) {
+            q7.a_2.d(e);
+        }
+        androidx.work.c_2.a_2 result = androidx.work.c_2.a_2.c();
+        return result;
+    }
+}

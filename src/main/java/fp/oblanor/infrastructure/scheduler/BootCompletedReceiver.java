@@ -1,0 +1,115 @@
+package fp.oblanor.infrastructure.scheduler;
+
+import I6.l_2;
+
+import J6.q_2;
+import J6.r_2;
+
+import S5.v_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import d5.a_2;
+
+import java.util.List;
+
+import model.Task;
+
+import scheduling.TaskScheduler;
+
+import threading.SchedulerFactory;
+
+import app.tasks.TaskManager;
+
+import v6.B_2;
+
+public final class BootCompletedReceiver extends BroadcastReceiver {
+
+    public TaskManager managerTaskUseCase;
+    public SchedulerFactory schedulerFactory;
+    public TaskScheduler taskScheduler;
+
+    /**
+     * Each getter returns its field once set; when the field is null it passes the field's name to
+     * q_2.s and returns null.
+     */
+    public final TaskManager getManagerTaskUseCase() {
+        TaskManager taskManager = this.managerTaskUseCase;
+        if (taskManager != null) {
+            return taskManager;
+        }
+        q_2.s("managerTaskUseCase");
+        return null;
+    }
+
+    public final SchedulerFactory getSchedulerFactory() {
+        SchedulerFactory schedulerFactory = this.schedulerFactory;
+        if (schedulerFactory != null) {
+            return schedulerFactory;
+        }
+        q_2.s("schedulerFactory");
+        return null;
+    }
+
+    public final TaskScheduler getTaskScheduler() {
+        TaskScheduler taskScheduler = this.taskScheduler;
+        if (taskScheduler != null) {
+            return taskScheduler;
+        }
+        q_2.s("taskScheduler");
+        return null;
+    }
+
+    private static void invokeFunction(final l_2 tmp0, Object obj) {
+        tmp0.k(obj);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        a_2.c(this, context);
+        String action;
+        // A null intent or a null action becomes an empty string, so the action check never
+        // receives null.
+        if (intent == null || (action = intent.getAction()) == null) {
+            action = "";
+        }
+        if (q_2.a("android.intent.action.BOOT_COMPLETED", action)) {
+            // Exceptions thrown while building or starting the chain are logged here and not
+            // rethrown.
+            try {
+                v_2 tasks = this.getManagerTaskUseCase().getActiveTasks().M(1L).F();
+                // Reschedules every loaded task after a reboot
+                final class TasksLoadedHandler extends r_2 implements l_2 {
+                    /**
+                     * Schedules every task in the delivered list in order; an exception from one
+                     * task skips the rest of that list.
+                     */
+                    public final void handleTasks(List list) {
+                        for (Task task : (Iterable<Task>) list) {
+                            BootCompletedReceiver.this.getTaskScheduler().schedule(task);
+                        }
+
+                    }
+
+                    @Override
+                    public Object k(Object p1) {
+                        handleTasks((List) p1);
+                        return B_2.a;
+                    }
+
+                    TasksLoadedHandler() {
+                        super(1);
+                    }
+                }
+                l_2 handler = new TasksLoadedHandler();
+                // The io() scheduler from the factory is passed into the chain before it is
+                // started.
+                tasks.m(o -> invokeFunction(handler, o)).D(this.getSchedulerFactory().io()).u().h();
+            } catch (Exception e) {
+                q7.a_2.d(e);
+            }
+        }
+    }
+}

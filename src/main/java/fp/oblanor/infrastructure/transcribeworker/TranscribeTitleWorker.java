@@ -1,0 +1,49 @@
+package fp.oblanor.infrastructure.transcribeworker;
+
+import J6.h_2;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.transcription.Transcriber;
+
+public final class TranscribeTitleWorker extends Worker {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int LIMIT = 8;
+    private final WorkerParameters workerParameters;
+    private final Transcriber transcribeTaskTitleUseCase;
+
+    @Override
+    public androidx.work.c_2.a_2 p() {
+        // Failures are logged and the worker returns the same result as on success.
+        try {
+            // The -1 fallback for TASK_ID_PARAM is passed to transcribe without a check.
+            long taskId = workerParameters.d().i("TASK_ID_PARAM", -1L);
+            transcribeTaskTitleUseCase.transcribe(taskId).b();
+        } catch (Exception e) {
+            q7.a_2.d(e);
+        }
+        androidx.work.c_2.a_2 result = androidx.work.c_2.a_2.c();
+        return result;
+    }
+
+    public TranscribeTitleWorker(Context appContext, WorkerParameters workerParameters, Transcriber transcribeTaskTitleUseCase) {
+        super(appContext, workerParameters);
+
+        this.workerParameters = workerParameters;
+        this.transcribeTaskTitleUseCase = transcribeTaskTitleUseCase;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+
+        public Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

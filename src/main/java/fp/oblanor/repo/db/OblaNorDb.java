@@ -1,0 +1,38 @@
+package fp.oblanor.repo.db;
+
+import app.task.data.LocationDao;
+import app.task.data.TaskDao;
+import app.task.data.TaskMetadataDao;
+import app.task.data.TaskMigrations;
+
+import J6.h_2;
+
+import Q1.r_2;
+
+import android.content.Context;
+
+public abstract class OblaNorDb extends r_2 {
+
+    public abstract TaskDao taskDao();
+
+    public abstract TaskMetadataDao taskMetadataDao();
+
+    public abstract LocationDao locationDao();
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final OblaNorDb create(Context context) {
+            // Opens "appdb" with the migrations from 1 to 2 and 2 to 3; the open callback in
+            // OblaNorDb_Impl is built with 3.
+            return (OblaNorDb) Q1.q_2.a(context, OblaNorDb.class, "appdb").b(TaskMigrations.getMigration1To2()).b(TaskMigrations.getMigration2To3()).d();
+        }
+
+        public Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package fp.oblanor.screen;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.U_2;
+
+import I6.InvokeFunction1;
+
+import L5.RecordFragment;
+import L5.RecordViewModel;
+
+import G5.AnalyticsViewModel;
+import G5.LocationViewModel;
+
+import J6.DefaultConstructorMarker;
+
+import P5.ViewUtils;
+
+import e5.BaseActivity;
+
+import h5.LayoutRes;
+import h5.StringRes;
+import h5.ViewIds;
+
+import i5.LocationViewModelFactory;
+
+import k1.Startup;
+
+import m5.FirebaseConfigInitialiser;
+
+import v6.Unit;
+
+import w5.SessionFactory;
+
+public final class MainActivity extends BaseActivity {
+
+    /**
+     * Single shared Launcher. The null marker only reaches the private constructor.
+     */
+    public static final Launcher Companion = new Launcher(null);
+
+    public static final int SPAN_COUNT = 8;
+
+    public LocationViewModelFactory recordVmFactory;
+
+    public FirebaseConfigInitialiser firebaseConfigInitialiser;
+
+    public LocationViewModelFactory busVmFactory;
+
+    public LocationViewModelFactory introVmFactory;
+
+    public SessionFactory sessionFactory;
+
+    public RecordViewModel taskViewModel;
+
+    public LocationViewModel settingsViewModel;
+
+    public AnalyticsViewModel introViewModel;
+
+    private InvokeFunction1<MotionEvent, Unit> touchListener;
+
+    private RecordFragment recordFragment;
+
+    private Long pendingTaskId;
+
+    public final LocationViewModelFactory getBusVmFactory() {
+        return busVmFactory;
+    }
+
+    public final FirebaseConfigInitialiser getFirebaseConfigInitialiser() {
+        return firebaseConfigInitialiser;
+    }
+
+    public final AnalyticsViewModel getIntroViewModel() {
+        return introViewModel;
+    }
+
+    public final LocationViewModelFactory getIntroVmFactory() {
+        return introVmFactory;
+    }
+
+    public final LocationViewModelFactory getRecordVmFactory() {
+        return recordVmFactory;
+    }
+
+    public final void setSettingsViewModel(LocationViewModel settingsViewModel) {
+        this.settingsViewModel = settingsViewModel;
+    }
+
+    public final void setIntroViewModel(AnalyticsViewModel introViewModel) {
+        this.introViewModel = introViewModel;
+    }
+
+    public final void setTaskViewModel(RecordViewModel taskViewModel) {
+        this.taskViewModel = taskViewModel;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+
+        // The listener sees every touch first but cannot consume it. The result always comes from
+        // super.
+        InvokeFunction1<MotionEvent, Unit> listener = touchListener;
+        if (listener != null) {
+            listener.invoke(ev);
+        }
+
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // These run on every creation, including recreation, before any view model is looked up.
+        Startup.Companion.init(this);
+        getFirebaseConfigInitialiser().initialise();
+
+        setTaskViewModel((RecordViewModel) U_2.c(this, getRecordVmFactory()).b(RecordViewModel.class));
+
+        setContentView(LayoutRes.activityMain);
+
+        setIntroViewModel((AnalyticsViewModel) U_2.c(this, getIntroVmFactory()).b(AnalyticsViewModel.class));
+
+        setSettingsViewModel((LocationViewModel) U_2.c(this, getBusVmFactory()).b(LocationViewModel.class));
+
+        // Only on first creation. On recreation recordFragment stays null and the launching
+        // intent's task id is not read again, so onResume then forwards nothing.
+        if (savedInstanceState == null) {
+
+            recordFragment = RecordFragment.Companion.newInstance();
+
+            FragmentTransaction transaction = e0().o();
+            // The fragment is added under the tag "record".
+            transaction.p(ViewIds.fragmentContainer, recordFragment, "record");
+            transaction.g();
+
+            readTaskIdExtra(getIntent());
+        }
+
+        observeIntroEvents();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        // A later intent with a valid id replaces any pending one. onResume applies it.
+        readTaskIdExtra(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // The pending id is consumed once. It is cleared even when no fragment was there to
+        // receive it.
+        Long taskId = pendingTaskId;
+        if (taskId != null) {
+
+            RecordFragment fragment = recordFragment;
+            if (fragment != null) {
+                fragment.setAutoHideDelay(taskId);
+            }
+        }
+
+        pendingTaskId = null;
+
+        // Runs on every resume, not just the first.
+        getIntroViewModel().refresh();
+    }
+
+    private void observeIntroEvents() {
+
+        // Every confirm event shows a fresh dialog.
+        ViewUtils.collect(this, getIntroViewModel().getConfirmEvent(), it -> {
+
+            showConfirmDialog();
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void readTaskIdExtra(Intent intent) {
+
+        if (intent == null) {
+            return;
+        }
+
+        // -1 marks "no id". A missing extra, or a real id of -1, leaves any earlier pending id in
+        // place.
+        long id = intent.getLongExtra("KEY_TASK_ID_TO_EDIT", -1L);
+
+        if (id != -1L) {
+            pendingTaskId = id;
+        }
+    }
+
+    private void showConfirmDialog() {
+
+        new AlertDialog.Builder(this)
+
+                .k(StringRes.dialogTitle)
+
+                .f(StringRes.dialogMessage)
+
+                // The button only dismisses the dialog
+                .i(StringRes.positiveButton, (dialog, which) -> {
+                })
+
+                .a()
+
+                .show();
+    }
+
+    public static final class Launcher {
+
+        private Launcher() {
+        }
+
+        /**
+         * The extra key must match the one readTaskIdExtra reads.
+         */
+        public final Intent createIntent(Context context, long taskId) {
+            return new Intent(context, MainActivity.class).putExtra("KEY_TASK_ID_TO_EDIT", taskId);
+        }
+
+        /**
+         * The marker is ignored. It only gives outside code a way to reach the private
+         * constructor.
+         */
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

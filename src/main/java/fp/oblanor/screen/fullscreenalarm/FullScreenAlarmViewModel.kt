@@ -1,0 +1,267 @@
+package fp.oblanor.screen.fullscreenalarm
+
+import app.ui.fullscreenalarm.FullScreenAlarmAnalytics
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import base.emit
+import formatting.PeriodToStringMapper
+import formatting.RepeatsValueMapper
+import formatting.TimeFormatter
+import oblanor.infrastructure.PlayStatus
+import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel
+import fp.oblanor.infrastructure.playservice.ScreenState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.model.Task
+import app.model.TimeFormat
+import playback.TaskPayload
+import preferences.ManagePreferencesUseCase
+import q7.a_2
+import app.tasks.ImageCounter
+import app.tasks.TaskManager
+
+class FullScreenAlarmViewModel(
+    private val manageTaskUseCase: TaskManager,
+    private val playUseCase: TaskPayload,
+    private val managePreferencesUseCase: ManagePreferencesUseCase,
+    private val timeFormatter: TimeFormatter,
+    private val periodToStringMapper: PeriodToStringMapper,
+    private val fullScreenIntentDecider: ScreenState,
+    private val fullScreenNotificationTaskIdChannel: FullScreenNotificationChannel,
+    private val imageProvider: ImageCounter,
+    private val analytics: FullScreenAlarmAnalytics,
+    private val repeatsValueMapper: RepeatsValueMapper
+) : BaseViewModel() {
+
+    private var alarmShown = false
+
+    val eventFlow = MutableSharedFlow<ViewEvent>()
+
+    data class AggregateUiModel(
+        val uiModels: List<UIModel> = listOf()
+    )
+
+    data class UIModel(
+        val id: Long = -1,
+        val taskUiModel: TaskUiModel? = null,
+        val showImage: Boolean = true,
+        val isLoading: Boolean = true,
+        val isPlaying: Boolean = false,
+        val progress: Pair<Int, Int>? = null
+    )
+
+    data class TaskUiModel(
+        val title: String?,
+        val scheduledAt: String,
+        val period: String,
+        val imageResource: Int,
+        val repeats: String,
+        val location: String?,
+        val recurring: Boolean
+    )
+
+    private val uiModelsState = MutableStateFlow(AggregateUiModel())
+    val uiModels get() = uiModelsState
+
+    private fun buildUiModel(
+        task: Task,
+        format: TimeFormat,
+        id: Long,
+        showImage: Boolean
+    ): UIModel {
+        val taskUiModel = TaskUiModel(
+            task.description,
+            timeFormatter.format(task.scheduleTime, format),
+            periodToStringMapper.toPeriodString(task.interval),
+            imageProvider.getImageIdAt(task.iconIndex),
+            repeatsValueMapper.toRepeatsString(task.repeats),
+            task.fullLocation?.name,
+            task.isPeriodic()
+        )
+        // A new model starts with isLoading true, isPlaying false and no progress, until the first
+        // play status is applied.
+        return UIModel(id, taskUiModel, showImage)
+    }
+
+    /**
+     * A plain HashSet, changed only from openTaskInFullScreen in this class.
+     */
+    val openedTaskIds: MutableSet<Long> = HashSet()
+
+    /**
+     * ShowTasksEvent fires only after some status has been playing since the last reset. It then
+     * fires again on every later non-playing status, because alarmShown is not cleared here.
+     */
+    private fun updateAlarmVisibility(isPlaying: Boolean) {
+        if (isPlaying)
+            alarmShown = true
+        if (!isPlaying && alarmShown) {
+            viewModelScope.launch {
+                eventFlow.emit(ViewEvent.ShowTasksEvent)
+            }
+        }
+    }
+
+    private fun applyPlayStatusToTasks(
+        models: List<UIModel>,
+        taskId: Long,
+        status: PlayStatus
+    ) = models.map {
+        // Only the model whose id matches changes. Every other model is returned as it is.
+        if (it.id == taskId) {
+            it.copy(
+                isLoading = false,
+                isPlaying = status.isPlaying,
+                // A 0/0 progress is shown as 0 of 100
+                progress = status.progress?.let { (o, d) ->
+                    if (o == 0 && d == 0) 0 to 100 else o to d
+                }
+            )
+        } else it
+    }
+
+    /**
+     * Despite the name, this fetches the task and stops its playback; the success callback only
+     * logs.
+     */
+    private fun loadTaskPlayStatus(taskId: Long) {
+        val playCompletable = manageTaskUseCase.getTaskById(taskId).p {
+            playUseCase.stop(it)
+        }
+        subscribeResult(playCompletable, onSuccess = { a_2.a("Stopped playing task from full screen intent") })
+    }
+
+    private fun refreshOpenedTasks() {
+        // Stops playback for every opened task, not just the one on screen.
+        openedTaskIds.forEach { loadTaskPlayStatus(it) }
+    }
+
+    fun observeFullScreenTaskId() {
+        fullScreenNotificationTaskIdChannel.events.observe(onNext = ::openTaskInFullScreen)
+    }
+
+    /**
+     * Stopping playback and marking the task done run as separate subscriptions, so their order is
+     * not fixed. PlayEvent is emitted without waiting for either.
+     */
+    fun onPlayTask(taskId: Long) {
+        analytics.logComplete()
+        loadTaskPlayStatus(taskId)
+        subscribeCompletable(
+            manageTaskUseCase.getTaskById(taskId).q {
+                manageTaskUseCase.cancelTask(it, isDone = true)
+            },
+            onComplete = { a_2.a("Completed task from full screen intent") }
+        )
+        viewModelScope.launch {
+            eventFlow.emit(ViewEvent.PlayEvent)
+        }
+    }
+
+    fun onPauseRequested() {
+        analytics.logDismiss()
+        refreshOpenedTasks()
+        viewModelScope.launch {
+            eventFlow.emit(ViewEvent.PlayEvent)
+        }
+    }
+
+    fun onStopRequested() {
+        analytics.logEdit()
+        refreshOpenedTasks()
+        viewModelScope.launch {
+            eventFlow.emit(ViewEvent.StopEvent)
+        }
+    }
+
+    fun onPageLoaded(position: Int) {
+        a_2.f("FullScreenAlarmViewMode").a("Page loaded $position")
+        viewModelScope.launch {
+            // Turns a 1-based page position into a 0-based index: position 1 scrolls to index 0,
+            // and position 0 would give -1.
+            eventFlow.emit(ViewEvent.ScrollToPage(position - 1))
+        }
+    }
+
+    fun onDismissTask(taskId: Long) {
+        analytics.logPlay()
+        subscribeCompletable(
+            manageTaskUseCase.getTaskById(taskId).q {
+                playUseCase.dismiss(it)
+            },
+            onComplete = { a_2.a("Stopped playing task from full screen intent") }
+        )
+    }
+
+    fun enableFullScreen() {
+        fullScreenIntentDecider.setScreenOnOverride(true)
+    }
+
+    fun disableFullScreen() {
+        fullScreenIntentDecider.setScreenOnOverride(false)
+    }
+
+    fun onTaskShown(taskId: Long) {
+        analytics.logStop()
+        loadTaskPlayStatus(taskId)
+    }
+
+    fun openTaskInFullScreen(taskId: Long) {
+        // Each task ID is opened at most once, so it gets one page and one playback subscription.
+        // IDs are never removed from openedTaskIds here, so reopening the same task later is
+        // ignored.
+        if (taskId in openedTaskIds) return
+        // Reset so that ShowTasksEvent waits until this newly opened task has reported playing at
+        // least once.
+        alarmShown = false
+        viewModelScope.launch {
+            eventFlow.emit(ViewEvent.ScrollToTopEvent)
+        }
+        openedTaskIds.add(taskId)
+        manageTaskUseCase.getTaskById(taskId)
+            .I()
+            .E0(
+                managePreferencesUseCase.observeTimeFormat()
+            ) { task, timeFormat -> task to timeFormat }
+            .D { (task, timeFormat) ->
+                viewModelScope.launch {
+                    val showImage = managePreferencesUseCase.showImagePreference().get()
+                    val uiModel = buildUiModel(task, timeFormat, taskId, showImage)
+                    // Appends rather than replaces, so pages keep the order in which their tasks
+                    // finished loading.
+                    uiModelsState.emit {
+                        copy(uiModels = uiModels + uiModel)
+                    }
+                }
+            }
+            .L { (task, _) ->
+                playUseCase.play(task)
+            }
+            .observe(
+                onNext = { status ->
+                    updateAlarmVisibility(status.isPlaying)
+                    viewModelScope.launch {
+                        // If no model with this taskId has been appended yet, map matches nothing
+                        // and this status leaves the list unchanged.
+                        uiModelsState.emit {
+                            copy(uiModels = applyPlayStatusToTasks(uiModels, taskId, status))
+                        }
+                    }
+                }
+            )
+    }
+
+    sealed class ViewEvent {
+
+        object ShowTasksEvent : ViewEvent()
+
+        object PlayEvent : ViewEvent()
+
+        object StopEvent : ViewEvent()
+
+        object ScrollToTopEvent : ViewEvent()
+
+        data class ScrollToPage(val index: Int) : ViewEvent()
+    }
+}

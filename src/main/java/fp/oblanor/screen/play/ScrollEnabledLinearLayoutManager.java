@@ -1,0 +1,25 @@
+package fp.oblanor.screen.play;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Scrolling stays off until setCanScroll(true), because canScroll starts false and q() returns it.
+ */
+public final class ScrollEnabledLinearLayoutManager extends LinearLayoutManager {
+    private boolean canScroll;
+
+    public final void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
+    }
+
+    @Override
+    public boolean q() {
+        return canScroll;
+    }
+
+    public ScrollEnabledLinearLayoutManager(Context context) {
+        super(context);
+    }
+}

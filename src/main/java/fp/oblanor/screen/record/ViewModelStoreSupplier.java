@@ -1,0 +1,25 @@
+package fp.oblanor.screen.record;
+
+import I6.InvokeFunction0;
+
+import J6.Lambda;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Reads the store from fragment.v1() on each call rather than capturing it at construction.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements InvokeFunction0 {
+    final Fragment fragment;
+
+    @Override
+    public final ViewModelStore invoke() {
+        return fragment.v1().s();
+    }
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

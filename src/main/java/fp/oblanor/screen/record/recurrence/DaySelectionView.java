@@ -1,0 +1,156 @@
+package fp.oblanor.screen.record.recurrence;
+
+import J6.h_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import k7.c_2;
+import k7.g_2;
+
+import res.ColorRes;
+import res.DimenRes;
+import res.StringRes;
+
+/**
+ * Row of tappable day labels. A day is numbered by its position plus one, so the first entry of
+ * WeekDays.weekDays is day 1.
+ */
+public final class DaySelectionView extends LinearLayout {
+    /**
+     * Holds 1-based day positions. toggleDay and updateDayStyles both use index + 1, so they must
+     * keep the same numbering.
+     */
+    private Set selectedDays;
+    private final List dayViews;
+
+    public interface SelectionListener {
+    }
+
+    public abstract static class WeekDays {
+        public static final C6.a_2 weekDays;
+
+        static {
+            c_2[] values = c_2.values();
+            weekDays = C6.b_2.a(values);
+        }
+    }
+
+    public final Set<Integer> getSelectedDays() {
+        return w6.q_2.s0((Iterable) this.selectedDays);
+    }
+
+    // The listener is accepted but not used.
+    public final void setListener(SelectionListener listener) {
+    }
+
+    public final void setSelectedDays(Set<Integer> days) {
+        this.selectedDays = w6.q_2.r0((Iterable) days);
+        updateDayStyles();
+    }
+
+    private final void addDayViews() {
+        Iterable entries = WeekDays.weekDays;
+        ArrayList dates = new ArrayList<>(w6.q_2.t(entries, 10));
+        for (c_2 dayOfWeek : (Iterable<c_2>) entries) {
+            dates.add(g_2.R().l(dayOfWeek));
+        }
+        ArrayList labels = new ArrayList<>(w6.q_2.t(dates, 10));
+        for (g_2 date : (ArrayList<g_2>) dates) {
+            String string = getContext().getString(StringRes.dayLabelFormat);
+            labels.add(m7.a_2.g(string).a(date));
+        }
+        int nextIndex = 0;
+        for (Object item : labels) {
+            int index = nextIndex;
+            nextIndex++;
+            if (index < 0) {
+                w6.q_2.s();
+            }
+            String label = (String) item;
+            View dayView = createDayView(label);
+            this.dayViews.add(dayView);
+            addView(dayView);
+            // index is a fresh local for each label, so each listener keeps its own position
+            // rather than the last one.
+            dayView.setOnClickListener(view -> DaySelectionView.onDayClicked(this, index, view));
+        }
+    }
+
+    private static final void onDayClicked(DaySelectionView selectionView, int index, View view) {
+        selectionView.toggleDay(1 + index);
+    }
+
+    private final TextView createDayView(String label) {
+        TextView textView = new TextView(getContext());
+        textView.setText(label);
+        textView.setTextSize(14.0f);
+        textView.setGravity(17);
+        // Width 0 with weight 1 gives every label an equal share of the row; -2 is WRAP_CONTENT
+        // height.
+        textView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        int padding = textView.getContext().getResources().getDimensionPixelSize(DimenRes.padding);
+        textView.setPadding(padding, padding, padding, padding);
+        return textView;
+    }
+
+    /**
+     * Adds the day if it is absent and removes it if present, then restyles every label.
+     */
+    private final void toggleDay(int day) {
+        if (!this.selectedDays.contains(Integer.valueOf(day))) {
+            this.selectedDays.add(Integer.valueOf(day));
+        } else {
+            this.selectedDays.remove(Integer.valueOf(day));
+        }
+        updateDayStyles();
+    }
+
+    private final void updateDayStyles() {
+        int nextIndex = 0;
+        for (Object item : this.dayViews) {
+            int index = nextIndex;
+            nextIndex++;
+            if (index < 0) {
+                w6.q_2.s();
+            }
+            int day = index + 1;
+            TextView dayView = (TextView) item;
+            boolean isSelected = this.selectedDays.contains(Integer.valueOf(day));
+            int backgroundRes = isSelected ? ColorRes.selectedBackground : android.R.color.transparent;
+            int textColorRes = isSelected ? ColorRes.selectedText : ColorRes.unselectedText;
+            dayView.setBackground(ContextCompat.getDrawable(getContext(), backgroundRes));
+            dayView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
+        }
+    }
+
+    public DaySelectionView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public DaySelectionView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+        // Both collections must exist before addDayViews runs, because it fills dayViews.
+        this.selectedDays = new LinkedHashSet();
+        this.dayViews = new ArrayList();
+        setOrientation(0);
+        setGravity(17);
+        addDayViews();
+    }
+
+    public DaySelectionView(Context context, AttributeSet attributeSet, int i, int i2, h_2 defaultConstructorMarker) {
+        // Bit 2 of the mask replaces attributeSet with null and bit 4 replaces defStyle with 0.
+        // The two-argument constructor passes 4, so it keeps its attributes and uses style 0.
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+}

@@ -1,0 +1,39 @@
+package metadata;
+
+import android.os.Bundle;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import viewmodel.LocationViewModelFactory;
+
+public final class MetadataFragmentUtils {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Reads back the id stored by Companion.show under the same key. Bundle.getLong returns 0 when
+     * the key is absent.
+     */
+    public final long getTaskId(MetadataFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Bundle arguments = fragment.w1();
+        return arguments.getLong("KEY_TASK_ID");
+    }
+
+    /**
+     * Wraps the given view model in a new LocationViewModelFactory on every call.
+     */
+    public final LocationViewModelFactory createViewModelFactory(MetadataViewModel metadataViewModel) {
+        Intrinsics.checkNotNullParameter(metadataViewModel, "vm");
+        return new LocationViewModelFactory(metadataViewModel);
+    }
+}

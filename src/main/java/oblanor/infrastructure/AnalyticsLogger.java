@@ -1,0 +1,48 @@
+package oblanor.infrastructure;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logs each event to the q7.a_2 logger and to Firebase Analytics.
+ */
+public final class AnalyticsLogger {
+
+    private final FirebaseAnalytics firebaseAnalytics = Z3.a_2.a(E4.a_2.a);
+
+    /**
+     * Bit 4 of i marks params as omitted, and omitted params become an empty map.
+     */
+    public static void logEvent$default(AnalyticsLogger analyticsLogger, String str, String str2, Map map, int i, Object obj) {
+        if ((i & 4) != 0) {
+            map = MapsKt.emptyMap();
+        }
+        analyticsLogger.logEvent(str, str2, map);
+    }
+
+    public final void logEvent(String eventName, String tag, Map params) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(params, "params");
+        q7.a_2.f(tag).a(eventName);
+        // The Firebase event name joins name and tag, e.g. "stop_playing" with "ps" gives
+        // "stop_playing_ps".
+        this.firebaseAnalytics.logEvent(eventName + "_" + tag, toBundle(params));
+    }
+
+    private final Bundle toBundle(Map params) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+            // Keys and values must be Strings. Any other type throws ClassCastException.
+            bundle.putString((String) entry.getKey(), (String) entry.getValue());
+        }
+        return bundle;
+    }
+}

@@ -1,0 +1,12 @@
+package oblanor.infrastructure;
+
+/**
+ * Empty base with no members; subclasses inherit only the type.
+ */
+public abstract class BaseWorker {
+
+  public BaseWorker() {
+    super();
+  }
+
+}

@@ -1,0 +1,6 @@
+package oblanor.infrastructure;
+
+/**
+ * Empty abstract class: it declares no members and cannot be instantiated.
+ */
+public abstract class InfrastructureBase {}

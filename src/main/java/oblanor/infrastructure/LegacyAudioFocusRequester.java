@@ -1,0 +1,71 @@
+package oblanor.infrastructure;
+
+import S5.p_2;
+
+import android.media.AudioManager;
+
+import domain.StreamType;
+
+import v6.n_2;
+
+/**
+ * Requests audio focus with the legacy {@link AudioManager} stream type API.
+ *
+ * @param audioManager audio focus manager
+ */
+final class LegacyAudioFocusRequester implements NotificationTransform {
+    private final AudioManager audioManager;
+    /**
+     * Focus is abandoned by listener identity, so one listener instance is kept for both the
+     * request and the abandon call.
+     */
+    private final AudioManager.OnAudioFocusChangeListener focusListener;
+
+    /**
+     * Abandons audio focus.
+     */
+    private final void abandonFocus() {
+        this.audioManager.abandonAudioFocus(this.focusListener);
+    }
+
+    /** Maps the stream type to a legacy {@link AudioManager} stream. */
+    private final int toLegacyStreamType(StreamType streamTypeDomain) {
+        // Any other StreamType constant throws n_2, and a null streamTypeDomain throws
+        // NullPointerException at the switch.
+        int streamType;
+        switch (streamTypeDomain) {
+            case RING:
+                streamType = AudioManager.STREAM_RING;
+                break;
+            case ALARM:
+                streamType = AudioManager.STREAM_ALARM;
+                break;
+            case MEDIA:
+                streamType = AudioManager.STREAM_MUSIC;
+                break;
+            default:
+                throw new n_2();
+        }
+
+        return streamType;
+    }
+
+    /**
+     * Requests audio focus and abandons it when playback completes.
+     */
+    @Override
+    public p_2 apply(p_2 startPlaying, StreamType streamTypeDomain) {
+        this.audioManager.requestAudioFocus(this.focusListener, this.toLegacyStreamType(streamTypeDomain), AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
+        // Focus is abandoned through the same listener used in the request above.
+        p_2 playback = startPlaying.z(() -> abandonFocus());
+        return playback;
+    }
+
+    LegacyAudioFocusRequester(AudioManager audioManager) {
+        super();
+        this.audioManager = audioManager;
+        // Focus changes are ignored.
+        this.focusListener = focusChange -> {
+        };
+    }
+}

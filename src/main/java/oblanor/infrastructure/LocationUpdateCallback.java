@@ -1,0 +1,82 @@
+package oblanor.infrastructure;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import model.Coordinates;
+import timber.log.Timber;
+
+/**
+ * Emits the coordinates of the most accurate reading below the threshold. A batch with no such
+ * reading emits nothing.
+ */
+public final class LocationUpdateCallback extends LocationCallback {
+    final long accuracyThreshold;
+    final S5.w_2 emitter;
+
+    LocationUpdateCallback(long accuracyThreshold, S5.w_2 emitter) {
+        this.accuracyThreshold = accuracyThreshold;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onLocationResult(LocationResult locationResult) {
+        super.onLocationResult(locationResult);
+        Timber.Tree tree = Timber.tag("LocationProvider");
+        StringBuilder sb = new StringBuilder();
+        sb.append("Received locations ");
+        List<Location> locations = locationResult.getLocations();
+        // The accuracies are collected only for the log line below.
+        ArrayList accuracies = new ArrayList(CollectionsKt.collectionSizeOrDefault(locations, 10));
+        for (Location receivedLocation : locations) {
+            accuracies.add(Float.valueOf(receivedLocation.getAccuracy()));
+        }
+        sb.append(accuracies);
+        tree.a(sb.toString());
+        List<Location> locations2 = locationResult.getLocations();
+        long threshold = this.accuracyThreshold;
+        ArrayList accurateLocations = new ArrayList();
+        for (Object obj : locations2) {
+            // The comparison is strict, so a reading exactly at the threshold is dropped. With
+            // threshold 50, accuracy 49.9 is kept and 50.0 is not.
+            if (((Location) obj).getAccuracy() < ((float) threshold)) {
+                accurateLocations.add(obj);
+            }
+        }
+        // Pick the most accurate of the remaining locations
+        Iterator it = accurateLocations.iterator();
+        Object next;
+        if (!it.hasNext()) {
+            next = null;
+        } else {
+            next = it.next();
+            if (it.hasNext()) {
+                Float minAccuracy = Float.valueOf(((Location) next).getAccuracy());
+                do {
+                    Object candidate = it.next();
+                    Float candidateAccuracy = Float.valueOf(((Location) candidate).getAccuracy());
+                    // The best reading is replaced only on a strictly smaller value, so among
+                    // equal accuracies the earliest in the batch wins.
+                    if (minAccuracy.compareTo(candidateAccuracy) > 0) {
+                        minAccuracy = candidateAccuracy;
+                        next = candidate;
+                    }
+                } while (it.hasNext());
+            }
+        }
+        Location location = (Location) next;
+        if (location != null) {
+            S5.w_2 singleEmitter = this.emitter;
+            Timber.tag("LocationProvider").a("Setting location accuracy " + location.getAccuracy());
+            // Only latitude and longitude are passed on; the accuracy is just logged.
+            singleEmitter.b(new Coordinates(location.getLatitude(), location.getLongitude()));
+        }
+    }
+}

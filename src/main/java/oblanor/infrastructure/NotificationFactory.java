@@ -1,0 +1,91 @@
+package oblanor.infrastructure;
+
+import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model.Task;
+
+import notification.NotificationAction;
+import notification.NotificationModel;
+
+import resources.ColorRes;
+import resources.DrawableRes;
+import resources.StringRes;
+
+import app.tasks.ImageCounter;
+
+import util.TimeUtils;
+
+/**
+ * Builds task notification models and their play, stop and cancel actions.
+ */
+public final class NotificationFactory {
+
+    private final PlayServiceIntentFactory playServiceIntentFactory;
+    private final ContentIntentFactory contentIntentFactory;
+    private final StringsWrapper stringsWrapper;
+    private final ImageCounter imageProvider;
+
+    public NotificationFactory(PlayServiceIntentFactory playServiceIntentFactory, ContentIntentFactory contentIntentFactory, StringsWrapper stringsWrapper, ImageCounter imageProvider) {
+        Intrinsics.checkNotNullParameter(playServiceIntentFactory, "playServiceIntentFactory");
+        Intrinsics.checkNotNullParameter(contentIntentFactory, "contentIntentFactory");
+        Intrinsics.checkNotNullParameter(stringsWrapper, "stringsWrapper");
+        Intrinsics.checkNotNullParameter(imageProvider, "imageProvider");
+        this.playServiceIntentFactory = playServiceIntentFactory;
+        this.contentIntentFactory = contentIntentFactory;
+        this.stringsWrapper = stringsWrapper;
+        this.imageProvider = imageProvider;
+    }
+
+    /**
+     * z picks stop over play, z2 adds the cancel action, z3 attaches the alarm intent and z4 sets
+     * the flag passed to copy.
+     */
+    public final NotificationModel updateNotification(NotificationModel notificationModel, boolean z, boolean z2, boolean z3, boolean z4) {
+        Intrinsics.checkNotNullParameter(notificationModel, "notificationModel");
+        // Mask 1215 is binary 10010111111, which leaves bits 6, 8 and 9 clear. Only the actions,
+        // the z4 flag and the alarm intent are replaced; every other field, including id and
+        // title, keeps its current value.
+        return NotificationModel.copy$default(notificationModel, 0L, null, null, 0, 0, null, buildActions(z, notificationModel.getId(), z2), false, z4, z3 ? this.contentIntentFactory.createAlarmPendingIntent(notificationModel.getId()) : null, null, 1215, null);
+    }
+
+    /**
+     * A null or empty title falls back to the untitled-task string, and a null subtitle becomes an
+     * empty string. New models never get the cancel action.
+     */
+    private final NotificationModel buildModel(long j, String str, String str2, boolean z, boolean z2, boolean z3, int i) {
+        if (str2 == null) {
+            str2 = "";
+        }
+        return new NotificationModel(j, (str == null || str.length() == 0) ? this.stringsWrapper.getStringResource(StringRes.untitledTask) : str, str2, ColorRes.notificationColor, DrawableRes.icNotification, this.contentIntentFactory.createMainPendingIntent(), buildActions(z, j, false), true, z3, z2 ? this.contentIntentFactory.createAlarmPendingIntent(j) : null, Integer.valueOf(i));
+    }
+
+    /**
+     * The first action is always play or stop, so the returned list holds one or two entries.
+     */
+    private final List buildActions(boolean z, long j, boolean z2) {
+        NotificationAction notificationAction;
+        if (z) {
+            notificationAction = new NotificationAction(DrawableRes.icStop, this.stringsWrapper.getStringResource(StringRes.actionStop), this.playServiceIntentFactory.getStopPlayingPendingIntent(j));
+        } else {
+            notificationAction = new NotificationAction(DrawableRes.icPlay, this.stringsWrapper.getStringResource(StringRes.actionPlay), this.playServiceIntentFactory.getStartPlayingPendingIntent(j));
+        }
+        if (z2) {
+            // The cancel intent takes its request code from N6.d_2 instead of the task id, so it
+            // does not share a slot with the play or stop intents.
+            return CollectionsKt.listOf((Object[]) new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(StringRes.actionCancel), this.playServiceIntentFactory.getPendingIntent(j, N6.d_2.a(Integer.MAX_VALUE).c()))});
+        }
+        return CollectionsKt.listOf(notificationAction);
+    }
+
+    public final NotificationModel buildFromTask(Task task, boolean z, boolean z2, boolean z3) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        // The subtitle is the formatted schedule time, and the icon is looked up by the task's
+        // icon index.
+        return buildModel(task.getId(), task.getDescription(), TimeUtils.format(task.getScheduleTime()), z, z2, z3, this.imageProvider.getImageIdAt(task.getIconIndex()));
+    }
+}

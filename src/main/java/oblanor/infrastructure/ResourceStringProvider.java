@@ -1,0 +1,27 @@
+package oblanor.infrastructure;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+public final class ResourceStringProvider {
+    private final Context context;
+
+    public ResourceStringProvider(Context context) {
+        this.context = context;
+    }
+
+    public final String getStringResource(int resId) {
+        String string = this.context.getString(resId);
+        return string;
+    }
+
+    /**
+     * The format arguments are copied into a new array before Context.getString. A null array
+     * throws NullPointerException.
+     */
+    public final String getFormattedString(int resId, Object... formatArg) {
+        String string = this.context.getString(resId, Arrays.copyOf(formatArg, formatArg.length));
+        return string;
+    }
+}

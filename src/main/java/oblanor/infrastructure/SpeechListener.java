@@ -1,0 +1,100 @@
+package oblanor.infrastructure;
+
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+
+import java.util.ArrayList;
+
+public final class SpeechListener implements RecognitionListener {
+    final AppSpeechRecognizerImpl impl;
+    final S5.k_2 emitter;
+
+    SpeechListener(AppSpeechRecognizerImpl impl, S5.k_2 emitter) {
+        this.impl = impl;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onBeginningOfSpeech() {
+        q7.a_2.a("Starting speech");
+    }
+
+    @Override
+    public void onBufferReceived(byte[] buffer) {
+        q7.a_2.a("Buffer received " + buffer);
+    }
+
+    @Override
+    public void onEndOfSegmentedSession() {
+        RecognitionListener.super.onEndOfSegmentedSession();
+        q7.a_2.a("On end of segmented session");
+        // This is the only callback here that releases the recognizer, the pipe and the subject.
+        this.impl.releaseResources();
+    }
+
+    @Override
+    public void onEndOfSpeech() {
+        q7.a_2.a("On end of speech");
+    }
+
+    @Override
+    public void onError(int error) {
+        // Logs the error, then calls a() on the emitter; no resources are released here.
+        this.impl.reportRecognizerError(error);
+        this.emitter.a();
+    }
+
+    @Override
+    public void onEvent(int eventType, Bundle params) {
+        q7.a_2.a("On event " + eventType + " " + params);
+    }
+
+    @Override
+    public void onLanguageDetection(Bundle results) {
+        RecognitionListener.super.onLanguageDetection(results);
+        q7.a_2.a("Language detected " + results);
+    }
+
+    @Override
+    public void onPartialResults(Bundle partialResults) {
+    }
+
+    @Override
+    public void onReadyForSpeech(Bundle params) {
+        q7.a_2.a("Ready for speech " + params);
+    }
+
+    @Override
+    public void onResults(Bundle bundle) {
+        // If the bundle or its results list is null, text stays null and nothing is emitted.
+        String text = null;
+        ArrayList<String> results;
+        if (bundle != null) {
+            results = bundle.getStringArrayList("results_recognition");
+        } else {
+            results = null;
+        }
+
+        q7.a_2.a("Speech recognition results received: " + results);
+        if (results != null) {
+            // All recognition candidates are joined with a single space.
+            text = w6.q_2.V(results, " ", null, null, 0, null, null, 62, null);
+        }
+
+        if (text != null) {
+            this.emitter.b(text);
+        }
+
+    }
+
+    @Override
+    public void onRmsChanged(float rmsdB) {
+    }
+
+    @Override
+    public void onSegmentResults(Bundle segmentResults) {
+        RecognitionListener.super.onSegmentResults(segmentResults);
+        // Segment results are only logged; the emitter receives text only from onResults.
+        q7.a_2.a("Speech segment recognition results received: " + segmentResults.getStringArrayList("results_recognition"));
+    }
+}

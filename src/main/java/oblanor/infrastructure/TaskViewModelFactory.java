@@ -1,0 +1,47 @@
+package oblanor.infrastructure;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import scheduling.TaskScheduler;
+import tasks.ManageTaskUseCase;
+import transcription.TranscribeTaskTitleUseCase;
+
+/**
+ * Dagger factory for TaskViewModel. Every get call resolves all three providers and builds a new
+ * view model, so nothing is cached here.
+ */
+public final class TaskViewModelFactory implements Factory<TaskViewModel> {
+  private final Provider<ManageTaskUseCase> manageTaskUseCaseProvider;
+
+  private final Provider<TranscribeTaskTitleUseCase> transcribeUseCaseProvider;
+
+  private final Provider<TaskScheduler> taskSchedulerProvider;
+
+  public TaskViewModelFactory(Provider<ManageTaskUseCase> manageTaskUseCaseProvider,
+      Provider<TranscribeTaskTitleUseCase> transcribeUseCaseProvider,
+      Provider<TaskScheduler> taskSchedulerProvider) {
+    this.manageTaskUseCaseProvider = manageTaskUseCaseProvider;
+    this.transcribeUseCaseProvider = transcribeUseCaseProvider;
+    this.taskSchedulerProvider = taskSchedulerProvider;
+  }
+
+  @Override
+  public TaskViewModel get() {
+    return createViewModel(manageTaskUseCaseProvider.get(), transcribeUseCaseProvider.get(), taskSchedulerProvider.get());
+  }
+
+  public static TaskViewModelFactory create(Provider<ManageTaskUseCase> manageTaskUseCaseProvider,
+      Provider<TranscribeTaskTitleUseCase> transcribeUseCaseProvider,
+      Provider<TaskScheduler> taskSchedulerProvider) {
+    return new TaskViewModelFactory(manageTaskUseCaseProvider, transcribeUseCaseProvider, taskSchedulerProvider);
+  }
+
+  /**
+   * This is the static creation path used by get. The arguments reach TaskViewModel's constructor
+   * unchanged and in the same order.
+   */
+  public static TaskViewModel createViewModel(ManageTaskUseCase manageTaskUseCase,
+      TranscribeTaskTitleUseCase transcribeTaskTitleUseCase, TaskScheduler taskScheduler) {
+    return new TaskViewModel(manageTaskUseCase, transcribeTaskTitleUseCase, taskScheduler);
+  }
+}

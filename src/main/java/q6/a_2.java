@@ -1,0 +1,19 @@
+package q6;
+
+import J6.Intrinsics;
+
+import V5.CompositeDisposable;
+import V5.Disposable;
+
+public abstract class a_2 {
+    /**
+     * Adds disposable to compositeDisposable and returns the same disposable, so calls can be
+     * chained.
+     */
+    public static final Disposable a(Disposable disposable, CompositeDisposable compositeDisposable) {
+        Intrinsics.g(disposable, "$receiver");
+        Intrinsics.g(compositeDisposable, "compositeDisposable");
+        compositeDisposable.b(disposable);
+        return disposable;
+    }
+}

@@ -1,0 +1,41 @@
+package text.input;
+
+import I.c_2;
+
+import J6.h_2;
+
+public abstract class TextInputKt {
+    private static final Sentinel sentinel = new Sentinel(null);
+
+    /**
+     * Mask bit 4 marks the third argument as defaulted and replaces it with K.a_2.MergeIfPossible.
+     */
+    public static void updateText$default(TextInputKt textInputKt, CharSequence oldSelection, long oldComposition, K.a_2 oldCompositionStart, boolean handleDeletion, int selectionChanged, Object marker) {
+        if((selectionChanged & 4) != 0) {
+            oldCompositionStart = K.a_2.MergeIfPossible;
+        }
+
+        throw null;
+    }
+
+    public static final c_2 getTextInputService(TextInputKt $this$textInputService) {
+        throw null;
+    }
+
+    public static final I.a_2 getInputSessionState(TextInputKt $this$inputSessionState) {
+        throw null;
+    }
+
+    /**
+     * Only the single static instance exists, and the h_2 constructor just delegates to the
+     * private one.
+     */
+    private static final class Sentinel {
+        private Sentinel() {
+        }
+
+        public Sentinel(h_2 marker) {
+            this();
+        }
+    }
+}
