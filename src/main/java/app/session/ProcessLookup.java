@@ -42,7 +42,7 @@ public final class ProcessLookup {
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         // A null list from ActivityManager is replaced with an empty one so the loop below never
         // sees null.
-        Iterable processes = (Iterable) CollectionsKt.K((Iterable) (runningAppProcesses != null ? runningAppProcesses : CollectionsKt.emptyList()));
+        Iterable processes = (Iterable) CollectionsKt.filterNotNull((Iterable) (runningAppProcesses != null ? runningAppProcesses : CollectionsKt.emptyList()));
         ArrayList<ActivityManager.RunningAppProcessInfo> appProcesses = new ArrayList<>();
         Iterator it = processes.iterator();
         while (it.hasNext()) {

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * The kind of a SessionEvent; nothing names a kind yet.
+ */
+public enum EventType {
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.lifecycle.MutableLiveData (real name): LiveData whose setValue/postValue are public.
+// androidx.lifecycle.v_2 (the obfuscated name) extends it.
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    public MutableLiveData() {
+    }
+
+    public MutableLiveData(T value) {
+        super(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+}

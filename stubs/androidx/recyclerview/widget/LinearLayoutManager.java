@@ -1,0 +1,14 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (vertical; q() = canScrollVertically).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public LinearLayoutManager(Context context) {
+    }
+
+    @Override
+    public boolean q() {
+        return true;
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for com.getkeepsafe.taptargetview.TapTargetSequence (TapTargetView): shows no targets and finishes at once.
+package com.getkeepsafe.taptargetview;
+
+import android.app.Activity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** start() shows nothing, so the sequence is over as soon as it starts and reports its finish. */
+public class TapTargetSequence {
+    final Activity activity;
+    final List<TapTarget> targets = new ArrayList<>();
+    boolean continueOnCancel;
+    boolean considerOuterCircleCanceled;
+    Listener listener;
+
+    public TapTargetSequence(Activity activity) {
+        this.activity = activity;
+    }
+
+    public TapTargetSequence targets(TapTarget... targets) {
+        this.targets.addAll(Arrays.asList(targets));
+        return this;
+    }
+
+    /** continueOnCancel. */
+    public TapTargetSequence a(boolean status) {
+        continueOnCancel = status;
+        return this;
+    }
+
+    /** considerOuterCircleCanceled. */
+    public TapTargetSequence b(boolean status) {
+        considerOuterCircleCanceled = status;
+        return this;
+    }
+
+    public TapTargetSequence listener(Listener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** start. */
+    public void e() {
+        if (listener != null) listener.onSequenceFinish();
+    }
+
+    public interface Listener {
+        void onSequenceFinish();
+
+        void onSequenceStep(TapTarget lastTarget, boolean targetClicked);
+
+        void onSequenceCanceled(TapTarget lastTarget);
+    }
+}

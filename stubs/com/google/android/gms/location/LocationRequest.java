@@ -1,0 +1,28 @@
+// Stand-in for com.google.android.gms.location.LocationRequest (Play services location).
+package com.google.android.gms.location;
+
+public final class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    int priority = 102;
+    long intervalMillis = 3_600_000L;
+
+    private LocationRequest() {
+    }
+
+    /** create. */
+    public static LocationRequest d() {
+        return new LocationRequest();
+    }
+
+    /** setPriority. */
+    public LocationRequest T(int priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    /** setInterval. */
+    public LocationRequest S(long intervalMillis) {
+        this.intervalMillis = intervalMillis;
+        return this;
+    }
+}
