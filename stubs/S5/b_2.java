@@ -56,6 +56,9 @@ public abstract class b_2 extends io.reactivex.Completable implements d_2 {
     /** toObservable */
     public <T> p_2<T> w() { return p_2.wrap(this.<T>toObservable()); }
 
+    /** blockingAwait: runs the chain and waits for it; an error is thrown here. */
+    public void h() { blockingAwait(); }
+
     /** subscribe() */
     public V5.c_2 r() { return V5.c_2.wrap(subscribe()); }
 

@@ -58,6 +58,9 @@ public abstract class f_2<T> extends Flowable<T> implements j7.a_2<T> {
     /** singleOrError */
     public v_2<T> F() { return v_2.wrap(singleOrError()); }
 
+    /** toObservable */
+    public p_2<T> P() { return p_2.wrap(toObservable()); }
+
     /** toList */
     public v_2<List<T>> O() { return v_2.wrap(toList()); }
 }

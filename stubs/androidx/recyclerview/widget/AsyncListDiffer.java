@@ -49,7 +49,22 @@ public class AsyncListDiffer<T> {
             List<T> snapshot = new ArrayList<>(newList);
             list = newList;
             readOnlyList = Collections.unmodifiableList(snapshot);
-            DiffUtil.dispatchDiff(previous, snapshot, callback, adapter);
+            DiffUtil.dispatchDiff(previous, snapshot, callback, new DiffUtil.Updates() {
+                @Override
+                public void removed(int position, int count) {
+                    adapter.notifyItemRangeRemoved(position, count);
+                }
+
+                @Override
+                public void inserted(int position, int count) {
+                    adapter.notifyItemRangeInserted(position, count);
+                }
+
+                @Override
+                public void changed(int position, Object payload) {
+                    adapter.notifyItemChanged(position, payload);
+                }
+            });
         }
         if (commitCallback != null) {
             commitCallback.run();

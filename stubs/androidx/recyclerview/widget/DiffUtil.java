@@ -17,13 +17,21 @@ public class DiffUtil {
         }
     }
 
+    /** Where dispatchDiff reports the steps (AsyncListDiffer: the adapter's notify calls). */
+    interface Updates {
+        void removed(int position, int count);
+
+        void inserted(int position, int count);
+
+        void changed(int position, Object payload);
+    }
+
     /**
      * Tells the adapter how oldList became newList: items matched by areItemsTheSame along a longest
      * common subsequence stay (and are reported changed, with getChangePayload, when their contents
      * differ); the rest are removed or inserted. Moves show as a removal plus an insertion.
      */
-    static <T> void dispatchDiff(List<T> oldList, List<T> newList, ItemCallback<T> callback,
-                                 RecyclerView.Adapter<?> adapter) {
+    static <T> void dispatchDiff(List<T> oldList, List<T> newList, ItemCallback<T> callback, Updates adapter) {
         int n = oldList.size();
         int m = newList.size();
         int[][] lcs = new int[n + 1][m + 1];
@@ -56,16 +64,16 @@ public class DiffUtil {
             int removed = nextOld - o - 1;
             int inserted = nextNew - nw - 1;
             if (removed > 0) {
-                adapter.notifyItemRangeRemoved(o + 1, removed);
+                adapter.removed(o + 1, removed);
             }
             if (inserted > 0) {
-                adapter.notifyItemRangeInserted(o + 1, inserted);
+                adapter.inserted(o + 1, inserted);
             }
             if (k >= 0) {
                 T oldItem = oldList.get(o);
                 T newItem = newList.get(nw);
                 if (!callback.areContentsTheSame(oldItem, newItem)) {
-                    adapter.notifyItemChanged(o, callback.getChangePayload(oldItem, newItem));
+                    adapter.changed(o, callback.getChangePayload(oldItem, newItem));
                 }
             }
             nextOld = o;

@@ -23,9 +23,9 @@ public abstract class DatabaseModule {
 
         public final OblaNorDb provideOblaNorDb(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            // The database comes from OblaNorDb.Companion.getInstance, not from a constructor
+            // The database comes from OblaNorDb.Companion.create, not from a constructor
             // here.
-            return OblaNorDb.Companion.getInstance(context);
+            return OblaNorDb.Companion.create(context);
         }
 
         public final LocationDao provideLocationDao(OblaNorDb oblaNorDb) {

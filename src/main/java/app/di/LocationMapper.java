@@ -1,6 +1,6 @@
 package app.di;
 
-import app.model.Location;
+import app.model.Location2;
 import app.model.TimestampedLocation;
 
 import kotlin.Triple;
@@ -34,7 +34,7 @@ final class LocationMapper extends Lambda implements Function1 {
       double latitude = Double.longBitsToDouble(lat);
       Intrinsics.checkNotNull(lng);
       double longitude = Double.longBitsToDouble(lng);
-      Location location = new Location(latitude, longitude);
+      Location2 location = new Location2(latitude, longitude);
       return new TimestampedLocation(time, location);
    }
 

@@ -7,7 +7,7 @@ import S5.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.entity.Location2;
+import entity.Location2;
 import app.mapper.LocationDomainToEntityMapper;
 import app.mapper.LocationEntityToDomainMapper;
 import app.model.FullLocation;
@@ -118,7 +118,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
         Intrinsics.checkNotNullParameter(fullLocation, "fullLocation");
         Location2 entity = this.domainToEntityMapper.map(fullLocation);
         // Takes the id returned by the insert; the other fields keep their values
-        return FullLocation.copy(fullLocation, this.dao2.insert(entity), null, null, 6, null);
+        return FullLocation.copy$default(fullLocation, this.dao2.insert(entity), null, null, 6, null);
     }
 
     /**

@@ -66,7 +66,7 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The stored days are read again for every emitted code, so the latest saved days
                 // are used.
-                return (Interval) Interval.Companion.byCode(ReminderPrefsImpl.getDaysOfWeek(ReminderPrefsImpl.this)).get(it);
+                return (Interval) Interval.Companion.getIntervals(ReminderPrefsImpl.getDaysOfWeek(ReminderPrefsImpl.this)).get(it);
             }
 
             @Override

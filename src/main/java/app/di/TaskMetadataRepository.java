@@ -27,7 +27,7 @@ public final class TaskMetadataRepository implements LocationDataSource {
    }
 
    @Override
-   public p_2 observeLatest(long taskId) {
+   public p_2 observeLocation(long taskId) {
       p_2 metadatas = this.taskMetadataDao.getByTaskId(taskId);
       Function1 selector = LatestMetadataSelector.INSTANCE;
       // Each emitted list is reduced to its newest entry. An empty list makes get(0) inside the
@@ -38,7 +38,7 @@ public final class TaskMetadataRepository implements LocationDataSource {
    }
 
    @Override
-   public S5.b_2 save(TaskMetadata taskMetadata) {
+   public S5.b_2 saveLocation(TaskMetadata taskMetadata) {
       Intrinsics.checkNotNullParameter(taskMetadata, "taskMetadata");
       return this.taskMetadataDao.insert(taskMetadata);
    }

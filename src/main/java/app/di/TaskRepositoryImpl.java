@@ -155,11 +155,11 @@ public final class TaskRepositoryImpl implements TaskRepository {
    @Override
    public S5.b_2 saveTask(Task task) {
       Intrinsics.checkNotNullParameter(task, "task");
-      // Mapped first so the entity id is fixed before deleteById is requested.
-      app.entity.Task entity = this.domainToEntityMapper.map(task);
+      // Mapped first so the entity id is fixed before delete is requested.
+      entity.Task entity = this.domainToEntityMapper.map(task);
       TaskRepositoryImpl repository = this;
       // Removes the task's file first, then the stored task
-      S5.b_2 completable = S5.b_2.n(() -> deleteTaskFile(repository, task)).d(this.taskDao.deleteById(entity.getId()));
+      S5.b_2 completable = S5.b_2.n(() -> deleteTaskFile(repository, task)).d(this.taskDao.delete(entity.getId()));
       Intrinsics.checkNotNullExpressionValue(completable, "andThen(...)");
       return completable;
    }
@@ -173,7 +173,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
             super(2);
          }
 
-         public final Task combine(app.entity.Task entity, List locations) {
+         public final Task combine(entity.Task entity, List locations) {
             Intrinsics.checkNotNullParameter(entity, "entity");
             Intrinsics.checkNotNullParameter(locations, "locations");
             EntityToTaskMapper mapper = TaskRepositoryImpl.access$getEntityToDomainMapper(TaskRepositoryImpl.this);
@@ -203,7 +203,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
 
          @Override
          public Object invoke(Object o, Object o1) {
-            return this.combine((app.entity.Task)o, (List)o1);
+            return this.combine((entity.Task)o, (List)o1);
          }
       }
       Function2 combiner = new TaskCombiner();
@@ -248,7 +248,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
    public f_2 observeAllTasks() {
       // The subject re-triggers the combination whenever notifyChanged is called
       f_2 trigger = this.tasksSubject.z0(S5.a_2.LATEST);
-      f_2 entities = this.taskDao.observeAll();
+      f_2 entities = this.taskDao.getAll();
       f_2 locations = this.locationRepo.observeLocations();
       final class TasksCombiner extends Lambda implements Function3 {
          TasksCombiner() {
@@ -265,7 +265,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
             // collections.
             ArrayList tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
-            for(app.entity.Task entity : (Iterable<app.entity.Task>)iterable) {
+            for(entity.Task entity : (Iterable<entity.Task>)iterable) {
                Iterator iterator = ((Iterable)locations).iterator();
 
                Object location;
@@ -335,7 +335,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
       // Defaults are applied before insert, so the stored entity already carries the chosen emoji
       // and image.
       task = this.withDefaultImage(this.withDefaultEmoji(task));
-      app.entity.Task entity = this.domainToEntityMapper.map(task);
+      entity.Task entity = this.domainToEntityMapper.map(task);
       long id = this.taskDao.insert(entity);
       // The access time is keyed by the id that insert returned and is the clock's current millis
       // converted to a local date-time.

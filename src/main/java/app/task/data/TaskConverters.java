@@ -9,7 +9,7 @@ import java.util.Set;
 import app.model.Interval;
 import app.model.TaskStatus;
 
-import calendar.Weekday;
+import k7.c_2;
 
 import v6.n_2;
 
@@ -18,8 +18,8 @@ import v6.n_2;
  */
 public final class TaskConverters {
 
-    private Weekday weekdayFromString(String value) {
-        return Weekday.valueOf(value);
+    private c_2 weekdayFromString(String value) {
+        return c_2.valueOf(value);
     }
 
     /**

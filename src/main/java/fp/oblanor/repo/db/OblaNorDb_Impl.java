@@ -182,9 +182,9 @@ public final class OblaNorDb_Impl extends OblaNorDb {
     @Override
     protected Map p() {
         final HashMap _typeConvertersMap = new HashMap();
-        _typeConvertersMap.put(TaskDao.class, TaskDaoImpl.emptyList());
-        _typeConvertersMap.put(TaskMetadataDao.class, TaskMetadataDaoImpl.emptyList());
-        _typeConvertersMap.put(LocationDao.class, LocationDaoImpl.emptyList());
+        _typeConvertersMap.put(TaskDao.class, TaskDaoImpl.getDependencies());
+        _typeConvertersMap.put(TaskMetadataDao.class, TaskMetadataDaoImpl.getDependencies());
+        _typeConvertersMap.put(LocationDao.class, LocationDaoImpl.getDependencies());
         return _typeConvertersMap;
     }
 

@@ -1,0 +1,74 @@
+package h5;
+
+/** View ids (MainActivity and app/binding); a map onto fp.oblanor.R.id. */
+public final class ViewIds {
+    private ViewIds() {}
+
+    public static final int autoSwitch = fp.oblanor.R.id.autoSwitch;
+    public static final int autoValue = fp.oblanor.R.id.autoValue;
+    public static final int back_button = fp.oblanor.R.id.back_button;
+    public static final int bottom_group = fp.oblanor.R.id.bottom_group;
+    public static final int bottom_layout = fp.oblanor.R.id.bottom_layout;
+    public static final int center_horizontal_parent = fp.oblanor.R.id.center_horizontal_parent;
+    public static final int center_vertical_parent = fp.oblanor.R.id.center_vertical_parent;
+    public static final int checkbox_view = fp.oblanor.R.id.checkbox_view;
+    public static final int control_panel = fp.oblanor.R.id.control_panel;
+    public static final int darkSwitch = fp.oblanor.R.id.darkSwitch;
+    public static final int discrete_seek_bar = fp.oblanor.R.id.discrete_seek_bar;
+    public static final int emailInput = fp.oblanor.R.id.emailInput;
+    public static final int emailLayout = fp.oblanor.R.id.emailLayout;
+    public static final int empty_container = fp.oblanor.R.id.empty_container;
+    public static final int empty_text = fp.oblanor.R.id.empty_text;
+    public static final int end_guideline_offset = fp.oblanor.R.id.end_guideline_offset;
+    public static final int footer_layout = fp.oblanor.R.id.footer_layout;
+    public static final int footer_text = fp.oblanor.R.id.footer_text;
+    public static final int fragmentContainer = fp.oblanor.R.id.fragmentContainer;
+    public static final int header_text = fp.oblanor.R.id.header_text;
+    public static final int image_thumbnail = fp.oblanor.R.id.image_thumbnail;
+    public static final int item_recycler_view = fp.oblanor.R.id.item_recycler_view;
+    public static final int item_text = fp.oblanor.R.id.item_text;
+    public static final int languageInput = fp.oblanor.R.id.languageInput;
+    public static final int languageLayout = fp.oblanor.R.id.languageLayout;
+    public static final int languageValue = fp.oblanor.R.id.languageValue;
+    public static final int loadingAnimation = fp.oblanor.R.id.loadingAnimation;
+    public static final int menu_item_edit_detailed = fp.oblanor.R.id.menu_item_edit_detailed;
+    public static final int menu_item_seekbar = fp.oblanor.R.id.menu_item_seekbar;
+    public static final int menu_item_time_picker_main = fp.oblanor.R.id.menu_item_time_picker_main;
+    public static final int menu_item_time_picker_main_as_label = fp.oblanor.R.id.menu_item_time_picker_main_as_label;
+    public static final int menu_items_outer = fp.oblanor.R.id.menu_items_outer;
+    public static final int middle_group = fp.oblanor.R.id.middle_group;
+    public static final int notifySwitch = fp.oblanor.R.id.notifySwitch;
+    public static final int notifyValue = fp.oblanor.R.id.notifyValue;
+    public static final int options_layout = fp.oblanor.R.id.options_layout;
+    public static final int options_layout_item = fp.oblanor.R.id.options_layout_item;
+    public static final int options_panel_layout = fp.oblanor.R.id.options_panel_layout;
+    public static final int options_panel_layout_item = fp.oblanor.R.id.options_panel_layout_item;
+    public static final int overlay_margin = fp.oblanor.R.id.overlay_margin;
+    public static final int overlay_margin_bottom = fp.oblanor.R.id.overlay_margin_bottom;
+    public static final int radio_preview = fp.oblanor.R.id.radio_preview;
+    public static final int record_option_one = fp.oblanor.R.id.record_option_one;
+    public static final int record_option_three = fp.oblanor.R.id.record_option_three;
+    public static final int record_option_two = fp.oblanor.R.id.record_option_two;
+    public static final int record_preview = fp.oblanor.R.id.record_preview;
+    public static final int record_sliding_panel_layout = fp.oblanor.R.id.record_sliding_panel_layout;
+    public static final int record_splash = fp.oblanor.R.id.record_splash;
+    public static final int record_text = fp.oblanor.R.id.record_text;
+    public static final int regionInput = fp.oblanor.R.id.regionInput;
+    public static final int regionLayout = fp.oblanor.R.id.regionLayout;
+    public static final int regionValue = fp.oblanor.R.id.regionValue;
+    public static final int seekBar = fp.oblanor.R.id.seekBar;
+    public static final int seek_bar = fp.oblanor.R.id.seek_bar;
+    public static final int snackbar_layout = fp.oblanor.R.id.snackbar_layout;
+    public static final int soundSwitch = fp.oblanor.R.id.soundSwitch;
+    public static final int start_guideline_offset = fp.oblanor.R.id.start_guideline_offset;
+    public static final int status_seek_bar = fp.oblanor.R.id.status_seek_bar;
+    public static final int status_text = fp.oblanor.R.id.status_text;
+    public static final int sub_item_text = fp.oblanor.R.id.sub_item_text;
+    public static final int timeInput = fp.oblanor.R.id.timeInput;
+    public static final int timeLayout = fp.oblanor.R.id.timeLayout;
+    public static final int timePicker = fp.oblanor.R.id.timePicker;
+    public static final int timeValue = fp.oblanor.R.id.timeValue;
+    public static final int title_text = fp.oblanor.R.id.title_text;
+    public static final int toolbar = fp.oblanor.R.id.toolbar;
+    public static final int value_text = fp.oblanor.R.id.value_text;
+}
