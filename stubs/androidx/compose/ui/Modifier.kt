@@ -8,4 +8,4 @@ interface Modifier : e_2 {
 }
 
 /** composed { }: the factory runs when the modifier is applied (androidx.compose.ui.c_2). */
-fun Modifier.composed(factory: Modifier.() -> Modifier): Modifier = with(B0.g_2.Composed(factory))
+fun Modifier.composed(factory: Modifier.() -> Modifier): Modifier = this.with(B0.g_2.Composed(factory))

@@ -12,7 +12,7 @@ import app.ui.fullscreenalarm.FullScreenAlarmViewModelFactory;
 import app.alarm.FullScreenAlarmViewModelMembersInjector;
 import app.base.BaseViewModelMembersInjector;
 import app.base.BatteryOptimisationRequester;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.config.AppConfigInitializer;
 import app.config.AppConfigProvider;
 import app.converters.LocationEntityMapperProvider;
@@ -23,7 +23,7 @@ import app.core.AppMembersInjector;
 import app.core.AppWorkerFactory;
 import app.core.AppWorkerFactoryProvider;
 import app.core.LocationViewModelFactory;
-import app.core.SchedulerFactory;
+import scheduling.SchedulerFactory;
 import app.core.SchedulerFactoryProvider;
 import app.details.TaskDetailsAnalytics;
 import app.details.TaskDetailsFragment;
@@ -153,18 +153,18 @@ import app.scheduling.AlarmSchedulerProvider;
 import app.scheduling.BootCompletedReceiverMembersInjector;
 import app.scheduling.TaskBroadcastReceiverMembersInjector;
 import app.scheduling.TaskManagementProvider;
-import app.scheduling.TaskScheduler;
-import app.scheduling.TaskSchedulerImpl;
+import scheduling.TaskScheduler;
+import app.scheduling.TaskPeriodUpdater;
 import app.scheduling.TaskSchedulerProvider;
 import app.settings.SettingsPresenter;
 import app.settings.SettingsPresenterProvider;
 import app.settings.TimePickerState;
 import app.settings.TimePickerStateProvider;
-import app.tasks.AlarmRepository;
-import app.tasks.EmojiCounterProvider;
+import app.tasks.TaskManagerImpl;
+import app.tasks.EmojiCounterFactory;
 import app.tasks.ImageCounter;
-import app.tasks.ImageCounterProvider;
-import app.tasks.TaskManagerImplProvider;
+import app.tasks.ImageCounterFactory;
+import app.tasks.TaskManagerImplFactory;
 import app.ticker.Ticker;
 import app.ticker.TickerFactory;
 import app.ticker.TickerScheduler;
@@ -409,11 +409,11 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * A new TaskSchedulerImpl per call that wraps the shared TaskScheduler and task repository
+         * A new TaskPeriodUpdater per call that wraps the shared TaskScheduler and task repository
          * with its own MetadataUpdater.
          */
-        private TaskSchedulerImpl newAlarmSchedulerFactory() {
-            return new TaskSchedulerImpl((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newNotificationFactory());
+        private TaskPeriodUpdater newAlarmSchedulerFactory() {
+            return new TaskPeriodUpdater((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newNotificationFactory());
         }
 
         private TimeFormatHelper newLocationModule() {
@@ -566,8 +566,8 @@ public abstract class DaggerAppComponent {
             // Unscoped: the task repository, the time picker view model provider and the location
             // use case each build their own location repository over the one shared LocationDao.
             this.locationRepositoryProvider = LocationRepositoryFactory.create(locationDaoProvider, LocationMapperProvider.create(), LocationEntityMapperProvider.create());
-            this.emojiCounterProvider = EmojiCounterProvider.create(sharedPreferencesProvider);
-            this.imageCounterProvider = ImageCounterProvider.create(sharedPreferencesProvider);
+            this.emojiCounterProvider = EmojiCounterFactory.create(sharedPreferencesProvider);
+            this.imageCounterProvider = ImageCounterFactory.create(sharedPreferencesProvider);
             // Consumed only through the taskRepositoryProvider wrapper on the next line; any
             // consumer given this provider directly would build a second TaskRepositoryImpl.
             this.taskRepositoryImplProvider = TaskRepositoryImplProvider.create(reminderDaoProvider, TaskMapperProvider.create(), TaskEntityMapperProvider.create(), ReminderEntityMapperProvider.create(), locationRepositoryProvider, TimeProviderFactory.create(), emojiCounterProvider, imageCounterProvider);
@@ -580,7 +580,7 @@ public abstract class DaggerAppComponent {
             this.playServiceIntentFactoryProvider = PlayServiceIntentFactoryProvider.create(applicationProvider);
             this.contentIntentFactoryProvider = NotificationIntentFactoryProvider.create(applicationProvider);
             this.playServiceTaskContainerProvider = DoubleCheck.provider(PlayServiceTaskContainerProvider.create());
-            this.taskSchedulerFactoryProvider = TaskSchedulerProvider.create(applicationProvider, alarmSchedulerProvider, alarmManagerProvider, playServiceIntentFactoryProvider, contentIntentFactoryProvider, playServiceTaskContainerProvider, TimeProviderFactory.create(), appConfigProvider);
+            this.taskSchedulerFactoryProvider = TaskSchedulerProvider.create(alarmSchedulerProvider, alarmManagerProvider, TimeProviderFactory.create());
             this.taskSchedulerProvider = DoubleCheck.provider(taskSchedulerFactoryProvider);
             this.groupDaoProvider = DoubleCheck.provider(GroupDaoFactory.create(oblaNorDbProvider));
             this.taskMetadataRepositoryProvider = TaskMetadataRepositoryProvider.create(groupDaoProvider);
@@ -604,7 +604,7 @@ public abstract class DaggerAppComponent {
             // every AlarmRepository, every PlaybackStopper and the task manager all get this same
             // instance.
             this.stoppedPlayingTaskIdsContainerProvider = DoubleCheck.provider(StoppedPlayingTaskIdsContainerProvider.create());
-            this.taskManagerImplProvider = TaskManagerImplProvider.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.create(), metadataUpdaterProvider, playbackRepositoryProvider, taskManagementProvider, stoppedPlayingTaskIdsContainerProvider);
+            this.taskManagerImplProvider = TaskManagerImplFactory.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.create(), metadataUpdaterProvider, playbackRepositoryProvider, taskManagementProvider, stoppedPlayingTaskIdsContainerProvider);
             // Takes applicationInstance instead of applicationProvider; InstanceFactory returns
             // the same Application on every get, so both yield one object.
             this.speechRecognizerFactoryProvider = SpeechRecognizerProvider.create(applicationInstance);
@@ -722,13 +722,13 @@ public abstract class DaggerAppComponent {
 
         /**
          * A new AlarmRepository per call, built from app singletons plus two fresh
-         * MetadataUpdaters, one direct and one inside the TaskSchedulerImpl. Several can exist at
+         * MetadataUpdaters, one direct and one inside the TaskPeriodUpdater. Several can exist at
          * once, for example in PlayService, in BootCompletedReceiver and in each TaskDetails view
          * model, and they agree only through the shared task repository, scheduler, playback
          * repository and stopped-ids container.
          */
-        private AlarmRepository newAlarmRepository() {
-            return new AlarmRepository((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newNotificationFactory(),
+        private TaskManagerImpl newAlarmRepository() {
+            return new TaskManagerImpl((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newNotificationFactory(),
                     (PlaybackRepository) playbackRepositoryProvider.get(), newAlarmSchedulerFactory(), (StoppedPlayingTaskIdsContainer) stoppedPlayingTaskIdsContainerProvider.get());
         }
 

@@ -132,7 +132,7 @@ public final class MetadataSyncTask {
     }
 
     public final void syncMetadata() {
-        p_2 step1 = this.taskMetadataRepo.getAll().r(1L, TimeUnit.SECONDS).o0(this.schedulerFactory.scheduler());
+        p_2 step1 = this.taskMetadataRepo.getAll().r(1L, TimeUnit.SECONDS).o0(this.schedulerFactory.io());
         // Each emitted list is handed on as an Iterable of its items.
         Function1 toIterable = ToIterable.instance;
         p_2 step2 = step1.R((value) -> MetadataSyncTask.syncMetadata$lambda$0(toIterable, value));

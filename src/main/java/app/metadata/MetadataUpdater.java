@@ -36,7 +36,7 @@ public final class MetadataUpdater {
     public final Completable saveMetadata(Task task) {
         Intrinsics.f(task, "task");
         TaskMetadata metadata = metadataMapper.createMetadata(task);
-        return metadataRepo.saveLocation(metadata).subscribeOn(schedulerFactory.io());
+        return Completable.wrap(metadataRepo.saveLocation(metadata).subscribeOn(schedulerFactory.io()));
     }
 
     /**
@@ -46,7 +46,7 @@ public final class MetadataUpdater {
      */
     public final Completable updateFirstTimestamp(Task task) {
         Intrinsics.f(task, "task");
-        return metadataRepo.observeLocation(task.getId())
+        return Completable.wrap(metadataRepo.observeLocation(task.getId())
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.f(metadata, "metadata");
@@ -60,7 +60,7 @@ public final class MetadataUpdater {
                             895, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                });
+                }));
     }
 
     /**
@@ -69,7 +69,7 @@ public final class MetadataUpdater {
      */
     public final Completable updateSecondTimestamp(Task task) {
         Intrinsics.f(task, "task");
-        return metadataRepo.observeLocation(task.getId())
+        return Completable.wrap(metadataRepo.observeLocation(task.getId())
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.f(metadata, "metadata");
@@ -84,7 +84,7 @@ public final class MetadataUpdater {
                             767, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                });
+                }));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class MetadataUpdater {
      * the sixth argument gets the time.
      */
     public final Completable touchLastOpened(long id) {
-        return metadataRepo.observeLocation(id)
+        return Completable.wrap(metadataRepo.observeLocation(id)
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.f(metadata, "metadata");
@@ -105,14 +105,14 @@ public final class MetadataUpdater {
                             991, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                }).subscribeOn(schedulerFactory.io());
+                }).subscribeOn(schedulerFactory.io()));
     }
 
     /**
      * Mask 959 is 1023 minus 64, clearing bit 6, so only the seventh argument is replaced.
      */
     public final Completable touchLastModified(long id) {
-        return metadataRepo.observeLocation(id)
+        return Completable.wrap(metadataRepo.observeLocation(id)
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.f(metadata, "metadata");
@@ -125,14 +125,14 @@ public final class MetadataUpdater {
                             959, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                }).subscribeOn(schedulerFactory.io());
+                }).subscribeOn(schedulerFactory.io()));
     }
 
     /**
      * Mask 1007 is 1023 minus 16, clearing bit 4, so only the fifth argument is replaced.
      */
     public final Completable touchLastAccessed(long id) {
-        return metadataRepo.observeLocation(id)
+        return Completable.wrap(metadataRepo.observeLocation(id)
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.f(metadata, "metadata");
@@ -144,7 +144,7 @@ public final class MetadataUpdater {
                             1007, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                }).subscribeOn(schedulerFactory.io());
+                }).subscribeOn(schedulerFactory.io()));
     }
 
     /**
@@ -153,12 +153,12 @@ public final class MetadataUpdater {
      */
     public final Completable updateMetadataFromTask(Task task) {
         Intrinsics.f(task, "task");
-        return metadataRepo.observeLocation(task.getId())
+        return Completable.wrap(metadataRepo.observeLocation(task.getId())
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.f(metadata, "it");
                     TaskMetadata updatedMetadata = metadataMapper.updateMetadata(task, metadata);
                     return metadataRepo.saveLocation(updatedMetadata);
-                }).subscribeOn(schedulerFactory.io());
+                }).subscribeOn(schedulerFactory.io()));
     }
 }

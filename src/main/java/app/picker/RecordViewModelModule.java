@@ -25,7 +25,7 @@ import app.common.Ticker;
 import app.preferences.IntroUseCase;
 import app.preferences.ManagePreferencesUseCase;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Builds RecordViewModel by passing every dependency straight through.

@@ -19,7 +19,7 @@ import app.model.TimeFormat
 import app.preferences.ManagePreferencesUseCase
 import app.rx.CompositeDisposable
 import app.rx.addTo
-import app.scheduling.SchedulerFactory
+import scheduling.SchedulerFactory
 import app.tasks.ImageCounter
 import app.timing.Ticker
 import app.ui.ViewUtils

@@ -8,7 +8,7 @@ import J6.Lambda;
 import java.util.List;
 
 /**
- * Passes each emitted task list through unchanged as an Iterable, so stopPlayingTasks can handle
+ * Passes each emitted task list through unchanged as an Iterable, so deleteAllPastTasks can handle
  * its tasks one by one.
  */
 final class IterableMapper extends Lambda implements Function1 {

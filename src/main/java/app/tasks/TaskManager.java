@@ -18,8 +18,8 @@ public interface TaskManager {
     f_2 getActiveTasks();
     f_2 getPendingTasks();
 
-    S5.b_2 stopPlayingTasks();
-    S5.b_2 onPlaybackFinished(Task task);
+    S5.b_2 deleteAllPastTasks();
+    S5.b_2 deleteTask(Task task);
 
     S5.v_2 updateTaskInterval(long id, Long day, String name,
                               int icon, Interval taskInterval, FullLocation fullLocation);

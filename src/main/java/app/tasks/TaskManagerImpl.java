@@ -20,7 +20,7 @@ import app.model.Task;
 import app.model.TaskStatus;
 
 import app.scheduling.TaskPeriodUpdater;
-import app.scheduling.TaskScheduler;
+import scheduling.TaskScheduler;
 
 import oblanor.infrastructure.PlayStatus;
 import oblanor.infrastructure.PlaybackRepository;
@@ -128,7 +128,7 @@ public final class TaskManagerImpl implements TaskManager {
         taskManagerImpl.trackMetadataUseCase.updateSecondTimestamp(task).r();
     }
 
-    private static final Unit scheduleAndReturnUnit(TaskManagerImpl taskManagerImpl, Task task) {
+    private static final kotlin.Unit scheduleAndReturnUnit(TaskManagerImpl taskManagerImpl, Task task) {
         Intrinsics.f(taskManagerImpl, "this$0");
         Intrinsics.f(task, "$task");
         taskManagerImpl.taskScheduler.cancel(task);
@@ -166,10 +166,10 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     @Override
-    public S5.b_2 onPlaybackFinished(Task task) {
+    public S5.b_2 deleteTask(Task task) {
         Intrinsics.f(task, "task");
         // Progress and status are looked up by task name here, not by id.
-        p_2 it = this.cachingPlayer.observeProgress(task.getName()).r0(1L);
+        p_2 it = this.cachingPlayer.observePlayStatus(task.getName()).r0(1L);
 
         // For each progress value, a playing task is recorded as stopped and its status is
         // awaited; otherwise the chain continues at once.
@@ -197,10 +197,10 @@ public final class TaskManagerImpl implements TaskManager {
         public final S5.s_2 invoke(PlayStatus playStatus) {
             Intrinsics.f(playStatus, "it");
             S5.v_2 v;
-            if (playStatus.isPlaying()) {
+            if (playStatus.getIsPlaying()) {
                 // The id is added before waiting on the player's status for the same name.
-                taskManagerImpl.stoppedPlayingTaskIdsContainer.add(task.getId());
-                v = taskManagerImpl.cachingPlayer.observeStatus(task.getName());
+                taskManagerImpl.stoppedPlayingTaskIdsContainer.addTaskId(task.getId());
+                v = taskManagerImpl.cachingPlayer.stop(task.getName());
             } else {
                 // Placeholder value for a task that is not playing. completeTaskPlayback ignores
                 // its argument, so any non-null object works.
@@ -222,9 +222,9 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     @Override
-    public S5.b_2 stopPlayingTasks() {
+    public S5.b_2 deleteAllPastTasks() {
 
-        // Wraps onPlaybackFinished so that it can run for each pending task.
+        // Wraps deleteTask so that it can run for each pending task.
         final class PlaybackFinisher extends Lambda implements Function1 {
             PlaybackFinisher() {
                 super(1);
@@ -232,7 +232,7 @@ public final class TaskManagerImpl implements TaskManager {
 
             public final S5.d_2 invoke(Task task) {
                 Intrinsics.f(task, "it");
-                return onPlaybackFinished(task);
+                return deleteTask(task);
             }
 
             @Override
@@ -244,7 +244,7 @@ public final class TaskManagerImpl implements TaskManager {
         Function1 finisher = new PlaybackFinisher();
 
         // Pending tasks, as computed by getPendingTasks, are split into single tasks, and each one
-        // goes through onPlaybackFinished.
+        // goes through deleteTask.
         S5.b_2 result = getPendingTasks().M(1L).t(o -> toIterable(IterableMapper.INSTANCE, o)).r(o -> toCompletable(finisher, o));
         Intrinsics.e(result, "flatMapCompletable(...)");
         return result;
@@ -448,7 +448,7 @@ public final class TaskManagerImpl implements TaskManager {
             }
             MetadataUpdater metadataUpdater = manager.trackMetadataUseCase;
             Intrinsics.c(task);
-            metadataUpdater.updateMetadataFromTask(task);
+            metadataUpdater.updateMetadataFromTask(task).r();
         }
 
         @Override
@@ -463,7 +463,7 @@ public final class TaskManagerImpl implements TaskManager {
         Intrinsics.f(task, "task");
         // The cancelled copy is saved first, the scheduler cancel is chained after it, and
         // trackTask is attached last.
-        S5.b_2 result = S5.b_2.n(() -> saveCancelledTask(task, this, completely)).d(observer -> scheduleTask(this, task, observer)).k(() -> trackTask(this, task));
+        S5.b_2 result = S5.b_2.n(() -> saveCancelledTask(task, this, completely)).d(S5.b_2.n(() -> scheduleAndReturnUnit(this, task))).k(() -> trackTask(this, task));
         Intrinsics.e(result, "doOnComplete(...)");
         return result;
     }

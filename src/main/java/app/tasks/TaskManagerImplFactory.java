@@ -6,7 +6,7 @@ import app.di.TimeProvider;
 import app.metadata.MetadataUpdater;
 
 import app.scheduling.TaskPeriodUpdater;
-import app.scheduling.TaskScheduler;
+import scheduling.TaskScheduler;
 
 import f5.Factory;
 

@@ -3,10 +3,10 @@ package app.transcription;
 import S5.j_2;
 import S5.v_2;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.di.TaskRepository;
 import app.model.Task;
-import app.scheduling.SchedulerFactory;
+import scheduling.SchedulerFactory;
 
 import oblanor.infrastructure.SpeechRecognizer2;
 
@@ -49,12 +49,12 @@ public final class DefaultTranscriber implements Transcriber {
             return empty;
         }
         // The task is looked up first, because the recognizer needs the task's name.
-        v_2 t = tasks.getTask(taskUid).z(schedulers.subscribeScheduler());
+        v_2 t = tasks.getTask(taskUid).z(schedulers.io());
         return t.r((item) -> {
             Task task = (Task) item;
             // The recognizer receives the task's name, not its uid.
             return recognizer.transcribe(task.getName())
-                    .q(schedulers.observeScheduler())
+                    .q(schedulers.main())
                     .p((transcript) -> {
                         // Stores a copy of the task with only the transcript replaced
                         tasks.updateLastAccess(Task.copy$default(task, 0L, null, null, (String) transcript, null, 0, 0L, null, 0, null, null, null, 0, 8183, null));

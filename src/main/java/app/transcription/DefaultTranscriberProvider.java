@@ -1,8 +1,8 @@
 package app.transcription;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.di.TaskRepository;
-import app.scheduling.SchedulerFactory;
+import scheduling.SchedulerFactory;
 
 import f5.c_2;
 

@@ -2,7 +2,7 @@ package oblanor.infrastructure;
 
 import J6.q_2;
 
-import alarm.TaskScheduler;
+import scheduling.TaskScheduler;
 
 import android.content.Context;
 

@@ -14,7 +14,7 @@ import app.model.Task
 import app.notifications.NotificationManager
 import app.rx.applyDefaults
 import app.rx.subscribeWithCallback
-import app.schedulers.SchedulerFactory
+import scheduling.SchedulerFactory
 import app.tasks.TaskManager
 import oblanor.infrastructure.NotificationFactory
 import oblanor.infrastructure.PlayServiceTaskContainer

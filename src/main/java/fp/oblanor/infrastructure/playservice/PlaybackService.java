@@ -8,7 +8,7 @@ import app.model.Location2;
 import app.model.Task;
 import app.model.TimestampedLocation;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import oblanor.infrastructure.LocationProvider;
 import oblanor.infrastructure.NotificationFactory;
@@ -111,7 +111,7 @@ public final class PlaybackService {
     ) {
         return taskRepo
                 .getTask(taskId)
-                .D(schedulerProvider.background())
+                .D(schedulerProvider.io())
                 .q(o -> {
                     final Task task = (Task) o;
                     // This yields true when playPreRing is off or the task has no location, so in
@@ -130,7 +130,7 @@ public final class PlaybackService {
                     // player data.
                     return shouldPlay.q(result -> (d_2) playAndRefresh.invoke(result));
                 })
-                .o(schedulerProvider.mainThread());
+                .o(schedulerProvider.main());
     }
 
     /**
@@ -142,7 +142,7 @@ public final class PlaybackService {
         a_2.f("BackgroundPlayerInterac").a("Stopping playing task id");
         return taskRepo
                 .getTask(taskId)
-                .D(schedulerProvider.background())
+                .D(schedulerProvider.io())
                 .p(o -> {
                     final Task task = (Task) o;
                     stoppedPlayingTaskIdsContainer.addTaskId(taskId);

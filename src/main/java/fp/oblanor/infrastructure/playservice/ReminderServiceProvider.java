@@ -8,7 +8,7 @@ import notification.NotificationManager;
 
 import app.di.TaskRepository;
 
-import scheduler.SchedulerFactory;
+import scheduling.SchedulerFactory;
 
 import time.TimeDifferenceMapper;
 import time.TimeFormatter;

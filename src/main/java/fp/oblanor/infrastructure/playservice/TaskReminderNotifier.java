@@ -27,7 +27,7 @@ import app.di.TaskRepository;
 
 import resources.StringRes;
 
-import scheduler.SchedulerFactory;
+import scheduling.SchedulerFactory;
 
 import time.TimeDifferenceMapper;
 import time.TimeFormatter;
@@ -172,7 +172,7 @@ public final class TaskReminderNotifier {
 
          public final s_2 map(TimeFormat timeFormat) {
             q_2.f(timeFormat, "timeFormat");
-            v_2 taskLoader = taskRepo.getTask(taskId).D(schedulerFactory.ioScheduler());
+            v_2 taskLoader = taskRepo.getTask(taskId).D(schedulerFactory.io());
             v_2 loggedTask = taskLoader.m((value) -> consumeResult(ResultLogger.INSTANCE, value));
             // Load results are logged both ways: ResultLogger for a loaded task, ThrowableLogger
             // for a failure.
@@ -195,7 +195,7 @@ public final class TaskReminderNotifier {
       final l_2 taskTimeFormatMapper = new TaskTimeFormatMapper();
       final p_2 updateStream = timeFormatStream
               .p0((preference) -> $fun$invoke$lambda$3(taskTimeFormatMapper, preference))
-              .o0(this.schedulerFactory.ioScheduler()).c0(this.schedulerFactory.mainScheduler());
+              .o0(this.schedulerFactory.io()).c0(this.schedulerFactory.main());
       final class UpdateSubscriber extends r_2 implements l_2 {
          public final void accept(UpdateData updateData) {
             TaskReminderNotifier notifier = TaskReminderNotifier.this;

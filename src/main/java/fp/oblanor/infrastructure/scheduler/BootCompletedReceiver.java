@@ -19,7 +19,7 @@ import model.Task;
 
 import scheduling.TaskScheduler;
 
-import threading.SchedulerFactory;
+import scheduling.SchedulerFactory;
 
 import app.tasks.TaskManager;
 

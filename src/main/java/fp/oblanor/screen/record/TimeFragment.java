@@ -28,7 +28,7 @@ import h5.DimenRes;
 
 import java.util.Objects;
 
-import m5.AppConfig;
+import config.AppConfig;
 
 import q7.Logger;
 
