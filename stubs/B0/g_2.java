@@ -350,6 +350,12 @@ public final class g_2 {
                 view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> v.setTranslationX(index * (r - l)));
             }
         }
+        if (width == ViewGroup.LayoutParams.WRAP_CONTENT && fills(view, true)) {
+            width = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        if (height == ViewGroup.LayoutParams.WRAP_CONTENT && fills(view, false)) {
+            height = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
         ViewGroup.MarginLayoutParams params;
         if (parent instanceof LinearLayout) {
             LinearLayout.LayoutParams linear = new LinearLayout.LayoutParams(width, height, weight);
@@ -375,6 +381,25 @@ public final class g_2 {
             view.setTag(fit);
         }
         parent.addView(view, params);
+    }
+
+    /** A container with a child that fills it (or takes a weight) along an axis fills its own parent there, too. */
+    private static boolean fills(View view, boolean horizontal) {
+        if (!(view instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            ViewGroup.LayoutParams params = group.getChildAt(i).getLayoutParams();
+            if ((horizontal ? params.width : params.height) == ViewGroup.LayoutParams.MATCH_PARENT) {
+                return true;
+            }
+            if (params instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) params).weight > 0
+                    && (((LinearLayout) group).getOrientation() == LinearLayout.HORIZONTAL) == horizontal) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View scroll(View child, androidx.compose.foundation.h_2.ScrollState state) {

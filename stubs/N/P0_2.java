@@ -26,11 +26,11 @@ public final class P0_2 {
             composer.content(label, composer, 0);
         }
         EditText field = composer.field();
-        Watcher watcher = (Watcher) field.getTag(android.R.id.edit);
+        Watcher watcher = (Watcher) field.getTag();
         if (watcher == null) {
             watcher = new Watcher();
             field.addTextChangedListener(watcher);
-            field.setTag(android.R.id.edit, watcher);
+            field.setTag(watcher);
         }
         watcher.onValueChange = onValueChange;
         String text = value != null ? value : "";

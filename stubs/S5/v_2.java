@@ -91,6 +91,9 @@ public abstract class v_2<T> extends Single<T> implements z_2<T> {
         return wrap(doOnSubscribe(d -> onSubscribe.accept(V5.c_2.wrap(d))));
     }
 
+    /** blockingGet */
+    public T f() { return blockingGet(); }
+
     /** doFinally */
     public v_2<T> j(Action onFinally) { return wrap(doFinally(onFinally)); }
 

@@ -50,7 +50,7 @@ public final class AppConfig {
      * How long before a task's time the play service starts tracking it.
      */
     public final long getTrackingLeadMillis() {
-        return 15 * 60 * 1000L;
+        return 20 * 60 * 1000L;
     }
 
     /**

@@ -1,19 +1,9 @@
-// Stand-in for the Kotlin-visible Compose runtime (androidx.compose.runtime: remember, mutableStateOf, the state
-// delegates, collectAsState, LaunchedEffect, rememberCoroutineScope). There is no Compose compiler plugin: these are
-// ordinary functions that reach the running composer (P.n_2.current()); remembered values keep their place from run
-// to run, and those that hold on to something let go when the composition ends.
+// Stand-in for the Kotlin-visible Compose runtime (androidx.compose.runtime: remember, mutableStateOf and the state
+// delegates). There is no Compose compiler plugin: these are ordinary functions that reach the running composer
+// (P.n_2.current()); remembered values keep their place from run to run.
 package androidx.compose.runtime
 
-import android.os.Handler
-import android.os.Looper
-import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KProperty
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableStateImpl(value)
 
@@ -23,44 +13,4 @@ operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = v
 
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
     this.value = value
-}
-
-fun <T> StateFlow<T>.collectAsState(): State<T> {
-    val flow = this
-    return P.n_2.current().cache<Collected<T>>({ it is Collected<*> && it.flow === flow }) { Collected(flow) }.state
-}
-
-fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
-    P.n_2.current().cache<Effect>({ it is Effect && it.key == key1 }) { Effect(key1, block) }
-}
-
-fun rememberCoroutineScope(): CoroutineScope =
-    P.n_2.current().cache<Scope>({ it is Scope }) { Scope() }.scope
-
-/** Runs coroutines on the main thread, as the composition does. */
-internal object MainDispatcher : CoroutineDispatcher() {
-    private val handler = Handler(Looper.getMainLooper())
-
-    override fun dispatch(context: CoroutineContext, block: Runnable) {
-        handler.post(block)
-    }
-}
-
-private class Collected<T>(val flow: StateFlow<T>) : AutoCloseable {
-    val state = SnapshotMutableStateImpl(flow.value)
-    private val job = CoroutineScope(MainDispatcher).launch { flow.collect { state.value = it } }
-
-    override fun close() = job.cancel()
-}
-
-private class Effect(val key: Any?, block: suspend CoroutineScope.() -> Unit) : AutoCloseable {
-    private val job = CoroutineScope(MainDispatcher).launch(block = block)
-
-    override fun close() = job.cancel()
-}
-
-private class Scope : AutoCloseable {
-    val scope = CoroutineScope(SupervisorJob() + MainDispatcher)
-
-    override fun close() = scope.cancel()
 }

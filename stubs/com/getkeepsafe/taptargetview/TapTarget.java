@@ -7,6 +7,7 @@ public class TapTarget {
     final View view;
     final CharSequence title;
     final CharSequence description;
+    int targetRadius = 44;
 
     TapTarget(View view, CharSequence title, CharSequence description) {
         this.view = view;
@@ -20,5 +21,11 @@ public class TapTarget {
 
     public static TapTarget forView(View view, CharSequence title, CharSequence description) {
         return new TapTarget(view, title, description);
+    }
+
+    /** The radius of the target circle, in dp. */
+    public TapTarget targetRadius(int radius) {
+        this.targetRadius = radius;
+        return this;
     }
 }

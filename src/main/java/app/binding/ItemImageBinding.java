@@ -17,18 +17,18 @@ import h5.ViewIds;
 public final class ItemImageBinding {
     private final View rootView;
 
-    public final ImageView iconImage;
+    public final ImageView icon;
 
-    public final TextView primaryText;
+    public final TextView label;
 
-    public final TextView secondaryText;
+    public final TextView title;
 
-    private ItemImageBinding(View rootView, ImageView iconImage, TextView primaryText,
-            TextView secondaryText) {
+    private ItemImageBinding(View rootView, ImageView icon, TextView label,
+            TextView title) {
         this.rootView = rootView;
-        this.iconImage = iconImage;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.icon = icon;
+        this.label = label;
+        this.title = title;
     }
 
     /**

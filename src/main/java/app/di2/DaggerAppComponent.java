@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.alarm.FullScreenAlarmActivityMembersInjector;
+import app.ui.fullscreenalarm.FullScreenAlarmBinder;
 import app.ui.fullscreenalarm.FullScreenAlarmAnalytics;
-import app.alarm.FullScreenAlarmModule;
-import app.alarm.FullScreenAlarmModuleFactory;
+import app.ui.fullscreenalarm.FullScreenAlarmPresenterFactory;
+import app.ui.fullscreenalarm.FullScreenAlarmPresenterProvider;
 import app.ui.fullscreenalarm.FullScreenAlarmViewModelFactory;
-import app.alarm.FullScreenAlarmViewModelMembersInjector;
+import app.ui.fullscreenalarm.FullScreenAlarmCallbacks;
 import app.base.BaseViewModelMembersInjector;
 import app.base.BatteryOptimisationRequester;
 import config.AppConfig;
@@ -20,38 +20,38 @@ import app.converters.LocationMapperProvider;
 import app.converters.ReminderEntityMapperProvider;
 import app.converters.TaskEntityMapperProvider;
 import app.core.AppMembersInjector;
-import app.core.AppWorkerFactory;
+import common.TickerImpl;
 import app.core.AppWorkerFactoryProvider;
-import app.core.LocationViewModelFactory;
+import app.viewmodel.LocationViewModelFactory;
 import scheduling.SchedulerFactory;
 import app.core.SchedulerFactoryProvider;
-import app.details.TaskDetailsAnalytics;
-import app.details.TaskDetailsFragment;
-import app.details.TaskDetailsFragmentMembersInjector;
-import app.details.TaskDetailsFragmentModule;
-import app.details.TaskDetailsFragmentSubcomponent;
-import app.details.TaskDetailsRenderer;
-import app.details.TaskDetailsTextProvider;
-import app.details.TaskDetailsViewModel;
-import app.details.TaskDetailsViewModelFactory;
-import app.details.TaskDetailsViewModelMembersInjector;
-import app.details.TaskDetailsViewModelModule;
-import app.details.TaskTimeCalculator;
+import app.play.TaskAnalytics;
+import app.play.PlayFragment;
+import app.play.FragmentBinder;
+import app.play.TaskViewModelHelper;
+import app.play.TaskComponent;
+import app.play.PlayAdapter;
+import app.play.TaskTutorialPresenter;
+import app.play.TaskViewModel;
+import app.play.TaskViewModelBuilder;
+import app.play.TaskLoader;
+import app.play.ViewModelLocator;
+import app.play.TaskUiMapper;
 import app.di.AppPreferences;
 import app.di.OblaNorDbFactory;
 import app.di.GroupDaoFactory;
-import oblanor.infrastructure.LocationAvailabilityProviderFactory;
+import app.di.PrefsLastLocationRepository;
 import app.di.LocationDaoFactory;
 import app.di.LocationDataSource;
 import app.di.LocationRepositoryFactory;
 import app.di.ReminderDaoFactory;
 import app.di.SettingsPrefs;
 import app.di.SettingsPrefsFactory;
-import app.di.TaskMapperProvider;
+import app.di.FileRemoverProvider;
 import app.di.TaskMetadataRepositoryProvider;
 import app.di.TaskRepository;
 import app.di.TaskRepositoryImplProvider;
-import app.picker.TimePickerViewModelProvider;
+import app.di.ReminderPrefsFactory;
 import app.di.TimeProvider;
 import app.di.TimeProviderFactory;
 import app.engine.EngineWrapper;
@@ -72,58 +72,56 @@ import app.format.TimeFromNowStringMapperProvider;
 import app.location.ManageLocationUseCase;
 import app.location.ManageLocationUseCaseProvider;
 import app.main.ActivityViewModel;
-import app.main.ActivityViewModelFactory;
 import app.main.DialogNavigator;
 import app.main.MainActivityMembersInjector;
 import app.main.MainAnalytics;
 import app.main.MainViewModel;
-import app.main.MainViewModelFactory;
 import app.main.ThemeSettingsObserver;
 import app.main.ThemeSettingsObserverProvider;
 import app.metadata.MetadataSyncTask;
-import app.metadata.MetadataSyncTaskProvider;
+import app.metadata.MetadataSyncTaskFactory;
 import app.metadata.MetadataUpdater;
-import app.metadata.MetadataUpdaterProvider;
+import app.metadata.MetadataUpdaterFactory;
 import app.metadata.TaskMetadataFactory;
 import app.metadata.TaskMetadataFactoryProvider;
-import app.metadata.TaskMetadataReader;
+import app.metadata.MetadataStore;
 import app.navigation.AppNavigator;
 import app.navigation.AppNavigatorProvider;
 import app.notification.AppNotificationManager;
 import app.notification.NotificationManagerProvider;
-import app.options.LanguageOptionMapper;
-import app.options.OptionsAnalytics;
-import app.options.OptionsFragment;
-import app.options.OptionsFragmentMembersInjector;
-import app.options.OptionsFragmentModule;
-import app.options.OptionsFragmentModuleFactory;
-import app.options.OptionsFragmentSubcomponent;
-import app.options.OptionsViewModel;
-import app.options.OptionsViewModelFactory;
-import app.options.OptionsViewModelMembersInjector;
-import app.options.SoundOptionMapper;
+import app.settings.SteamTypeOptionMapper;
+import app.settings.AnalyticsTracker;
+import app.settings.SettingsTarget;
+import app.settings.FieldBinder;
+import app.settings.SettingsFactoryProvider;
+import app.settings.SettingsModule;
+import app.settings.SettingsComponent;
+import app.settings.SettingsViewModel;
+import app.settings.SettingsViewModelFactory;
+import app.settings.ViewActions;
 import app.settings.ThemeOptionMapper;
-import app.options.VibrationOptionMapper;
-import app.picker.BroadcastFactory;
-import app.picker.LocationsFragmentModule;
-import app.picker.LocationsFragmentModuleFactory;
-import app.picker.LocationsFragmentSubcomponent;
-import app.picker.NotificationPresenter;
+import app.settings.PickerModeOptionMapper;
+import app.settings.TimeFormatOptionMapper;
+import app.picker.PickerTimeValidator;
+import app.picker.PickerViewModelModule;
+import app.picker.TimePickerViewModelProvider;
+import app.picker.DatePickerComponent;
+import app.picker.PickerModelFactory;
 import app.picker.RecordAnalytics;
 import app.picker.RecordFragment;
-import app.picker.RecordFragmentMembersInjector;
-import app.picker.RecordFragmentModule;
-import app.picker.RecordFragmentScopeProvider;
-import app.picker.RecordFragmentSubcomponent;
-import app.picker.RecordFragmentViewModelModule;
-import app.picker.RecordLabelFormatter;
-import app.picker.RecordScreenViewModel;
-import app.picker.RecordScreenViewModelFactory;
-import app.picker.RecordScreenViewModelMembersInjector;
+import app.picker.PickerFragmentInjector;
+import app.picker.ChildFragmentManagerProvider;
+import app.picker.PickerControllerFactory;
+import app.picker.PickerFragmentComponent;
+import app.picker.PickerViewModelProvider;
+import app.picker.LocationUiModelsMapper;
+import app.picker.LocationsViewModel;
+import app.picker.LocationViewModelModule;
+import app.picker.LocationViewModelStarter;
 import app.picker.RecordStateHolder;
 import app.picker.RecordStateHolderProvider;
-import app.picker.RecordTutorial;
-import app.picker.RecordTutorialAnalytics;
+import app.picker.TabPanelController;
+import app.picker.BpdAnalytics;
 import app.picker.RecordViewModel;
 import app.picker.RecordViewModelModule;
 import app.picker.RecordViewModelStarter;
@@ -131,23 +129,23 @@ import app.picker.SettingButtonTracker;
 import app.picker.TapTargetTutorial;
 import app.picker.TimeFragmentMembersInjector;
 import app.picker.TimePickerComponent;
-import app.picker.TimePickerControllerProvider;
-import app.picker.TimePickerFactory;
-import app.picker.TimePickerFactoryImpl;
-import app.places.LocationsFragment;
-import app.places.LocationsFragmentMembersInjector;
-import app.picker.LocationsViewModel;
-import app.places.LocationsViewModelFactory;
-import app.playback.PlaybackClock;
+import app.picker.RecordLocationFactoryModule;
+import app.picker.RecordLocationFactory;
+import app.picker.RecordLocationFactoryImpl;
+import addlocation.AddLocationDialog;
+import addlocation.DialogInjector;
+import addlocation.AddLocationViewModel;
+import addlocation.AddLocationViewModelFactory;
+import playerdata.PlayerDataMapper;
 import app.playback.PlaybackStopper;
-import app.preheat.LocationPreHeater;
+import preheater.LocationPreHeater;
 import app.preheat.LocationPreHeaterServiceMembersInjector;
-import app.preheat.PreHeatNotificationFactory;
-import app.preheat.PreHeatScheduler;
+import preheater.PreHeaterNotificationModelFactory;
+import preheater.PreheaterServiceIntentFactory;
 import app.recording.AppRepositoryComponent;
 import app.repository.RecordingRepository;
 import app.ringtone.ContextHelper;
-import app.scheduling.AlarmManagerHelper;
+import alarm.AlarmManagerRescheduler;
 import app.scheduling.AlarmManagerProvider;
 import app.scheduling.AlarmSchedulerProvider;
 import app.scheduling.BootCompletedReceiverMembersInjector;
@@ -165,21 +163,19 @@ import app.tasks.EmojiCounterFactory;
 import app.tasks.ImageCounter;
 import app.tasks.ImageCounterFactory;
 import app.tasks.TaskManagerImplFactory;
-import app.ticker.Ticker;
-import app.ticker.TickerFactory;
+import geo.DistanceMapper;
+import launch.LaunchCountUseCase;
 import app.ticker.TickerScheduler;
 import app.timer.TaskMetadataPresentationMapper;
 import app.timer.TaskMetadataPresentationMapperProvider;
-import app.timer.TaskTimerFragment;
+import metadata.MetadataFragment;
 import app.timer.TaskTimerFragmentMembersInjector;
-import app.timer.TaskTimerFragmentModule;
-import app.timer.TaskTimerFragmentModuleFactory;
+import metadata.MetadataFragmentUtils;
 import app.timer.TaskTimerFragmentSubcomponent;
-import app.timer.TaskTimerViewModel;
-import app.timer.TaskTimerViewModelFactory;
+import metadata.MetadataViewModel;
 import app.timer.TaskTimerViewModelMembersInjector;
 import app.transcription.Transcriber;
-import app.transcription.TranscriberProvider;
+import app.transcription.DefaultTranscriberProvider;
 import app.transcription.TranscriptionAnalyticsProvider;
 
 import com.google.common.collect.ImmutableMap;
@@ -200,38 +196,37 @@ import oblanor.infrastructure.ContextProvider;
 import oblanor.infrastructure.EngineProvider;
 import oblanor.infrastructure.LocationProvider;
 import oblanor.infrastructure.LocationProviderFactory;
-import oblanor.infrastructure.LocationSettingsProvider;
+import oblanor.infrastructure.LocationAvailabilityProviderFactory;
 import oblanor.infrastructure.NotificationIntentFactory;
-import oblanor.infrastructure.NotificationIntentFactoryProvider;
+import oblanor.infrastructure.ContentIntentFactoryProvider;
 import oblanor.infrastructure.PlayServiceTaskContainer;
 import oblanor.infrastructure.PlayServiceTaskContainerProvider;
 import oblanor.infrastructure.PlaybackRepository;
-import oblanor.infrastructure.PlaybackRepositoryProvider;
-import oblanor.infrastructure.SpeechRecognizerProvider;
+import oblanor.infrastructure.PlaybackRepositoryFactory;
+import oblanor.infrastructure.SpeechRecognizerFactory;
 import oblanor.infrastructure.StoppedPlayingTaskIdsContainer;
 import oblanor.infrastructure.StoppedPlayingTaskIdsContainerProvider;
-import oblanor.infrastructure.StringsWrapper;
+import oblanor.infrastructure.ResourceStringProvider;
 import oblanor.infrastructure.StringsWrapperProvider;
-import oblanor.infrastructure.TaskNotificationBuilder;
-import oblanor.infrastructure.TaskStateObserver;
-import oblanor.infrastructure.TaskStateObserverProvider;
+import oblanor.infrastructure.NotificationFactory;
+import oblanor.infrastructure.TaskViewModelFactory;
 import oblanor.infrastructure.VibrationController;
 import oblanor.infrastructure.WakeLockManager;
 import oblanor.infrastructure.WakeLockManagerProvider;
 import fp.oblanor.infrastructure.locationpreheater.LocationPreHeaterService;
 import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel;
-import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannelProvider;
+import fp.oblanor.infrastructure.playservice.PlayServiceProvider;
 import fp.oblanor.infrastructure.playservice.PlayService;
 import fp.oblanor.infrastructure.playservice.PlayServiceAnalytics;
 import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
 import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactoryProvider;
-import fp.oblanor.infrastructure.playservice.PlayServiceMembersInjector;
-import fp.oblanor.infrastructure.playservice.PlaybackController;
-import fp.oblanor.infrastructure.playservice.PlaybackNotificationFactory;
-import fp.oblanor.infrastructure.playservice.ReminderService;
+import fp.oblanor.infrastructure.playservice.PlayServiceInjector;
+import fp.oblanor.infrastructure.playservice.PlaybackService;
+import fp.oblanor.infrastructure.playservice.CallStateChecker;
+import fp.oblanor.infrastructure.playservice.TaskReminderNotifier;
 import fp.oblanor.infrastructure.playservice.ReminderServiceProvider;
 import fp.oblanor.infrastructure.playservice.ScreenState;
-import fp.oblanor.infrastructure.playservice.ScreenStateProvider;
+import fp.oblanor.infrastructure.playservice.ScreenStateFactory;
 import fp.oblanor.infrastructure.scheduler.BootCompletedReceiver;
 import fp.oblanor.infrastructure.scheduler.TaskBroadcastReceiver;
 import fp.oblanor.screen.MainActivity;
@@ -241,7 +236,7 @@ import fp.oblanor.screen.record.TimeFragment;
 
 import java.util.Map;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 public abstract class DaggerAppComponent {
     /**
@@ -393,7 +388,7 @@ public abstract class DaggerAppComponent {
          * helper's name.
          */
         private RecordViewModel newAppGraph() {
-            return injectRecordViewModel(RecordViewModelModule.provideRecordViewModel(newAppRepositoryComponent(), (Transcriber) transcriberProvider.get(), newRingtoneProvider(), newSettingsPresenter(), newLocationProviderFactory(), newAlarmPresenterFactory(), new DurationFormatter(), newEventFactory(), newMessageFactory(), newAlarmRepository(), newTimeSourceFactory(), (TickerScheduler) appWorkerFactoryProvider.get(), newContextProvider(), newRepository(), (RecordStateHolder) recordStateHolderProvider.get(), (TimePickerState) timePickerStateProvider.get(), newNotificationPresenter(), newVibratorFactory(), newBroadcastFactory(), new TimeProvider(), newAdapterFactory(), (AppConfig) appConfigProvider.get()));
+            return injectRecordViewModel(RecordViewModelModule.provideRecordViewModel(newAppRepositoryComponent(), (Transcriber) transcriberProvider.get(), newRingtoneProvider(), newSettingsPresenter(), newLocationProviderFactory(), newAlarmPresenterFactory(), new DurationFormatter(), newEventFactory(), newMessageFactory(), newAlarmRepository(), newTimeSourceFactory(), (TickerScheduler) appWorkerFactoryProvider.get(), newContextProvider(), (TimePickerState) timePickerStateProvider.get(), (RecordStateHolder) recordStateHolderProvider.get(), newRepository(), newNotificationPresenter(), newVibratorFactory(), newBroadcastFactory(), new TimeProvider(), newAdapterFactory(), (AppConfig) appConfigProvider.get()));
         }
 
         private RecordAnalytics newAdapterFactory() {
@@ -404,8 +399,8 @@ public abstract class DaggerAppComponent {
             return new RelativeTimeMapper(new CalendarHelper(), new TimeProvider());
         }
 
-        private StringsWrapper newContextProvider() {
-            return new StringsWrapper((Context) applicationProvider.get());
+        private ResourceStringProvider newContextProvider() {
+            return new ResourceStringProvider((Context) applicationProvider.get());
         }
 
         /**
@@ -428,8 +423,8 @@ public abstract class DaggerAppComponent {
          * A new object per call over the shared rx preferences and SharedPreferences singletons,
          * so every instance sits on the same stored preferences.
          */
-        private LocationAvailabilityProviderFactory newPreferencesStore() {
-            return new LocationAvailabilityProviderFactory((y2.g_2) rxPrefsProvider.get(), (SharedPreferences) sharedPreferencesProvider.get());
+        private PrefsLastLocationRepository newPreferencesStore() {
+            return new PrefsLastLocationRepository((y2.g_2) rxPrefsProvider.get(), (SharedPreferences) sharedPreferencesProvider.get());
         }
 
         /**
@@ -465,8 +460,8 @@ public abstract class DaggerAppComponent {
             return RecordViewModelFactoryModule.provideViewModelFactory(newAppGraph());
         }
 
-        private AlarmManagerHelper newStatusBarFactory() {
-            return new AlarmManagerHelper((Context) applicationProvider.get());
+        private AlarmManagerRescheduler newStatusBarFactory() {
+            return new AlarmManagerRescheduler((Context) applicationProvider.get());
         }
 
         private VibrationController newVibratorFactory() {
@@ -497,8 +492,8 @@ public abstract class DaggerAppComponent {
             return new ImageCounter((SharedPreferences) sharedPreferencesProvider.get());
         }
 
-        private TickerFactory newTaskRunner() {
-            return new TickerFactory(newPreferencesRepository());
+        private LaunchCountUseCase newTaskRunner() {
+            return new LaunchCountUseCase(newPreferencesRepository());
         }
 
         // Builds the application-wide provider graph; later providers depend on earlier ones.
@@ -559,7 +554,7 @@ public abstract class DaggerAppComponent {
             // Unscoped: themeSettingsObserverProvider and reminderServiceProvider each get their
             // own SettingsPresenter, both over the single SettingsPrefs.
             this.themeDependencyProvider = SettingsPresenterProvider.create(settingsPrefsProvider);
-            this.themeSettingsObserverProvider = DoubleCheck.provider(ThemeSettingsObserverProvider.create(themeDependencyProvider));
+            this.themeSettingsObserverProvider = DoubleCheck.provider(ThemeSettingsObserverProvider.create(themeDependencyProvider, applicationProvider));
             this.oblaNorDbProvider = DoubleCheck.provider(OblaNorDbFactory.create(applicationProvider));
             this.reminderDaoProvider = DoubleCheck.provider(ReminderDaoFactory.create(oblaNorDbProvider));
             this.locationDaoProvider = DoubleCheck.provider(LocationDaoFactory.create(oblaNorDbProvider));
@@ -570,7 +565,7 @@ public abstract class DaggerAppComponent {
             this.imageCounterProvider = ImageCounterFactory.create(sharedPreferencesProvider);
             // Consumed only through the taskRepositoryProvider wrapper on the next line; any
             // consumer given this provider directly would build a second TaskRepositoryImpl.
-            this.taskRepositoryImplProvider = TaskRepositoryImplProvider.create(reminderDaoProvider, TaskMapperProvider.create(), TaskEntityMapperProvider.create(), ReminderEntityMapperProvider.create(), locationRepositoryProvider, TimeProviderFactory.create(), emojiCounterProvider, imageCounterProvider);
+            this.taskRepositoryImplProvider = TaskRepositoryImplProvider.create(reminderDaoProvider, FileRemoverProvider.getInstance(), TaskEntityMapperProvider.create(), ReminderEntityMapperProvider.create(), locationRepositoryProvider, TimeProviderFactory.getInstance(), emojiCounterProvider, imageCounterProvider);
             this.taskRepositoryProvider = DoubleCheck.provider(taskRepositoryImplProvider);
             this.appNavigatorProvider = DoubleCheck.provider(AppNavigatorProvider.create(applicationProvider, SchedulerFactoryProvider.create()));
             this.appConfigFactory = AppConfigProvider.create(appNavigatorProvider);
@@ -578,9 +573,9 @@ public abstract class DaggerAppComponent {
             this.alarmSchedulerProvider = AlarmSchedulerProvider.create(applicationProvider, appConfigProvider);
             this.alarmManagerProvider = AlarmManagerProvider.create(applicationProvider);
             this.playServiceIntentFactoryProvider = PlayServiceIntentFactoryProvider.create(applicationProvider);
-            this.contentIntentFactoryProvider = NotificationIntentFactoryProvider.create(applicationProvider);
-            this.playServiceTaskContainerProvider = DoubleCheck.provider(PlayServiceTaskContainerProvider.create());
-            this.taskSchedulerFactoryProvider = TaskSchedulerProvider.create(alarmSchedulerProvider, alarmManagerProvider, TimeProviderFactory.create());
+            this.contentIntentFactoryProvider = ContentIntentFactoryProvider.create(applicationProvider);
+            this.playServiceTaskContainerProvider = DoubleCheck.provider(PlayServiceTaskContainerProvider.getInstance());
+            this.taskSchedulerFactoryProvider = TaskSchedulerProvider.create(alarmSchedulerProvider, alarmManagerProvider, TimeProviderFactory.getInstance());
             this.taskSchedulerProvider = DoubleCheck.provider(taskSchedulerFactoryProvider);
             this.groupDaoProvider = DoubleCheck.provider(GroupDaoFactory.create(oblaNorDbProvider));
             this.taskMetadataRepositoryProvider = TaskMetadataRepositoryProvider.create(groupDaoProvider);
@@ -588,38 +583,38 @@ public abstract class DaggerAppComponent {
             // The field keeps the provider and the typed local passes that same object to
             // MetadataUpdaterProvider.create; the cast requires create to return a
             // TaskMetadataFactoryProvider.
-            TaskMetadataFactoryProvider taskMetadataFactory = (TaskMetadataFactoryProvider) (this.taskMetadataFactoryProvider = TaskMetadataFactoryProvider.create(TimeProviderFactory.create()));
+            TaskMetadataFactoryProvider taskMetadataFactory = (TaskMetadataFactoryProvider) (this.taskMetadataFactoryProvider = TaskMetadataFactoryProvider.create(TimeProviderFactory.getInstance()));
             // Unscoped: taskManagementProvider and taskManagerImplProvider each build their own
             // MetadataUpdater, all writing through the one locationDataSourceProvider.
-            this.metadataUpdaterProvider = MetadataUpdaterProvider.create(locationDataSourceProvider, taskMetadataFactory, TimeProviderFactory.create(), SchedulerFactoryProvider.create());
+            this.metadataUpdaterProvider = MetadataUpdaterFactory.create(locationDataSourceProvider, taskMetadataFactory, TimeProviderFactory.getInstance(), SchedulerFactoryProvider.create());
             this.alarmNotifierFactoryProvider = AlarmNotifierFactory.create(applicationProvider, settingsPrefsProvider);
             this.alarmNotifierProvider = DoubleCheck.provider(alarmNotifierFactoryProvider);
-            this.playbackRepositoryFactoryProvider = PlaybackRepositoryProvider.create(alarmNotifierProvider);
+            this.playbackRepositoryFactoryProvider = PlaybackRepositoryFactory.create(alarmNotifierProvider);
             this.playbackRepositoryProvider = DoubleCheck.provider(playbackRepositoryFactoryProvider);
             // taskManagementProvider and taskManagerImplProvider are unscoped, but their only
             // consumer is the DoubleCheck in taskViewModelProvider, so each is built once for the
             // app.
-            this.taskManagementProvider = TaskManagementProvider.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.create(), metadataUpdaterProvider);
+            this.taskManagementProvider = TaskManagementProvider.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.getInstance(), metadataUpdaterProvider);
             // One StoppedPlayingTaskIdsContainer for the app: PlayService, its PlaybackController,
             // every AlarmRepository, every PlaybackStopper and the task manager all get this same
             // instance.
-            this.stoppedPlayingTaskIdsContainerProvider = DoubleCheck.provider(StoppedPlayingTaskIdsContainerProvider.create());
-            this.taskManagerImplProvider = TaskManagerImplFactory.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.create(), metadataUpdaterProvider, playbackRepositoryProvider, taskManagementProvider, stoppedPlayingTaskIdsContainerProvider);
+            this.stoppedPlayingTaskIdsContainerProvider = DoubleCheck.provider(StoppedPlayingTaskIdsContainerProvider.getInstance());
+            this.taskManagerImplProvider = TaskManagerImplFactory.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.getInstance(), metadataUpdaterProvider, playbackRepositoryProvider, taskManagementProvider, stoppedPlayingTaskIdsContainerProvider);
             // Takes applicationInstance instead of applicationProvider; InstanceFactory returns
             // the same Application on every get, so both yield one object.
-            this.speechRecognizerFactoryProvider = SpeechRecognizerProvider.create(applicationInstance);
+            this.speechRecognizerFactoryProvider = SpeechRecognizerFactory.create(applicationInstance);
             this.speechRecognizerProvider = DoubleCheck.provider(speechRecognizerFactoryProvider);
-            this.transcriptionAnalyticsProvider = TranscriptionAnalyticsProvider.create(AnalyticsLoggerProvider.create());
-            this.transcriberFactoryProvider = TranscriberProvider.create(speechRecognizerProvider, taskRepositoryProvider, SchedulerFactoryProvider.create(), transcriptionAnalyticsProvider, appConfigProvider);
+            this.transcriptionAnalyticsProvider = TranscriptionAnalyticsProvider.create(AnalyticsLoggerProvider.getInstance());
+            this.transcriberFactoryProvider = DefaultTranscriberProvider.create(speechRecognizerProvider, taskRepositoryProvider, SchedulerFactoryProvider.create(), transcriptionAnalyticsProvider, appConfigProvider);
             this.transcriberProvider = DoubleCheck.provider(transcriberFactoryProvider);
             // Built once over the shared task manager, transcriber and task scheduler; App
             // receives this one instance.
-            this.taskViewModelProvider = DoubleCheck.provider(TaskStateObserverProvider.create(taskManagerImplProvider, transcriberProvider, taskSchedulerProvider));
+            this.taskViewModelProvider = DoubleCheck.provider(TaskViewModelFactory.create(taskManagerImplProvider, transcriberProvider, taskSchedulerProvider));
             this.stringsWrapperProvider = StringsWrapperProvider.create(applicationProvider);
             this.dayFormatterProvider = TimeFormatHelperProvider.create(stringsWrapperProvider);
             this.periodTypeMapperProvider = TimeFormatterProvider.create(dayFormatterProvider);
-            this.taskMetadataPresentationMapperProvider = TaskMetadataPresentationMapperProvider.create(periodTypeMapperProvider, TimeProviderFactory.create());
-            this.metadataSyncTaskProvider = DoubleCheck.provider(MetadataSyncTaskProvider.create(locationDataSourceProvider, SchedulerFactoryProvider.create(), taskMetadataPresentationMapperProvider, TimeProviderFactory.create()));
+            this.taskMetadataPresentationMapperProvider = TaskMetadataPresentationMapperProvider.create(periodTypeMapperProvider, TimeProviderFactory.getInstance());
+            this.metadataSyncTaskProvider = DoubleCheck.provider(MetadataSyncTaskFactory.create(locationDataSourceProvider, SchedulerFactoryProvider.create(), taskMetadataPresentationMapperProvider, TimeProviderFactory.getInstance()));
             // The one object from this provider is handed out as AppWorkerFactory to App and as
             // TickerScheduler to RecordViewModel and TaskDetailsRenderer. Whatever create returns
             // must implement both types, or those casts fail with ClassCastException.
@@ -627,22 +622,22 @@ public abstract class DaggerAppComponent {
             this.engineProvider = DoubleCheck.provider(EngineProvider.create(appConfigProvider));
             this.engineWrapperFactory = EngineWrapperProvider.create(applicationProvider, engineProvider);
             this.engineWrapperProvider = DoubleCheck.provider(engineWrapperFactory);
-            this.recordStateHolderProvider = DoubleCheck.provider(RecordStateHolderProvider.create());
+            this.recordStateHolderProvider = DoubleCheck.provider(RecordStateHolderProvider.getInstance());
             // timePickerViewModelProvider and timePickerStateFactory are unscoped, but only the
             // DoubleCheck in timePickerStateProvider is handed out, so there is one
             // TimePickerState.
-            this.timePickerViewModelProvider = TimePickerViewModelProvider.create(rxPrefsProvider, sharedPreferencesProvider);
+            this.timePickerViewModelProvider = ReminderPrefsFactory.create(rxPrefsProvider, sharedPreferencesProvider);
             this.timePickerStateFactory = TimePickerStateProvider.create(timePickerViewModelProvider, locationRepositoryProvider);
             this.timePickerStateProvider = DoubleCheck.provider(timePickerStateFactory);
             this.manageLocationUseCaseFactory = ManageLocationUseCaseProvider.create(locationRepositoryProvider);
             this.manageLocationUseCaseProvider = DoubleCheck.provider(manageLocationUseCaseFactory);
             // The field keeps the provider and the typed local feeds
             // LocationProviderFactory.create with that same object.
-            LocationSettingsProvider locationSettings = (LocationSettingsProvider) (this.locationAvailabilityProviderFactory = LocationSettingsProvider.create(applicationProvider));
+            LocationAvailabilityProviderFactory locationSettings = (LocationAvailabilityProviderFactory) (this.locationAvailabilityProviderFactory = LocationAvailabilityProviderFactory.create(applicationProvider));
             this.locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(applicationProvider, appConfigProvider, locationSettings));
             this.contextProvider = DoubleCheck.provider(ContextProvider.create(applicationProvider));
-            this.screenStateProvider = DoubleCheck.provider(ScreenStateProvider.create(contextProvider));
-            this.fullScreenNotificationChannelProvider = DoubleCheck.provider(FullScreenNotificationChannelProvider.create());
+            this.screenStateProvider = DoubleCheck.provider(ScreenStateFactory.create(contextProvider));
+            this.fullScreenNotificationChannelProvider = DoubleCheck.provider(PlayServiceProvider.getInstance());
             this.wakeLockManagerProvider = DoubleCheck.provider(WakeLockManagerProvider.create(applicationProvider));
             this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerProvider.create(applicationProvider));
             // The field keeps the provider and the typed local feeds
@@ -662,10 +657,10 @@ public abstract class DaggerAppComponent {
         private App injectApp(App app) {
             DaggerApplication_MembersInjector.injectAndroidInjector(app, newInjectorMap());
             AppMembersInjector.injectThemeSettingsObserver(app, (ThemeSettingsObserver) themeSettingsObserverProvider.get());
-            AppMembersInjector.injectTaskStateObserver(app, (TaskStateObserver) taskViewModelProvider.get());
+            AppMembersInjector.injectTaskStateObserver(app, (oblanor.infrastructure.TaskViewModel) taskViewModelProvider.get());
             AppMembersInjector.injectMetadataSyncTask(app, (MetadataSyncTask) metadataSyncTaskProvider.get());
             AppMembersInjector.injectAlarmManagerHelper(app, newStatusBarFactory());
-            AppMembersInjector.injectAppWorkerFactory(app, (AppWorkerFactory) appWorkerFactoryProvider.get());
+            AppMembersInjector.injectAppWorkerFactory(app, (TickerImpl) appWorkerFactoryProvider.get());
             AppMembersInjector.injectTickerFactory(app, newTaskRunner());
             return app;
         }
@@ -686,7 +681,7 @@ public abstract class DaggerAppComponent {
          */
         private RecordViewModel injectRecordViewModel(RecordViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-            RecordViewModelStarter.injectInit(viewModel);
+            RecordViewModelStarter.start(viewModel);
             return viewModel;
         }
 
@@ -705,7 +700,7 @@ public abstract class DaggerAppComponent {
         }
 
         private MainViewModel newAnalyticsViewModel() {
-            return injectMainViewModel(MainViewModelFactory.newInstance(newRepository(), newWakeLockFactory(), newMainAnalytics()));
+            return injectMainViewModel(new MainViewModel(newRepository(), newWakeLockFactory(), newMainAnalytics()));
         }
 
         private MainAnalytics newMainAnalytics() {
@@ -713,7 +708,7 @@ public abstract class DaggerAppComponent {
         }
 
         private ActivityViewModel newTaskViewModelFactoryDep() {
-            return injectActivityViewModel(ActivityViewModelFactory.newInstance());
+            return injectActivityViewModel(new ActivityViewModel());
         }
 
         private SettingsPresenter newSettingsPresenter() {
@@ -740,8 +735,8 @@ public abstract class DaggerAppComponent {
             return new TaskMetadataPresentationMapper(newLocationProviderFactory(), new TimeProvider());
         }
 
-        private BroadcastFactory newBroadcastFactory() {
-            return new BroadcastFactory(newTimeSourceFactory(), new TimeProvider());
+        private PickerTimeValidator newBroadcastFactory() {
+            return new PickerTimeValidator(newTimeSourceFactory(), new TimeProvider());
         }
 
         private MessageFormatter newMessageFactory() {
@@ -752,8 +747,8 @@ public abstract class DaggerAppComponent {
             return new EventFactory(newMessageFactory());
         }
 
-        private NotificationPresenter newNotificationPresenter() {
-            return new NotificationPresenter(newContextProvider(), new TimeProvider(), newAlarmPresenterFactory());
+        private PickerModelFactory newNotificationPresenter() {
+            return new PickerModelFactory(newContextProvider(), new TimeProvider(), newAlarmPresenterFactory());
         }
 
         private PlayServiceIntentFactory newPlayServiceIntentFactory() {
@@ -765,7 +760,7 @@ public abstract class DaggerAppComponent {
          * ids come from the app singletons.
          */
         private PlaybackStopper newPlaybackStopper() {
-            return new PlaybackStopper((PlaybackRepository) playbackRepositoryProvider.get(), new PlaybackClock(), (StoppedPlayingTaskIdsContainer) stoppedPlayingTaskIdsContainerProvider.get());
+            return new PlaybackStopper((PlaybackRepository) playbackRepositoryProvider.get(), new PlayerDataMapper(), (StoppedPlayingTaskIdsContainer) stoppedPlayingTaskIdsContainerProvider.get());
         }
 
         // Untyped injector entry point; forwards to the typed one.
@@ -813,8 +808,8 @@ public abstract class DaggerAppComponent {
             return new LocationPreHeater(new SchedulerFactory(), (LocationProvider) appComponentImpl.locationProviderProvider.get(), (AppConfig) appComponentImpl.appConfigProvider.get(), appComponentImpl.newPreferencesStore(), new TimeProvider());
         }
 
-        private PreHeatNotificationFactory newPreHeatNotificationFactory() {
-            return new PreHeatNotificationFactory(appComponentImpl.newContextProvider(), appComponentImpl.newPowerFactory());
+        private PreHeaterNotificationModelFactory newPreHeatNotificationFactory() {
+            return new PreHeaterNotificationModelFactory(appComponentImpl.newContextProvider(), appComponentImpl.newPowerFactory());
         }
 
         @Override
@@ -843,15 +838,15 @@ public abstract class DaggerAppComponent {
          * Arguments follow PlaybackController's constructor order. The controller gets its own
          * TaskNotificationBuilder, a different object from the one injected into the service.
          */
-        private PlaybackController newPlaybackController() {
-            return new PlaybackController(new SchedulerFactory(), (TaskRepository) appComponentImpl.taskRepositoryProvider.get(),
-                    (PlaybackRepository) appComponentImpl.playbackRepositoryProvider.get(), (AppNotificationManager) appComponentImpl.notificationManagerProvider.get(), newTaskNotificationBuilder(), new PlaybackClock(),
-                    (SettingsPrefs) appComponentImpl.settingsPrefsProvider.get(), (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get(), new Ticker(), (LocationProvider) appComponentImpl.locationProviderProvider.get(), (AppConfig) appComponentImpl.appConfigProvider.get(), appComponentImpl.newPreferencesStore(),
+        private PlaybackService newPlaybackController() {
+            return new PlaybackService(new SchedulerFactory(), (TaskRepository) appComponentImpl.taskRepositoryProvider.get(),
+                    (PlaybackRepository) appComponentImpl.playbackRepositoryProvider.get(), (AppNotificationManager) appComponentImpl.notificationManagerProvider.get(), newTaskNotificationBuilder(), new PlayerDataMapper(),
+                    (SettingsPrefs) appComponentImpl.settingsPrefsProvider.get(), (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get(), new DistanceMapper(), (LocationProvider) appComponentImpl.locationProviderProvider.get(), (AppConfig) appComponentImpl.appConfigProvider.get(), appComponentImpl.newPreferencesStore(),
                     new TimeProvider(), newPlaybackNotificationFactory(), (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newVibratorFactory());
         }
 
-        private PlaybackNotificationFactory newPlaybackNotificationFactory() {
-            return new PlaybackNotificationFactory((Context) appComponentImpl.applicationProvider.get());
+        private CallStateChecker newPlaybackNotificationFactory() {
+            return new CallStateChecker((Context) appComponentImpl.applicationProvider.get());
         }
 
         /**
@@ -860,20 +855,20 @@ public abstract class DaggerAppComponent {
          * AlarmRepository and MetadataUpdater are new for each service.
          */
         private PlayService injectPlayService(PlayService service) {
-            PlayServiceMembersInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
-            PlayServiceMembersInjector.injectTaskNotificationBuilder(service, newTaskNotificationBuilder());
-            PlayServiceMembersInjector.injectPlaybackController(service, newPlaybackController());
-            PlayServiceMembersInjector.injectReminderService(service, (ReminderService) appComponentImpl.reminderServiceProvider.get());
-            PlayServiceMembersInjector.injectTaskRepository(service, (TaskRepository) appComponentImpl.taskRepositoryProvider.get());
-            PlayServiceMembersInjector.injectSchedulerFactory(service, new SchedulerFactory());
-            PlayServiceMembersInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
-            PlayServiceMembersInjector.injectPlayServiceTaskContainer(service, (PlayServiceTaskContainer) appComponentImpl.playServiceTaskContainerProvider.get());
-            PlayServiceMembersInjector.injectAlarmRepository(service, appComponentImpl.newAlarmRepository());
-            PlayServiceMembersInjector.injectMetadataUpdater(service, appComponentImpl.newNotificationFactory());
-            PlayServiceMembersInjector.injectScreenState(service,
+            PlayServiceInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
+            PlayServiceInjector.injectNotificationFactory(service, newTaskNotificationBuilder());
+            PlayServiceInjector.injectPlaybackState(service, newPlaybackController());
+            PlayServiceInjector.injectPlayerController(service, (TaskReminderNotifier) appComponentImpl.reminderServiceProvider.get());
+            PlayServiceInjector.injectTaskScheduler(service, (TaskRepository) appComponentImpl.taskRepositoryProvider.get());
+            PlayServiceInjector.injectAudioFocus(service, new SchedulerFactory());
+            PlayServiceInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
+            PlayServiceInjector.injectPlaybackTimer(service, (PlayServiceTaskContainer) appComponentImpl.playServiceTaskContainerProvider.get());
+            PlayServiceInjector.injectMediaSource(service, appComponentImpl.newAlarmRepository());
+            PlayServiceInjector.injectStateStore(service, appComponentImpl.newNotificationFactory());
+            PlayServiceInjector.injectSessionState(service,
                     (ScreenState) appComponentImpl.screenStateProvider.get());
-            PlayServiceMembersInjector.injectStoppedPlayingTaskIdsContainer(service, (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get());
-            PlayServiceMembersInjector.injectPlayServiceAnalytics(service, newPlayServiceAnalytics());
+            PlayServiceInjector.injectTaskRepository(service, (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get());
+            PlayServiceInjector.injectPlayServiceAnalytics(service, newPlayServiceAnalytics());
             return service;
         }
 
@@ -885,8 +880,8 @@ public abstract class DaggerAppComponent {
          * New intent factories, strings wrapper and ImageCounter on each call; the ImageCounter
          * reads the shared SharedPreferences.
          */
-        private TaskNotificationBuilder newTaskNotificationBuilder() {
-            return new TaskNotificationBuilder(appComponentImpl.newPlayServiceIntentFactory(), appComponentImpl.newPowerFactory(), appComponentImpl.newContextProvider(), appComponentImpl.newSchedulerFactory());
+        private NotificationFactory newTaskNotificationBuilder() {
+            return new NotificationFactory(appComponentImpl.newPlayServiceIntentFactory(), appComponentImpl.newPowerFactory(), appComponentImpl.newContextProvider(), appComponentImpl.newSchedulerFactory());
         }
 
         @Override
@@ -947,8 +942,8 @@ public abstract class DaggerAppComponent {
             return receiver;
         }
 
-        private PreHeatScheduler newPreHeatScheduler() {
-            return new PreHeatScheduler((Context) appComponentImpl.applicationProvider.get());
+        private PreheaterServiceIntentFactory newPreHeatScheduler() {
+            return new PreheaterServiceIntentFactory((Context) appComponentImpl.applicationProvider.get());
         }
 
         @Override
@@ -968,9 +963,9 @@ public abstract class DaggerAppComponent {
     private static final class FullScreenAlarmActivitySubcomponentImpl implements FullScreenAlarmActivitySubcomponent {
         private final FullScreenAlarmActivitySubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
-        private final FullScreenAlarmModule module;
+        private final FullScreenAlarmPresenterFactory module;
 
-        private FullScreenAlarmActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FullScreenAlarmModule module, FullScreenAlarmActivity activity) {
+        private FullScreenAlarmActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FullScreenAlarmPresenterFactory module, FullScreenAlarmActivity activity) {
             this.appComponentImpl = appComponentImpl;
             this.module = module;
         }
@@ -981,7 +976,7 @@ public abstract class DaggerAppComponent {
          * objects.
          */
         private FullScreenAlarmViewModel newFullScreenAlarmViewModel() {
-            return injectFullScreenAlarmViewModel(FullScreenAlarmViewModelFactory.newInstance(appComponentImpl.newAlarmRepository(), appComponentImpl.newPlaybackStopper(), appComponentImpl.newSettingsPresenter(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newMessageFactory(),
+            return injectFullScreenAlarmViewModel(FullScreenAlarmViewModelFactory.create(appComponentImpl.newAlarmRepository(), appComponentImpl.newPlaybackStopper(), appComponentImpl.newSettingsPresenter(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newMessageFactory(),
                     (ScreenState) appComponentImpl.screenStateProvider.get(),
                     (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newSchedulerFactory(), newFullScreenAlarmAnalytics(), new DurationFormatter()));
         }
@@ -995,19 +990,19 @@ public abstract class DaggerAppComponent {
          * through this activity's injector.
          */
         private FullScreenAlarmActivity injectFullScreenAlarmActivity(FullScreenAlarmActivity activity) {
-            FullScreenAlarmActivityMembersInjector.injectViewModelFactory(activity, newViewModelFactory());
-            FullScreenAlarmActivityMembersInjector.injectAndroidInjector(activity, appComponentImpl.newInjectorMap());
+            FullScreenAlarmBinder.injectAlarmPresenter(activity, newViewModelFactory());
+            FullScreenAlarmBinder.injectAlarmSound(activity, appComponentImpl.newInjectorMap());
             return activity;
         }
 
         private FullScreenAlarmViewModel injectFullScreenAlarmViewModel(FullScreenAlarmViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-            FullScreenAlarmViewModelMembersInjector.injectInit(viewModel);
+            FullScreenAlarmCallbacks.triggerRefresh(viewModel);
             return viewModel;
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return FullScreenAlarmModuleFactory.provideViewModelFactory(module, newFullScreenAlarmViewModel());
+            return FullScreenAlarmPresenterProvider.providePresenter(module, newFullScreenAlarmViewModel());
         }
 
         @Override
@@ -1049,15 +1044,15 @@ public abstract class DaggerAppComponent {
         }
 
         private void initialize(MainActivity activity) {
-            recordFragmentSubcomponentFactory = new Provider<RecordFragmentSubcomponent.Builder>() {
+            recordFragmentSubcomponentFactory = new Provider<PickerFragmentComponent.Builder>() {
                 @Override
-                public RecordFragmentSubcomponent.Builder get() {
+                public PickerFragmentComponent.Builder get() {
                     return new RecordFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
                 }
             };
-            locationsFragmentSubcomponentFactory = new Provider<LocationsFragmentSubcomponent.Builder>() {
+            locationsFragmentSubcomponentFactory = new Provider<DatePickerComponent.Builder>() {
                 @Override
-                public LocationsFragmentSubcomponent.Builder get() {
+                public DatePickerComponent.Builder get() {
                     return new LocationsFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
                 }
             };
@@ -1067,15 +1062,15 @@ public abstract class DaggerAppComponent {
                     return new TaskTimerFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
                 }
             };
-            taskDetailsFragmentSubcomponentFactory = new Provider<TaskDetailsFragmentSubcomponent.Builder>() {
+            taskDetailsFragmentSubcomponentFactory = new Provider<TaskComponent.TaskComponentFactory>() {
                 @Override
-                public TaskDetailsFragmentSubcomponent.Builder get() {
+                public TaskComponent.TaskComponentFactory get() {
                     return new TaskDetailsFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
                 }
             };
-            optionsFragmentSubcomponentFactory = new Provider<OptionsFragmentSubcomponent.Builder>() {
+            optionsFragmentSubcomponentFactory = new Provider<SettingsComponent.Builder>() {
                 @Override
-                public OptionsFragmentSubcomponent.Builder get() {
+                public SettingsComponent.Builder get() {
                     return new OptionsFragmentFactory(MainActivitySubcomponentImpl.this.appComponentImpl, MainActivitySubcomponentImpl.this.self);
                 }
             };
@@ -1103,8 +1098,8 @@ public abstract class DaggerAppComponent {
         private Map newMapOfInjectors() {
             return ImmutableMap.builderWithExpectedSize(11).put(MainActivity.class, appComponentImpl.mainActivitySubcomponentFactory).put(FullScreenAlarmActivity.class, appComponentImpl.fullScreenAlarmSubcomponentFactory)
                     .put(TaskBroadcastReceiver.class, appComponentImpl.taskBroadcastReceiverSubcomponentFactory).put(BootCompletedReceiver.class, appComponentImpl.bootCompletedReceiverSubcomponentFactory).put(PlayService.class, appComponentImpl.playServiceSubcomponentFactory)
-                    .put(LocationPreHeaterService.class, appComponentImpl.locationPreHeaterServiceSubcomponentFactory).put(RecordFragment.class, recordFragmentSubcomponentFactory).put(LocationsFragment.class, locationsFragmentSubcomponentFactory).put(TaskTimerFragment.class, taskTimerFragmentSubcomponentFactory)
-                    .put(TaskDetailsFragment.class, taskDetailsFragmentSubcomponentFactory).put(OptionsFragment.class, optionsFragmentSubcomponentFactory).build();
+                    .put(LocationPreHeaterService.class, appComponentImpl.locationPreHeaterServiceSubcomponentFactory).put(RecordFragment.class, recordFragmentSubcomponentFactory).put(AddLocationDialog.class, locationsFragmentSubcomponentFactory).put(MetadataFragment.class, taskTimerFragmentSubcomponentFactory)
+                    .put(PlayFragment.class, taskDetailsFragmentSubcomponentFactory).put(SettingsTarget.class, optionsFragmentSubcomponentFactory).build();
         }
 
         @Override
@@ -1120,13 +1115,13 @@ public abstract class DaggerAppComponent {
     /**
      * Injector for one OptionsFragment with its own OptionsFragmentModule.
      */
-    private static final class OptionsFragmentSubcomponentImpl implements OptionsFragmentSubcomponent {
+    private static final class OptionsFragmentSubcomponentImpl implements SettingsComponent {
         private final OptionsFragmentSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-        private final OptionsFragmentModule module;
+        private final SettingsFactoryProvider module;
 
-        private OptionsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, OptionsFragmentModule module, OptionsFragment fragment) {
+        private OptionsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SettingsFactoryProvider module, SettingsTarget fragment) {
             this.appComponentImpl = appComponentImpl;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
             this.module = module;
@@ -1136,56 +1131,56 @@ public abstract class DaggerAppComponent {
          * Uses MainActivity's injector, so children of this fragment resolve against the 11
          * activity-level entries.
          */
-        private OptionsFragment injectOptionsFragment(OptionsFragment fragment) {
+        private SettingsTarget injectOptionsFragment(SettingsTarget fragment) {
             e5.e_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
-            OptionsFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
+            FieldBinder.bind(fragment, newViewModelFactory());
             return fragment;
         }
 
-        private OptionsViewModel injectOptionsViewModel(OptionsViewModel viewModel) {
+        private SettingsViewModel injectOptionsViewModel(SettingsViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-            OptionsViewModelMembersInjector.injectInit(viewModel);
+            ViewActions.flushView(viewModel);
             return viewModel;
         }
 
-        private ThemeOptionMapper newThemeOptionMapper() {
-            return new ThemeOptionMapper(appComponentImpl.newContextProvider());
+        private PickerModeOptionMapper newThemeOptionMapper() {
+            return new PickerModeOptionMapper(appComponentImpl.newContextProvider());
         }
 
         /**
          * The four option mappers each get a new StringsWrapper; settings go through a new
          * SettingsPresenter over the shared SettingsPrefs.
          */
-        private OptionsViewModel newOptionsViewModel() {
-            return injectOptionsViewModel(OptionsViewModelFactory.newInstance(appComponentImpl.newSettingsPresenter(), newVibrationOptionMapper(), newSoundOptionMapper(), newLanguageOptionMapper(), newThemeOptionMapper(), appComponentImpl.newWakeLockFactory(), (AppConfig) appComponentImpl.appConfigProvider.get(), newOptionsAnalytics()));
+        private SettingsViewModel newOptionsViewModel() {
+            return injectOptionsViewModel(SettingsViewModelFactory.create(appComponentImpl.newSettingsPresenter(), newVibrationOptionMapper(), newSoundOptionMapper(), newLanguageOptionMapper(), newThemeOptionMapper(), appComponentImpl.newWakeLockFactory(), (AppConfig) appComponentImpl.appConfigProvider.get(), newOptionsAnalytics()));
         }
 
-        private OptionsAnalytics newOptionsAnalytics() {
-            return new OptionsAnalytics(new AnalyticsLogger());
+        private AnalyticsTracker newOptionsAnalytics() {
+            return new AnalyticsTracker(new AnalyticsLogger());
         }
 
-        private LanguageOptionMapper newLanguageOptionMapper() {
-            return new LanguageOptionMapper(appComponentImpl.newContextProvider());
+        private SteamTypeOptionMapper newLanguageOptionMapper() {
+            return new SteamTypeOptionMapper(appComponentImpl.newContextProvider());
         }
 
-        private SoundOptionMapper newSoundOptionMapper() {
-            return new SoundOptionMapper(appComponentImpl.newContextProvider());
+        private ThemeOptionMapper newSoundOptionMapper() {
+            return new ThemeOptionMapper(appComponentImpl.newContextProvider());
         }
 
-        private VibrationOptionMapper newVibrationOptionMapper() {
-            return new VibrationOptionMapper(appComponentImpl.newContextProvider());
+        private TimeFormatOptionMapper newVibrationOptionMapper() {
+            return new TimeFormatOptionMapper(appComponentImpl.newContextProvider());
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return OptionsFragmentModuleFactory.provideViewModelFactory(module, newOptionsViewModel());
+            return SettingsModule.provideSettingsFactory(module, newOptionsViewModel());
         }
 
         @Override
         public void inject(Object o1) {
-            injectInstance((OptionsFragment) o1);
+            injectInstance((SettingsTarget) o1);
         }
 
-        public void injectInstance(OptionsFragment fragment) {
+        public void injectInstance(SettingsTarget fragment) {
             injectOptionsFragment(fragment);
         }
     }
@@ -1193,30 +1188,30 @@ public abstract class DaggerAppComponent {
     /**
      * Keeps the fragment because edit mode is read from it during injection.
      */
-    private static final class TaskDetailsFragmentSubcomponentImpl implements TaskDetailsFragmentSubcomponent {
+    private static final class TaskDetailsFragmentSubcomponentImpl implements TaskComponent {
         private final TaskDetailsFragmentSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-        private final TaskDetailsFragment fragment;
-        private final TaskDetailsFragmentModule module;
+        private final PlayFragment fragment;
+        private final TaskViewModelHelper module;
 
-        private TaskDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TaskDetailsFragmentModule module, TaskDetailsFragment fragment) {
+        private TaskDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TaskViewModelHelper module, PlayFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
             this.fragment = fragment;
             this.module = module;
         }
 
-        private TaskDetailsFragment injectTaskDetailsFragment(TaskDetailsFragment fragment) {
+        private PlayFragment injectTaskDetailsFragment(PlayFragment fragment) {
             e5.g_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
-            TaskDetailsFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
-            TaskDetailsFragmentMembersInjector.injectTaskDetailsRenderer(fragment, newTaskDetailsRenderer());
+            FragmentBinder.setFragmentState(fragment, newViewModelFactory());
+            FragmentBinder.setFragmentListener(fragment, newTaskDetailsRenderer());
             return fragment;
         }
 
-        private TaskDetailsViewModel injectTaskDetailsViewModel(TaskDetailsViewModel viewModel) {
+        private TaskViewModel injectTaskDetailsViewModel(TaskViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-            TaskDetailsViewModelMembersInjector.injectInit(viewModel);
+            TaskLoader.loadTasks(viewModel);
             return viewModel;
         }
 
@@ -1225,32 +1220,32 @@ public abstract class DaggerAppComponent {
          * it once in the same injection, so both see the fragment's state at that moment.
          */
         private boolean editMode() {
-            return module.provideEditMode(fragment);
+            return module.isCurrentFragment(fragment);
         }
 
         /**
          * Arguments follow TaskDetailsRenderer's constructor order; the ticker scheduler is the
          * shared AppWorkerFactory singleton.
          */
-        private TaskDetailsRenderer newTaskDetailsRenderer() {
-            return new TaskDetailsRenderer(new SchedulerFactory(), editMode(), appComponentImpl.newContextProvider(), newTimeFromNowStringMapper(), new CalendarHelper(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newAlarmPresenterFactory(), appComponentImpl.newSettingsPresenter(), (TickerScheduler) appComponentImpl.appWorkerFactoryProvider.get(),
+        private PlayAdapter newTaskDetailsRenderer() {
+            return new PlayAdapter(new SchedulerFactory(), editMode(), appComponentImpl.newContextProvider(), newTimeFromNowStringMapper(), new CalendarHelper(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newAlarmPresenterFactory(), appComponentImpl.newSettingsPresenter(), (TickerScheduler) appComponentImpl.appWorkerFactoryProvider.get(),
                     newTaskDetailsTextProvider(), appComponentImpl.newSchedulerFactory(), new DurationFormatter());
         }
 
-        private TaskDetailsViewModel newTaskDetailsViewModel() {
-            return injectTaskDetailsViewModel(TaskDetailsViewModelFactory.newInstance(appComponentImpl.newPlaybackStopper(), appComponentImpl.newAlarmRepository(), editMode(), appComponentImpl.newRepository(), newTaskTimeCalculator(), newTaskDetailsAnalytics()));
+        private TaskViewModel newTaskDetailsViewModel() {
+            return injectTaskDetailsViewModel(TaskViewModelBuilder.createTaskViewModel(appComponentImpl.newPlaybackStopper(), appComponentImpl.newAlarmRepository(), editMode(), appComponentImpl.newRepository(), newTaskTimeCalculator(), newTaskDetailsAnalytics()));
         }
 
-        private TaskDetailsAnalytics newTaskDetailsAnalytics() {
-            return new TaskDetailsAnalytics(new AnalyticsLogger());
+        private TaskAnalytics newTaskDetailsAnalytics() {
+            return new TaskAnalytics(new AnalyticsLogger());
         }
 
-        private TaskDetailsTextProvider newTaskDetailsTextProvider() {
-            return new TaskDetailsTextProvider(appComponentImpl.newContextProvider());
+        private TaskTutorialPresenter newTaskDetailsTextProvider() {
+            return new TaskTutorialPresenter(appComponentImpl.newContextProvider());
         }
 
-        private TaskTimeCalculator newTaskTimeCalculator() {
-            return new TaskTimeCalculator(new TimeProvider());
+        private TaskUiMapper newTaskTimeCalculator() {
+            return new TaskUiMapper(new TimeProvider());
         }
 
         private TimeFromNowStringMapper newTimeFromNowStringMapper() {
@@ -1258,15 +1253,15 @@ public abstract class DaggerAppComponent {
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return TaskDetailsViewModelModule.provideViewModelFactory(newTaskDetailsViewModel());
+            return ViewModelLocator.getTaskState(newTaskDetailsViewModel());
         }
 
         @Override
         public void inject(Object o1) {
-            injectInstance((TaskDetailsFragment) o1);
+            injectInstance((PlayFragment) o1);
         }
 
-        public void injectInstance(TaskDetailsFragment fragment) {
+        public void injectInstance(PlayFragment fragment) {
             injectTaskDetailsFragment(fragment);
         }
     }
@@ -1278,10 +1273,10 @@ public abstract class DaggerAppComponent {
         private final TaskTimerFragmentSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-        private final TaskTimerFragmentModule module;
-        private final TaskTimerFragment fragment;
+        private final MetadataFragmentUtils module;
+        private final MetadataFragment fragment;
 
-        private TaskTimerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TaskTimerFragmentModule module, TaskTimerFragment fragment) {
+        private TaskTimerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, MetadataFragmentUtils module, MetadataFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
             this.module = module;
@@ -1292,24 +1287,24 @@ public abstract class DaggerAppComponent {
          * A new reader per view model over the one LocationDataSource that metadata sync and the
          * updaters also use.
          */
-        private TaskMetadataReader newTaskMetadataReader() {
-            return new TaskMetadataReader((LocationDataSource) appComponentImpl.locationDataSourceProvider.get());
+        private MetadataStore newTaskMetadataReader() {
+            return new MetadataStore((LocationDataSource) appComponentImpl.locationDataSourceProvider.get());
         }
 
-        private TaskTimerFragment injectTaskTimerFragment(TaskTimerFragment fragment) {
+        private MetadataFragment injectTaskTimerFragment(MetadataFragment fragment) {
             e5.e_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
             TaskTimerFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
             return fragment;
         }
 
-        private TaskTimerViewModel injectTaskTimerViewModel(TaskTimerViewModel viewModel) {
+        private MetadataViewModel injectTaskTimerViewModel(MetadataViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
             TaskTimerViewModelMembersInjector.injectInit(viewModel);
             return viewModel;
         }
 
-        private TaskTimerViewModel newTaskTimerViewModel() {
-            return injectTaskTimerViewModel(TaskTimerViewModelFactory.newInstance(taskId(), newTaskMetadataReader(), appComponentImpl.newTaskMetadataPresentationMapper(), appComponentImpl.newSettingsPresenter()));
+        private MetadataViewModel newTaskTimerViewModel() {
+            return injectTaskTimerViewModel(new MetadataViewModel(taskId(), newTaskMetadataReader(), appComponentImpl.newTaskMetadataPresentationMapper(), appComponentImpl.newSettingsPresenter()));
         }
 
         /**
@@ -1317,19 +1312,19 @@ public abstract class DaggerAppComponent {
          * change on the fragment is not seen without a new injection.
          */
         private long taskId() {
-            return module.provideTaskId(fragment);
+            return module.getTaskId(fragment);
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return TaskTimerFragmentModuleFactory.provideViewModelFactory(module, newTaskTimerViewModel());
+            return module.createViewModelFactory(newTaskTimerViewModel());
         }
 
         @Override
         public void inject(Object o1) {
-            injectInstance((TaskTimerFragment) o1);
+            injectInstance((MetadataFragment) o1);
         }
 
-        public void injectInstance(TaskTimerFragment fragment) {
+        public void injectInstance(MetadataFragment fragment) {
             injectTaskTimerFragment(fragment);
         }
     }
@@ -1338,43 +1333,43 @@ public abstract class DaggerAppComponent {
      * Injector for one LocationsFragment; its view model shares the app's LocationProvider and
      * ManageLocationUseCase.
      */
-    private static final class LocationsFragmentSubcomponentImpl implements LocationsFragmentSubcomponent {
+    private static final class LocationsFragmentSubcomponentImpl implements DatePickerComponent {
         private final LocationsFragmentSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-        private final LocationsFragmentModule module;
+        private final PickerViewModelModule module;
 
-        private LocationsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, LocationsFragmentModule module, LocationsFragment fragment) {
+        private LocationsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PickerViewModelModule module, AddLocationDialog fragment) {
             this.appComponentImpl = appComponentImpl;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
             this.module = module;
         }
 
-        private LocationsViewModel newLocationsViewModel() {
-            return injectLocationsViewModel(LocationsViewModelFactory.newInstance((LocationProvider) appComponentImpl.locationProviderProvider.get(), (ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get()));
+        private AddLocationViewModel newLocationsViewModel() {
+            return injectLocationsViewModel(AddLocationViewModelFactory.create((LocationProvider) appComponentImpl.locationProviderProvider.get(), (ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get()));
         }
 
-        private LocationsFragment injectLocationsFragment(LocationsFragment fragment) {
+        private AddLocationDialog injectLocationsFragment(AddLocationDialog fragment) {
             e5.e_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
-            LocationsFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
+            DialogInjector.setViewModelFactory(fragment, newViewModelFactory());
             return fragment;
         }
 
-        private LocationsViewModel injectLocationsViewModel(LocationsViewModel viewModel) {
+        private AddLocationViewModel injectLocationsViewModel(AddLocationViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
             return viewModel;
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return LocationsFragmentModuleFactory.provideViewModelFactory(module, newLocationsViewModel());
+            return TimePickerViewModelProvider.provideViewModel(module, newLocationsViewModel());
         }
 
         @Override
         public void inject(Object o1) {
-            injectInstance((LocationsFragment) o1);
+            injectInstance((AddLocationDialog) o1);
         }
 
-        public void injectInstance(LocationsFragment fragment) {
+        public void injectInstance(AddLocationDialog fragment) {
             injectLocationsFragment(fragment);
         }
     }
@@ -1383,11 +1378,11 @@ public abstract class DaggerAppComponent {
      * Injector for one RecordFragment. It also owns the TimeFragment builder provider, so
      * TimeFragment is injected only through this fragment's injector map.
      */
-    private static final class RecordFragmentSubcomponentImpl implements RecordFragmentSubcomponent {
+    private static final class RecordFragmentSubcomponentImpl implements PickerFragmentComponent {
         private Provider timeFragmentSubcomponentFactory;
         private Provider recordFragmentInstance;
         private Provider recordFragmentScopeProvider;
-        private TimePickerControllerProvider timePickerControllerProvider;
+        private RecordLocationFactoryModule timePickerControllerProvider;
         private Provider timePickerFactoryProvider;
         private final RecordFragmentSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
@@ -1401,12 +1396,12 @@ public abstract class DaggerAppComponent {
             initialize(fragment);
         }
 
-        private RecordTutorial newRecordTutorial() {
-            return new RecordTutorial(newRecordTutorialAnalytics());
+        private TabPanelController newRecordTutorial() {
+            return new TabPanelController(newRecordTutorialAnalytics());
         }
 
-        private RecordTutorialAnalytics newRecordTutorialAnalytics() {
-            return new RecordTutorialAnalytics(new AnalyticsLogger());
+        private BpdAnalytics newRecordTutorialAnalytics() {
+            return new BpdAnalytics(new AnalyticsLogger());
         }
 
         private DispatchingAndroidInjector newDispatchingAndroidInjector() {
@@ -1414,7 +1409,7 @@ public abstract class DaggerAppComponent {
         }
 
         private androidx.fragment.app.v_2 newFragmentManager() {
-            return RecordFragmentModule.provideFragmentManager(fragment);
+            return ChildFragmentManagerProvider.provideChildFragmentManager(fragment);
         }
 
         private void initialize(RecordFragment fragment) {
@@ -1428,16 +1423,16 @@ public abstract class DaggerAppComponent {
             // TimePickerFactory. Each create takes the previous field, so they must be assigned in
             // this order.
             recordFragmentInstance = InstanceFactory.create(fragment);
-            recordFragmentScopeProvider = RecordFragmentScopeProvider.create(recordFragmentInstance);
-            timePickerControllerProvider = TimePickerControllerProvider.create(recordFragmentScopeProvider);
+            recordFragmentScopeProvider = PickerControllerFactory.create(recordFragmentInstance);
+            timePickerControllerProvider = RecordLocationFactoryModule.create(recordFragmentScopeProvider);
             // Unscoped: every get builds a new TimePickerFactory; injectRecordFragment calls get
             // once per injection.
-            timePickerFactoryProvider = TimePickerFactoryImpl.create(timePickerControllerProvider);
+            timePickerFactoryProvider = (Provider) RecordLocationFactoryImpl.createRecordLocation(timePickerControllerProvider);
         }
 
-        private RecordScreenViewModel injectRecordScreenViewModel(RecordScreenViewModel viewModel) {
+        private LocationsViewModel injectRecordScreenViewModel(LocationsViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-            RecordScreenViewModelMembersInjector.injectInit(viewModel);
+            LocationViewModelStarter.start(viewModel);
             return viewModel;
         }
 
@@ -1447,26 +1442,26 @@ public abstract class DaggerAppComponent {
          */
         private RecordFragment injectRecordFragment(RecordFragment fragment) {
             e5.g_2.a(fragment, newDispatchingAndroidInjector());
-            RecordFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
-            RecordFragmentMembersInjector.injectSharedPreferences(fragment, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
-            RecordFragmentMembersInjector.injectDialogNavigator(fragment, newDialogNavigator());
-            RecordFragmentMembersInjector.injectTapTargetTutorial(fragment, newTapTargetTutorial());
-            RecordFragmentMembersInjector.injectRecordTutorial(fragment, newRecordTutorial());
-            RecordFragmentMembersInjector.injectSettingButtonTracker(fragment, newSettingButtonTracker());
-            RecordFragmentMembersInjector.injectTimePickerFactory(fragment, (TimePickerFactory) timePickerFactoryProvider.get());
+            PickerFragmentInjector.injectViewModel(fragment, newViewModelFactory());
+            PickerFragmentInjector.injectPreferences(fragment, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+            PickerFragmentInjector.injectSettings(fragment, newDialogNavigator());
+            PickerFragmentInjector.injectTapTargetTutorial(fragment, newTapTargetTutorial());
+            PickerFragmentInjector.injectHelper(fragment, newRecordTutorial());
+            PickerFragmentInjector.injectSettingTracker(fragment, newSettingButtonTracker());
+            PickerFragmentInjector.injectEvents(fragment, (RecordLocationFactory) timePickerFactoryProvider.get());
             return fragment;
         }
 
-        private RecordLabelFormatter newRecordLabelFormatter() {
-            return new RecordLabelFormatter(appComponentImpl.newContextProvider());
+        private LocationUiModelsMapper newRecordLabelFormatter() {
+            return new LocationUiModelsMapper(appComponentImpl.newContextProvider());
         }
 
         /**
          * RecordStateHolder is an app singleton, so this RecordScreenViewModel and every
          * RecordViewModel built by newAppGraph share the same record state.
          */
-        private RecordScreenViewModel newRecordScreenViewModel() {
-            return injectRecordScreenViewModel(RecordScreenViewModelFactory.newInstance((ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get(), newRecordLabelFormatter(), appComponentImpl.newContextProvider(), (RecordStateHolder) appComponentImpl.recordStateHolderProvider.get()));
+        private LocationsViewModel newRecordScreenViewModel() {
+            return injectRecordScreenViewModel(LocationViewModelModule.provideLocationViewModel((ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get(), newRecordLabelFormatter(), appComponentImpl.newContextProvider(), (RecordStateHolder) appComponentImpl.recordStateHolderProvider.get()));
         }
 
         /**
@@ -1484,8 +1479,8 @@ public abstract class DaggerAppComponent {
         private Map newMapOfInjectors() {
             return ImmutableMap.builderWithExpectedSize(12).put(MainActivity.class, appComponentImpl.mainActivitySubcomponentFactory).put(FullScreenAlarmActivity.class, appComponentImpl.fullScreenAlarmSubcomponentFactory)
                     .put(TaskBroadcastReceiver.class, appComponentImpl.taskBroadcastReceiverSubcomponentFactory).put(BootCompletedReceiver.class, appComponentImpl.bootCompletedReceiverSubcomponentFactory).put(PlayService.class, appComponentImpl.playServiceSubcomponentFactory)
-                    .put(LocationPreHeaterService.class, appComponentImpl.locationPreHeaterServiceSubcomponentFactory).put(RecordFragment.class, mainActivitySubcomponentImpl.recordFragmentSubcomponentFactory).put(LocationsFragment.class, mainActivitySubcomponentImpl.locationsFragmentSubcomponentFactory).put(TaskTimerFragment.class, mainActivitySubcomponentImpl.taskTimerFragmentSubcomponentFactory)
-                    .put(TaskDetailsFragment.class, mainActivitySubcomponentImpl.taskDetailsFragmentSubcomponentFactory).put(OptionsFragment.class, mainActivitySubcomponentImpl.optionsFragmentSubcomponentFactory).put(TimeFragment.class, timeFragmentSubcomponentFactory).build();
+                    .put(LocationPreHeaterService.class, appComponentImpl.locationPreHeaterServiceSubcomponentFactory).put(RecordFragment.class, mainActivitySubcomponentImpl.recordFragmentSubcomponentFactory).put(AddLocationDialog.class, mainActivitySubcomponentImpl.locationsFragmentSubcomponentFactory).put(MetadataFragment.class, mainActivitySubcomponentImpl.taskTimerFragmentSubcomponentFactory)
+                    .put(PlayFragment.class, mainActivitySubcomponentImpl.taskDetailsFragmentSubcomponentFactory).put(SettingsTarget.class, mainActivitySubcomponentImpl.optionsFragmentSubcomponentFactory).put(TimeFragment.class, timeFragmentSubcomponentFactory).build();
         }
 
         private SettingButtonTracker newSettingButtonTracker() {
@@ -1497,7 +1492,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return RecordFragmentViewModelModule.provideViewModelFactory(newRecordScreenViewModel());
+            return PickerViewModelProvider.provideViewModel(newRecordScreenViewModel());
         }
 
         @Override
@@ -1530,7 +1525,7 @@ public abstract class DaggerAppComponent {
          */
         private TimeFragment injectTimeFragment(TimeFragment fragment) {
             e5.g_2.a(fragment, recordFragmentSubcomponentImpl.newDispatchingAndroidInjector());
-            TimeFragmentMembersInjector.injectAppConfig(fragment, (AppConfig) appComponentImpl.appConfigProvider.get());
+            TimeFragmentMembersInjector.injectListener(fragment, (AppConfig) appComponentImpl.appConfigProvider.get());
             return fragment;
         }
 
@@ -1634,11 +1629,11 @@ public abstract class DaggerAppComponent {
             Preconditions.checkNotNull(activity);
             // A new FullScreenAlarmModule per activity, so module state is never shared between
             // activities.
-            return new FullScreenAlarmActivitySubcomponentImpl(appComponentImpl, new FullScreenAlarmModule(), activity);
+            return new FullScreenAlarmActivitySubcomponentImpl(appComponentImpl, new FullScreenAlarmPresenterFactory(), activity);
         }
     }
 
-    private static final class OptionsFragmentFactory implements OptionsFragmentSubcomponent.Builder {
+    private static final class OptionsFragmentFactory implements SettingsComponent.Builder {
         private final AppComponentImpl appComponentImpl;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1649,18 +1644,18 @@ public abstract class DaggerAppComponent {
 
         @Override
         public AndroidInjector create(Object o1) {
-            return newInjector((OptionsFragment) o1);
+            return newInjector((SettingsTarget) o1);
         }
 
-        public OptionsFragmentSubcomponent newInjector(OptionsFragment fragment) {
+        public SettingsComponent newInjector(SettingsTarget fragment) {
             Preconditions.checkNotNull(fragment);
             // A new OptionsFragmentModule per fragment, so module state is never shared between
             // fragments.
-            return new OptionsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new OptionsFragmentModule(), fragment);
+            return new OptionsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new SettingsFactoryProvider(), fragment);
         }
     }
 
-    private static final class TaskDetailsFragmentFactory implements TaskDetailsFragmentSubcomponent.Builder {
+    private static final class TaskDetailsFragmentFactory implements TaskComponent.TaskComponentFactory {
         private final AppComponentImpl appComponentImpl;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1671,12 +1666,12 @@ public abstract class DaggerAppComponent {
 
         @Override
         public AndroidInjector create(Object o1) {
-            return newInjector((TaskDetailsFragment) o1);
+            return newInjector((PlayFragment) o1);
         }
 
-        public TaskDetailsFragmentSubcomponent newInjector(TaskDetailsFragment fragment) {
+        public TaskComponent newInjector(PlayFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new TaskDetailsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new TaskDetailsFragmentModule(), fragment);
+            return new TaskDetailsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new TaskViewModelHelper(), fragment);
         }
     }
 
@@ -1691,16 +1686,16 @@ public abstract class DaggerAppComponent {
 
         @Override
         public AndroidInjector create(Object o1) {
-            return newInjector((TaskTimerFragment) o1);
+            return newInjector((MetadataFragment) o1);
         }
 
-        public TaskTimerFragmentSubcomponent newInjector(TaskTimerFragment fragment) {
+        public TaskTimerFragmentSubcomponent newInjector(MetadataFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new TaskTimerFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new TaskTimerFragmentModule(), fragment);
+            return new TaskTimerFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new MetadataFragmentUtils(), fragment);
         }
     }
 
-    private static final class LocationsFragmentFactory implements LocationsFragmentSubcomponent.Builder {
+    private static final class LocationsFragmentFactory implements DatePickerComponent.Builder {
         private final AppComponentImpl appComponentImpl;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1711,12 +1706,12 @@ public abstract class DaggerAppComponent {
 
         @Override
         public AndroidInjector create(Object o1) {
-            return newInjector((LocationsFragment) o1);
+            return newInjector((AddLocationDialog) o1);
         }
 
-        public LocationsFragmentSubcomponent newInjector(LocationsFragment fragment) {
+        public DatePickerComponent newInjector(AddLocationDialog fragment) {
             Preconditions.checkNotNull(fragment);
-            return new LocationsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new LocationsFragmentModule(), fragment);
+            return new LocationsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new PickerViewModelModule(), fragment);
         }
     }
 
@@ -1744,7 +1739,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class RecordFragmentFactory implements RecordFragmentSubcomponent.Builder {
+    private static final class RecordFragmentFactory implements PickerFragmentComponent.Builder {
         private final AppComponentImpl appComponentImpl;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1758,7 +1753,7 @@ public abstract class DaggerAppComponent {
             return newInjector((RecordFragment) o1);
         }
 
-        public RecordFragmentSubcomponent newInjector(RecordFragment fragment) {
+        public PickerFragmentComponent newInjector(RecordFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new RecordFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }

@@ -18,7 +18,7 @@ import scheduling.SchedulerFactory;
 
 import streams.RxExtensions;
 
-import time.TimeConversions;
+import app.util.DateUtils;
 
 import S5.p_2;
 
@@ -69,10 +69,10 @@ public final class MetadataSyncTask {
         if (metadata.isReported()) {
             return false;
         }
-        if (metadata.hasTaskCancelled()) {
+        if (metadata.taskCancelled()) {
             return false;
         }
-        if (o7.b_2.MINUTES.h(this.timeProvider.now(), TimeConversions.fromMillis(metadata.getScheduledTime())) < 60L) {
+        if (o7.b_2.MINUTES.h(this.timeProvider.now(), DateUtils.toLocalDateTime(metadata.getScheduledTime())) < 60L) {
             return false;
         }
         // A null trigger result counts as not missed, and only an explicit false counts as missed.
@@ -81,7 +81,7 @@ public final class MetadataSyncTask {
         // A null answer counts as not pending.
         boolean triggerPending = Intrinsics.areEqual(metadata.isTriggerPending(this.timeProvider.currentMillis()), Boolean.TRUE);
         // More than two hours past the scheduled time, triggered but not finished playing.
-        boolean stalled = this.timeProvider.currentMillis() - metadata.getScheduledTime() > 7200000L && metadata.hasTriggered() && !metadata.hasFinishedPlaying();
+        boolean stalled = this.timeProvider.currentMillis() - metadata.getScheduledTime() > 7200000L && metadata.getTriggered() && !metadata.getFinishedPlaying();
         // Pending wins. Otherwise a missed trigger, and only then a stall, makes it true.
         if (!triggerPending) {
             if (missedTrigger) {

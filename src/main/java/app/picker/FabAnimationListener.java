@@ -44,7 +44,7 @@ public final class FabAnimationListener implements AnimatorListener {
         }
 
         fab.setImageResource(R.drawable.ic_record);
-        ViewUtils.invisible(this.animationView);
+        ViewUtils.hide(this.animationView);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.LayoutRes
 import app.res.ViewIds
-import app.util.ViewUtils
+import app.ui.ViewUtils
 
 /**
  * Resource id 0 is passed because every row is inflated here, never by ArrayAdapter.
@@ -33,7 +33,7 @@ class LocationAdapter(
 
     private fun bindItemView(convertView: View?, parent: ViewGroup, position: Int): View {
         val item = getItem(position)
-        if (item?.id == LocationUiItemId.Header) {
+        if (item?.id == LocationUiItemId.Header.INSTANCE) {
             val textView = inflater.inflate(LayoutRes.locationHeader, parent, false) as TextView
             textView.text = item.text
             textView.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.headerIcon, 0, 0, 0)
@@ -52,8 +52,8 @@ class LocationAdapter(
                 holder = ViewHolder()
                 // create view
                 val newView: View = inflater.inflate(LayoutRes.locationItem, parent, false)
-                holder.title = newView.findViewById(ViewIds.title)
-                holder.icon = newView.findViewById(ViewIds.icon)
+                holder.title = newView.findViewById<TextView>(ViewIds.title)!!
+                holder.icon = newView.findViewById<ImageView>(ViewIds.icon)!!
                 newView.tag = holder
                 view = newView
             }

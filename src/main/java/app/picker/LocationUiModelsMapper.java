@@ -4,7 +4,7 @@ import app.model.FullLocation;
 import app.res.DrawableRes;
 import app.res.StringRes;
 
-import oblanor.infrastructure.StringsWrapper;
+import oblanor.infrastructure.ResourceStringProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  * around them.
  */
 public final class LocationUiModelsMapper {
-   private final StringsWrapper stringsWrapper;
+   private final ResourceStringProvider stringsWrapper;
 
-   public LocationUiModelsMapper(StringsWrapper locationsViewModelCut) {
+   public LocationUiModelsMapper(ResourceStringProvider locationsViewModelCut) {
       Intrinsics.checkNotNullParameter(locationsViewModelCut, "stringsWrapper");
       this.stringsWrapper = locationsViewModelCut;
    }

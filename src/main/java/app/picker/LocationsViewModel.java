@@ -2,13 +2,13 @@ package app.picker;
 
 import app.base.BaseViewModel;
 import app.base.LiveEvent;
-import app.location.SelectedLocation;
+import app.common.OptionalValue;
 import app.logging.Logger;
 import app.model.FullLocation;
 import app.res.StringRes;
 import app.usecase.ManageLocationUseCase;
 
-import oblanor.infrastructure.StringsWrapper;
+import oblanor.infrastructure.ResourceStringProvider;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 public final class LocationsViewModel extends BaseViewModel {
    private final ManageLocationUseCase manageLocationUseCase;
    private final LocationUiModelsMapper locationUiModelsMapper;
-   private final StringsWrapper stringsWrapper;
+   private final ResourceStringProvider stringsWrapper;
    private final RecordStateHolder selectedLocationBus;
    private final LiveEvent permissionRequestEvent;
    private final LiveEvent permissionGrantedEvent;
@@ -39,12 +39,11 @@ public final class LocationsViewModel extends BaseViewModel {
    private final String emptyLocationName;
    private final LiveEvent messageEvent;
 
-   public LocationsViewModel(ManageLocationUseCase locationsViewModelCut, LocationUiModelsMapper locationsViewModelCut2, StringsWrapper locationsViewModelCut3, RecordStateHolder locationsViewModelCut4) {
+   public LocationsViewModel(ManageLocationUseCase locationsViewModelCut, LocationUiModelsMapper locationsViewModelCut2, ResourceStringProvider locationsViewModelCut3, RecordStateHolder locationsViewModelCut4) {
       Intrinsics.checkNotNullParameter(locationsViewModelCut, "manageLocationUseCase");
       Intrinsics.checkNotNullParameter(locationsViewModelCut2, "locationUiModelsMapper");
       Intrinsics.checkNotNullParameter(locationsViewModelCut3, "stringsWrapper");
       Intrinsics.checkNotNullParameter(locationsViewModelCut4, "selectedLocationBus");
-      super();
       this.manageLocationUseCase = locationsViewModelCut;
       this.locationUiModelsMapper = locationsViewModelCut2;
       this.stringsWrapper = locationsViewModelCut3;
@@ -232,7 +231,7 @@ public final class LocationsViewModel extends BaseViewModel {
          super(1);
       }
 
-      public final void onSelectedLocation(SelectedLocation location) {
+      public final void onSelectedLocation(OptionalValue location) {
          Intrinsics.checkNotNullParameter(location, "it");
          if (location.getFullLocation() != null) {
             LocationsViewModel.this.getSelectedLocationName().n(((FullLocation) location.getFullLocation()).getName());
@@ -243,7 +242,7 @@ public final class LocationsViewModel extends BaseViewModel {
 
       @Override
       public Object invoke(Object locationsViewModelCut) {
-         onSelectedLocation((SelectedLocation) locationsViewModelCut);
+         onSelectedLocation((OptionalValue) locationsViewModelCut);
          return Unit.INSTANCE;
       }
    }
@@ -288,7 +287,7 @@ public final class LocationsViewModel extends BaseViewModel {
        * Clears the selection only if it still equals the deleted location; any other selection is
        * kept.
        */
-      private static void clearSelectionIfDeleted(SelectedLocation selectedLocation, FullLocation fullLocation, LocationsViewModel viewModel) {
+      private static void clearSelectionIfDeleted(OptionalValue selectedLocation, FullLocation fullLocation, LocationsViewModel viewModel) {
          Intrinsics.checkNotNullParameter(selectedLocation, "$selectedLocation");
          Intrinsics.checkNotNullParameter(fullLocation, "$fullLocation");
          Intrinsics.checkNotNullParameter(viewModel, "this$0");
@@ -297,7 +296,7 @@ public final class LocationsViewModel extends BaseViewModel {
          }
       }
 
-      public final S5.d_2 deleteAndClearSelection(SelectedLocation selectedLocation) {
+      public final S5.d_2 deleteAndClearSelection(OptionalValue selectedLocation) {
          Intrinsics.checkNotNullParameter(selectedLocation, "selectedLocation");
          S5.b_2 deletion = LocationsViewModel.getManageLocationUseCase(LocationsViewModel.this).deleteLocation(this.fullLocation);
          FullLocation deletedLocation = this.fullLocation;
@@ -307,7 +306,7 @@ public final class LocationsViewModel extends BaseViewModel {
 
       @Override
       public Object invoke(Object locationsViewModelCut) {
-         return deleteAndClearSelection((SelectedLocation) locationsViewModelCut);
+         return deleteAndClearSelection((OptionalValue) locationsViewModelCut);
       }
    }
 }

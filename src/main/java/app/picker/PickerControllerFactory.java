@@ -3,7 +3,7 @@ package app.picker;
 import f5.Factory;
 import f5.Preconditions;
 import u6.Provider;
-import ui.FragmentPickerController;
+import app.util.FragmentPickerController;
 
 /**
  * A provider-backed factory. Each get() takes the PickerFragment from the provider and builds a
@@ -21,12 +21,12 @@ public final class PickerControllerFactory implements Factory {
         return new PickerControllerFactory(provider);
     }
 
-    public static FragmentPickerController provideController(PickerFragment fragment) {
+    public static FragmentPickerController provideController(RecordFragment fragment) {
         return (FragmentPickerController) Preconditions.e(PickerFragmentProviders.INSTANCE.provideController(fragment));
     }
 
     public FragmentPickerController get() {
         // The provider must yield a PickerFragment, or the cast throws ClassCastException.
-        return provideController((PickerFragment) this.provider.get());
+        return provideController((RecordFragment) this.provider.get());
     }
 }

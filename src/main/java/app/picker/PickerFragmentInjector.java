@@ -1,49 +1,49 @@
 package app.picker;
 
 import android.content.SharedPreferences;
-import settings.PickerSettings;
-import viewmodel.LocationViewModelFactory;
+import app.main.DialogNavigator;
+import app.viewmodel.LocationViewModelFactory;
 
 /**
  * Field injection for PickerFragment, where each method writes one dependency straight into a
  * fragment field.
  */
 public abstract class PickerFragmentInjector {
-    public static void injectSettingTracker(PickerFragment pickerFragment, SettingButtonTracker settingButtonTracker) {
+    public static void injectSettingTracker(RecordFragment pickerFragment, SettingButtonTracker settingButtonTracker) {
 
         // Field names differ from the injected types: analytics holds a SettingButtonTracker and
         // bottomPanelDelegate holds a TabPanelController.
         pickerFragment.analytics = settingButtonTracker;
     }
 
-    public static void injectHelper(PickerFragment pickerFragment, TabPanelController tabPanelController) {
+    public static void injectHelper(RecordFragment pickerFragment, TabPanelController tabPanelController) {
 
         pickerFragment.bottomPanelDelegate = tabPanelController;
     }
 
-    public static void injectTapTargetTutorial(PickerFragment pickerFragment, TapTargetTutorial tapTargetTutorial) {
+    public static void injectTapTargetTutorial(RecordFragment pickerFragment, TapTargetTutorial tapTargetTutorial) {
 
         pickerFragment.introDelegate = tapTargetTutorial;
     }
 
-    public static void injectViewModel(PickerFragment pickerFragment, LocationViewModelFactory locationViewModelFactory) {
+    public static void injectViewModel(RecordFragment pickerFragment, LocationViewModelFactory locationViewModelFactory) {
 
         pickerFragment.locationViewModelFactory = locationViewModelFactory;
     }
 
-    public static void injectEvents(PickerFragment pickerFragment, RecordLocationFactory recordLocationFactory) {
+    public static void injectEvents(RecordFragment pickerFragment, RecordLocationFactory recordLocationFactory) {
 
         // Here optionButtonsDelegateFactory receives a RecordLocationFactory, and further down
         // pageAdapter receives PickerSettings.
         pickerFragment.optionButtonsDelegateFactory = recordLocationFactory;
     }
 
-    public static void injectSettings(PickerFragment pickerFragment, PickerSettings pickerSettings) {
+    public static void injectSettings(RecordFragment pickerFragment, DialogNavigator pickerSettings) {
 
         pickerFragment.pageAdapter = pickerSettings;
     }
 
-    public static void injectPreferences(PickerFragment pickerFragment, SharedPreferences sharedPreferences) {
+    public static void injectPreferences(RecordFragment pickerFragment, SharedPreferences sharedPreferences) {
 
         pickerFragment.sharedPreferences = sharedPreferences;
     }

@@ -1,8 +1,8 @@
 package app.picker;
 
 import J6.DefaultConstructorMarker;
-import ui.FragmentPickerController;
-import viewmodel.LocationViewModelFactory;
+import app.util.FragmentPickerController;
+import app.viewmodel.LocationViewModelFactory;
 
 public abstract class PickerFragmentProviders {
     public static final Companion INSTANCE = new Companion(null);
@@ -15,7 +15,7 @@ public abstract class PickerFragmentProviders {
         private Companion() {
         }
 
-        public final androidx.fragment.app.v_2 provideChildFragmentManager(PickerFragment fragment) {
+        public final androidx.fragment.app.v_2 provideChildFragmentManager(RecordFragment fragment) {
             androidx.fragment.app.v_2 childFragmentManager = fragment.w();
             return childFragmentManager;
         }
@@ -28,7 +28,7 @@ public abstract class PickerFragmentProviders {
             return new LocationViewModelFactory(vm);
         }
 
-        public final FragmentPickerController provideController(PickerFragment fragment) {
+        public final FragmentPickerController provideController(RecordFragment fragment) {
             return new FragmentPickerController(fragment);
         }
 

@@ -6,8 +6,8 @@ import app.mapper.PickerFactory;
 
 import app.di.TimeProvider;
 import app.model.ClockKind;
-import app.model.SelectedPickerValues;
-import app.util.TimeExtensions;
+import app.model.PickerValues;
+import app.util.DateUtils;
 
 public final class PickerTimeValidator {
 
@@ -26,7 +26,7 @@ public final class PickerTimeValidator {
      * Timer mode is never out of range. Other modes convert the selection to millis with the same
      * mapper as isSelectionInPast, then compare it with the current time.
      */
-    public final boolean isSelectionOutOfRange(SelectedPickerValues selectedPickerValues,
+    public final boolean isSelectionOutOfRange(PickerValues selectedPickerValues,
                                                ClockKind pickerMode) {
         Intrinsics.checkNotNullParameter(selectedPickerValues, "selectedPickerValues");
         Intrinsics.checkNotNullParameter(pickerMode, "pickerMode");
@@ -34,7 +34,7 @@ public final class PickerTimeValidator {
             return false;
         }
         k7.g_2 todayMax = timeProvider.now().m0(0);
-        k7.g_2 selected = TimeExtensions.toDateTime(selectedPickerValuesTimeMapper.toMillis(selectedPickerValues, pickerMode))
+        k7.g_2 selected = DateUtils.toLocalDateTime(selectedPickerValuesTimeMapper.toMillis(selectedPickerValues, pickerMode))
                 .m0(20);
         return selected.x(todayMax);
     }
@@ -43,7 +43,7 @@ public final class PickerTimeValidator {
      * Equal counts as past: a selection at exactly the current millisecond returns true, and only
      * a strictly later time passes. Unlike isSelectionOutOfRange, timer mode is not exempt.
      */
-    public final boolean isSelectionInPast(SelectedPickerValues selectedPickerValues,
+    public final boolean isSelectionInPast(PickerValues selectedPickerValues,
                                            ClockKind pickerMode) {
         Intrinsics.checkNotNullParameter(selectedPickerValues, "selectedPickerValues");
         Intrinsics.checkNotNullParameter(pickerMode, "pickerMode");

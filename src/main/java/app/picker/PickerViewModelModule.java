@@ -1,7 +1,7 @@
 package app.picker;
 
 import addlocation.AddLocationViewModel;
-import viewmodel.LocationViewModelFactory;
+import app.viewmodel.LocationViewModelFactory;
 
 public final class PickerViewModelModule {
     /**

@@ -2,7 +2,7 @@ package app.picker;
 
 import f5.Factory;
 import f5.Preconditions;
-import viewmodel.LocationViewModelFactory;
+import app.viewmodel.LocationViewModelFactory;
 
 public abstract class PickerViewModelProvider implements Factory {
     /**

@@ -26,7 +26,7 @@ import app.binding.RecordScreenBinding;
 import app.model.FullLocation;
 import app.ui.RecurrenceAdapter;
 import app.util.FragmentPickerController;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -165,14 +165,14 @@ public final class RecordLocationController {
                 // Cancel and add results go straight back to the location view model.
                 setLocationPicker(controller, AddLocationDialog.Companion.show(getFragmentManager(controller), new AddLocationDialog.Listener() {
                     @Override
-                    public void onCancelled() {
-                        getLocationViewModel(controller).onAddLocationCancelled();
+                    public void onClose() {
+                        getLocationViewModel(controller).onStart();
                     }
 
                     @Override
                     public void onLocationAdded(FullLocation newLocation) {
                         Intrinsics.checkNotNullParameter(newLocation, "newLocation");
-                        getLocationViewModel(controller).onLocationAdded(newLocation);
+                        getLocationViewModel(controller).selectLocation(newLocation);
                     }
                 }));
                 return Unit.INSTANCE;
@@ -180,8 +180,8 @@ public final class RecordLocationController {
         });
     }
 
-    private final LocationListAdapter getLocationAdapterInstance() {
-        return (LocationListAdapter) this.repeatsPopupLazy.getValue();
+    private final LocationAdapter getLocationAdapterInstance() {
+        return (LocationAdapter) this.repeatsPopupLazy.getValue();
     }
 
     /**
@@ -394,7 +394,7 @@ public final class RecordLocationController {
         return controller.fragmentManager;
     }
 
-    public static final LocationListAdapter getLocationAdapter(RecordLocationController controller) {
+    public static final LocationAdapter getLocationAdapter(RecordLocationController controller) {
         return controller.getLocationAdapterInstance();
     }
 
@@ -461,7 +461,7 @@ public final class RecordLocationController {
         this.locationViewModel = locationViewModel;
         this.fragmentManager = fragmentManager;
         this.locationPermissionRequester = locationPermissionRequester;
-        this.context = nub.getRootView().getContext();
+        this.context = nub.getRoot().getContext();
         // The lazies are assigned before listeners and observers are registered below, because
         // those callbacks read them.
         this.locationHelperLazy = LazyKt.lazy(new Function0<RecurrenceAdapter>() {
@@ -482,12 +482,12 @@ public final class RecordLocationController {
                 return new RepeatsAdapter(context, getRecordViewModel(RecordLocationController.this), new ResetTimeDismissAction(RecordLocationController.this));
             }
         });
-        this.repeatsPopupLazy = LazyKt.lazy(new Function0<LocationListAdapter>() {
+        this.repeatsPopupLazy = LazyKt.lazy(new Function0<LocationAdapter>() {
             @Override
-            public LocationListAdapter invoke() {
+            public LocationAdapter invoke() {
                 Context context = getContext(RecordLocationController.this);
                 Intrinsics.checkNotNullExpressionValue(context, "access$getContext$p(...)");
-                return new LocationListAdapter(context, new ArrayList<>(), new LocationListAdapter.ItemClickListener() {
+                return new LocationAdapter(context, new ArrayList<>(), new LocationAdapter.ItemClickListener() {
                     @Override
                     public void onItemSelected(LocationUiItemId locationUiItemId) {
                         Intrinsics.checkNotNullParameter(locationUiItemId, "locationUiItemId");

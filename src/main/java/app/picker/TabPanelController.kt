@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.binding.RecordScreenBinding
-import app.log.Logger
+import app.logging.Logger
 import app.panel.PanelListener
 import app.panel.PanelState
 import app.res.ColorRes
-import app.util.PageChangeListener
-import app.util.ViewUtils
+import app.ui.PageChangeListener
+import app.ui.ViewUtils
 
 /**
  * Drives the tab strip, pager and thumbnail from the sliding panel. attach() must run before any

@@ -8,7 +8,7 @@ import com.getkeepsafe.taptargetview.c_2;
 import oblanor.infrastructure.ResourceStringProvider;
 import res.StringRes;
 import res.ViewIds;
-import ui.TapTargetHelper;
+import app.common.TapTargetHelper;
 import w6.CollectionsKt;
 
 import java.util.List;

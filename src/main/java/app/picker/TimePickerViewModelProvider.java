@@ -3,7 +3,7 @@ package app.picker;
 import addlocation.AddLocationViewModel;
 import f5.Factory;
 import f5.Preconditions;
-import viewmodel.LocationViewModelFactory;
+import app.viewmodel.LocationViewModelFactory;
 
 public abstract class TimePickerViewModelProvider implements Factory {
     public static LocationViewModelFactory provideViewModel(PickerViewModelModule module, AddLocationViewModel vm) {

@@ -8,18 +8,18 @@ import app.di.TaskRepository;
 import app.model.Task;
 import scheduling.SchedulerFactory;
 
-import oblanor.infrastructure.SpeechRecognizer2;
+import oblanor.infrastructure.AppSpeechRecognizer;
 
 import kotlin.Unit;
 
 public final class DefaultTranscriber implements Transcriber {
-    private final SpeechRecognizer2 recognizer;
+    private final AppSpeechRecognizer recognizer;
     private final TaskRepository tasks;
     private final SchedulerFactory schedulers;
     private final TranscriptionAnalytics analytics;
     private final AppConfig config;
 
-    public DefaultTranscriber(SpeechRecognizer2 speechRecognizer, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TranscriptionAnalytics analytics, AppConfig config) {
+    public DefaultTranscriber(AppSpeechRecognizer speechRecognizer, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TranscriptionAnalytics analytics, AppConfig config) {
         this.recognizer = speechRecognizer;
         this.tasks = taskRepo;
         this.schedulers = schedulerFactory;

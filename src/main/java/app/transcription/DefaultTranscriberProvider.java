@@ -6,7 +6,7 @@ import scheduling.SchedulerFactory;
 
 import f5.c_2;
 
-import oblanor.infrastructure.SpeechRecognizer2;
+import oblanor.infrastructure.AppSpeechRecognizer;
 
 import u6.a_2;
 
@@ -36,7 +36,7 @@ public final class DefaultTranscriberProvider implements c_2 {
         return new DefaultTranscriberProvider(recognizerProvider, taskRepoProvider, schedulerProvider, analyticsProvider, configProvider);
     }
 
-    public static DefaultTranscriber newTranscriber(SpeechRecognizer2 speechRecognizer, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TranscriptionAnalytics analytics, AppConfig config) {
+    public static DefaultTranscriber newTranscriber(AppSpeechRecognizer speechRecognizer, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TranscriptionAnalytics analytics, AppConfig config) {
         return new DefaultTranscriber(speechRecognizer, taskRepo, schedulerFactory, analytics, config);
     }
 
@@ -44,6 +44,6 @@ public final class DefaultTranscriberProvider implements c_2 {
     public DefaultTranscriber get() {
         // Arguments must follow the constructor order; each cast fails at runtime if a source
         // supplies a different type.
-        return newTranscriber((SpeechRecognizer2) recognizerProvider.get(), (TaskRepository) taskRepoProvider.get(), (SchedulerFactory) schedulerProvider.get(), (TranscriptionAnalytics) analyticsProvider.get(), (AppConfig) configProvider.get());
+        return newTranscriber((AppSpeechRecognizer) recognizerProvider.get(), (TaskRepository) taskRepoProvider.get(), (SchedulerFactory) schedulerProvider.get(), (TranscriptionAnalytics) analyticsProvider.get(), (AppConfig) configProvider.get());
     }
 }

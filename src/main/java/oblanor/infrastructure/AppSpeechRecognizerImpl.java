@@ -16,7 +16,7 @@ import s6.b_2;
 /**
  * Transcribes recorded audio files with the platform {@link SpeechRecognizer}.
  */
-public final class AppSpeechRecognizerImpl implements SpeechRecognizer2 {
+public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
     private final Application application;
     private SpeechRecognizer speechRecognizer;
     private b_2 resultSubject;

@@ -6,7 +6,7 @@ import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
-import domain.StreamType;
+import app.audio.StreamType;
 
 /**
  * Requests audio focus with an {@link AudioFocusRequest}.

@@ -12,7 +12,7 @@ import app.model.SourceType
 import S5.p_2
 import S5.q_2
 import S5.v_2
-import audio.StreamType
+import app.audio.StreamType
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -67,7 +67,7 @@ class AudioPlayerManager(
     streamType: StreamType,
   ) = MediaPlayer().let { player ->
     player.setAudioAttributes(
-      AudioAttributes.Builder().setUsage(streamType.toAudioStreamType())
+      AudioAttributes.Builder().setUsage(AudioStreamTypeMapper.toAudioStreamType(streamType))
         .setContentType(android.media.AudioAttributes.CONTENT_TYPE_MUSIC).build(),
     )
 

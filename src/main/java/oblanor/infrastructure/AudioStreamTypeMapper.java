@@ -1,6 +1,6 @@
 package oblanor.infrastructure;
 
-import audio.StreamType;
+import app.audio.StreamType;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AudioStreamTypeMapper {

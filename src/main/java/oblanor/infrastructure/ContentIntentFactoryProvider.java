@@ -22,13 +22,13 @@ public final class ContentIntentFactoryProvider implements c_2 {
     }
 
     @Override
-    public ContentIntentFactory get() {
+    public NotificationIntentFactory get() {
         // Creates a new factory on every call. A non-Context value from the provider throws
         // ClassCastException here.
         return createContentIntentFactory((Context) provider.get());
     }
 
-    public static ContentIntentFactory createContentIntentFactory(Context context) {
-        return new ContentIntentFactory(context);
+    public static NotificationIntentFactory createContentIntentFactory(Context context) {
+        return new NotificationIntentFactory(context);
     }
 }

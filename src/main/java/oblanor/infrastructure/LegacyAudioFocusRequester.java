@@ -4,7 +4,7 @@ import S5.p_2;
 
 import android.media.AudioManager;
 
-import domain.StreamType;
+import app.audio.StreamType;
 
 import v6.n_2;
 

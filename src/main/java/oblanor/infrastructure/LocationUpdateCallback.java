@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import model.Coordinates;
+import app.model.Location2;
 import timber.log.Timber;
 
 /**
@@ -76,7 +76,7 @@ public final class LocationUpdateCallback extends LocationCallback {
             S5.w_2 singleEmitter = this.emitter;
             Timber.tag("LocationProvider").a("Setting location accuracy " + location.getAccuracy());
             // Only latitude and longitude are passed on; the accuracy is just logged.
-            singleEmitter.b(new Coordinates(location.getLatitude(), location.getLongitude()));
+            singleEmitter.b(new Location2(location.getLatitude(), location.getLongitude()));
         }
     }
 }

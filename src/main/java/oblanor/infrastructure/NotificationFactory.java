@@ -26,11 +26,11 @@ import util.TimeUtils;
 public final class NotificationFactory {
 
     private final PlayServiceIntentFactory playServiceIntentFactory;
-    private final ContentIntentFactory contentIntentFactory;
-    private final StringsWrapper stringsWrapper;
+    private final NotificationIntentFactory contentIntentFactory;
+    private final ResourceStringProvider stringsWrapper;
     private final ImageCounter imageProvider;
 
-    public NotificationFactory(PlayServiceIntentFactory playServiceIntentFactory, ContentIntentFactory contentIntentFactory, StringsWrapper stringsWrapper, ImageCounter imageProvider) {
+    public NotificationFactory(PlayServiceIntentFactory playServiceIntentFactory, NotificationIntentFactory contentIntentFactory, ResourceStringProvider stringsWrapper, ImageCounter imageProvider) {
         Intrinsics.checkNotNullParameter(playServiceIntentFactory, "playServiceIntentFactory");
         Intrinsics.checkNotNullParameter(contentIntentFactory, "contentIntentFactory");
         Intrinsics.checkNotNullParameter(stringsWrapper, "stringsWrapper");

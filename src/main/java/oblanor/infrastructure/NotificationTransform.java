@@ -2,7 +2,7 @@ package oblanor.infrastructure;
 
 import S5.p_2;
 
-import streams.StreamType;
+import app.audio.StreamType;
 
 /**
  * Implementations map a step to the one used for the given stream type.

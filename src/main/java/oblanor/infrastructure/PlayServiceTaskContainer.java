@@ -15,7 +15,7 @@ import timber.log.Timber;
 public final class PlayServiceTaskContainer {
     private final List tasks = Collections.synchronizedList(new ArrayList());
 
-    public final List getTasks() {
+    public final List<Task> getTasks() {
         return this.tasks;
     }
 
@@ -43,7 +43,10 @@ public final class PlayServiceTaskContainer {
         this.tasks.remove(task);
     }
 
+    /**
+     * Drops the head, the task that has just come due, so the next task, if any, is tracked.
+     */
     public final void sortTasks() {
-        CollectionsKt.C(this.tasks);
+        CollectionsKt.removeFirst(this.tasks);
     }
 }

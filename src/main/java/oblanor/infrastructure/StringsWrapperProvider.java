@@ -22,13 +22,13 @@ public final class StringsWrapperProvider implements c_2 {
     }
 
     @Override
-    public StringsWrapper get() {
+    public ResourceStringProvider get() {
         // Creates a new wrapper on every call. A non-Context value from the provider throws
         // ClassCastException.
         return createStringsWrapper((Context) provider.get());
     }
 
-    public static StringsWrapper createStringsWrapper(Context context) {
-        return new StringsWrapper(context);
+    public static ResourceStringProvider createStringsWrapper(Context context) {
+        return new ResourceStringProvider(context);
     }
 }

@@ -1,15 +1,15 @@
 package oblanor.infrastructure;
 
 import scheduling.TaskScheduler;
-import tasks.ManageTaskUseCase;
-import transcription.TranscribeTaskTitleUseCase;
+import app.tasks.TaskManager;
+import app.transcription.Transcriber;
 
 public final class TaskViewModel extends b2.f_2 {
     /**
      * Passes a TaskWorkerFactory, built from the three injected dependencies, to the inherited d
      * method.
      */
-    public TaskViewModel(ManageTaskUseCase manageTaskUseCase, TranscribeTaskTitleUseCase transcribeTaskTitleUseCase, TaskScheduler taskScheduler) {
+    public TaskViewModel(TaskManager manageTaskUseCase, Transcriber transcribeTaskTitleUseCase, TaskScheduler taskScheduler) {
         d(new TaskWorkerFactory(manageTaskUseCase, transcribeTaskTitleUseCase, taskScheduler));
     }
 }

@@ -3,22 +3,22 @@ package oblanor.infrastructure;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import scheduling.TaskScheduler;
-import tasks.ManageTaskUseCase;
-import transcription.TranscribeTaskTitleUseCase;
+import app.tasks.TaskManager;
+import app.transcription.Transcriber;
 
 /**
  * Dagger factory for TaskViewModel. Every get call resolves all three providers and builds a new
  * view model, so nothing is cached here.
  */
 public final class TaskViewModelFactory implements Factory<TaskViewModel> {
-  private final Provider<ManageTaskUseCase> manageTaskUseCaseProvider;
+  private final Provider<TaskManager> manageTaskUseCaseProvider;
 
-  private final Provider<TranscribeTaskTitleUseCase> transcribeUseCaseProvider;
+  private final Provider<Transcriber> transcribeUseCaseProvider;
 
   private final Provider<TaskScheduler> taskSchedulerProvider;
 
-  public TaskViewModelFactory(Provider<ManageTaskUseCase> manageTaskUseCaseProvider,
-      Provider<TranscribeTaskTitleUseCase> transcribeUseCaseProvider,
+  public TaskViewModelFactory(Provider<TaskManager> manageTaskUseCaseProvider,
+      Provider<Transcriber> transcribeUseCaseProvider,
       Provider<TaskScheduler> taskSchedulerProvider) {
     this.manageTaskUseCaseProvider = manageTaskUseCaseProvider;
     this.transcribeUseCaseProvider = transcribeUseCaseProvider;
@@ -30,8 +30,8 @@ public final class TaskViewModelFactory implements Factory<TaskViewModel> {
     return createViewModel(manageTaskUseCaseProvider.get(), transcribeUseCaseProvider.get(), taskSchedulerProvider.get());
   }
 
-  public static TaskViewModelFactory create(Provider<ManageTaskUseCase> manageTaskUseCaseProvider,
-      Provider<TranscribeTaskTitleUseCase> transcribeUseCaseProvider,
+  public static TaskViewModelFactory create(Provider<TaskManager> manageTaskUseCaseProvider,
+      Provider<Transcriber> transcribeUseCaseProvider,
       Provider<TaskScheduler> taskSchedulerProvider) {
     return new TaskViewModelFactory(manageTaskUseCaseProvider, transcribeUseCaseProvider, taskSchedulerProvider);
   }
@@ -40,8 +40,8 @@ public final class TaskViewModelFactory implements Factory<TaskViewModel> {
    * This is the static creation path used by get. The arguments reach TaskViewModel's constructor
    * unchanged and in the same order.
    */
-  public static TaskViewModel createViewModel(ManageTaskUseCase manageTaskUseCase,
-      TranscribeTaskTitleUseCase transcribeTaskTitleUseCase, TaskScheduler taskScheduler) {
+  public static TaskViewModel createViewModel(TaskManager manageTaskUseCase,
+      Transcriber transcribeTaskTitleUseCase, TaskScheduler taskScheduler) {
     return new TaskViewModel(manageTaskUseCase, transcribeTaskTitleUseCase, taskScheduler);
   }
 }

@@ -2,7 +2,7 @@ package oblanor.infrastructure
 
 import android.content.Context
 import android.os.PowerManager
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Manages the WakeLocks that keep the CPU running while the screen may be off.

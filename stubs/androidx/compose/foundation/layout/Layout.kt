@@ -47,17 +47,13 @@ internal inline fun layoutNode(policy: I_2, modifier: Modifier, body: () -> Unit
 fun Column(
     modifier: Modifier = Modifier,
     verticalArrangement: A.a_2.Spaced = A.a_2.a.f(),
-    horizontalAlignment: c_2.b_2 = c_2.a.f(),
     content: ColumnScope.() -> Unit,
-) = layoutNode(A.h_2.a(verticalArrangement, horizontalAlignment, P.n_2.current(), 0), modifier) {
+) = layoutNode(A.h_2.a(verticalArrangement, c_2.a.f(), P.n_2.current(), 0), modifier) {
     ColumnScopeInstance.content()
 }
 
-fun Row(
-    modifier: Modifier = Modifier,
-    verticalAlignment: c_2.c_3 = c_2.a.h(),
-    content: RowScope.() -> Unit,
-) = layoutNode(A.G_2.b(A.a_2.a.e(), verticalAlignment, P.n_2.current(), 0), modifier) {
+fun Row(verticalAlignment: c_2.c_3, content: RowScope.() -> Unit) =
+    layoutNode(A.G_2.b(A.a_2.a.e(), verticalAlignment, P.n_2.current(), 0), Modifier) {
     RowScopeInstance.content()
 }
 
@@ -86,5 +82,4 @@ fun Modifier.aspectRatio(ratio: Float): Modifier = this.with(g_2.Aspect(ratio))
 fun Modifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     p_2.l(this, start.value, top.value, end.value, bottom.value)
 
-fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier =
-    p_2.l(this, horizontal.value, vertical.value, horizontal.value, vertical.value)
+fun Modifier.padding(horizontal: Dp): Modifier = p_2.l(this, horizontal.value, 0f, horizontal.value, 0f)

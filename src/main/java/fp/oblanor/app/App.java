@@ -20,7 +20,7 @@ import launch.LaunchCountUseCase;
 
 import app.metadata.MetadataSyncTask;
 
-import theme.PanelAnalytics;
+import app.main.ThemeSettingsObserver;
 
 /**
  * The application class of the app.
@@ -37,7 +37,7 @@ public final class App extends c_2 implements a_2.c_2 {
 
   public MetadataSyncTask reportInvalidTaskUseCase;
 
-  public PanelAnalytics themeSettingsObserver;
+  public ThemeSettingsObserver themeSettingsObserver;
 
   public TickerImpl tickerImpl;
 
@@ -62,7 +62,7 @@ public final class App extends c_2 implements a_2.c_2 {
   @Override
   protected d5.b_2 b() {
     // Builds the dependency component for this application instance.
-    return DaggerAppComponent.builder().application(this).build();
+    return DaggerAppComponent.builder().setApplication(this).build();
   }
 
   public final AlarmManagerRescheduler getAlarmManagerRescheduler() {
@@ -81,7 +81,7 @@ public final class App extends c_2 implements a_2.c_2 {
     return this.reportInvalidTaskUseCase;
   }
 
-  public final PanelAnalytics getThemeSettingsObserver() {
+  public final ThemeSettingsObserver getThemeSettingsObserver() {
     return this.themeSettingsObserver;
   }
 

@@ -11,15 +11,15 @@ import androidx.lifecycle.U_2;
 
 import I6.InvokeFunction1;
 
-import L5.RecordFragment;
-import L5.RecordViewModel;
+import app.picker.RecordFragment;
+import app.picker.RecordViewModel;
 
-import G5.AnalyticsViewModel;
-import G5.LocationViewModel;
+import app.main.MainViewModel;
+import app.main.ActivityViewModel;
 
 import J6.DefaultConstructorMarker;
 
-import P5.ViewUtils;
+import app.ui.ViewUtils;
 
 import e5.BaseActivity;
 
@@ -27,15 +27,15 @@ import h5.LayoutRes;
 import h5.StringRes;
 import h5.ViewIds;
 
-import i5.LocationViewModelFactory;
+import app.viewmodel.LocationViewModelFactory;
 
 import k1.Startup;
 
-import m5.FirebaseConfigInitialiser;
+import app.config.AppConfigInitializer;
 
-import v6.Unit;
+import kotlin.Unit;
 
-import w5.SessionFactory;
+import app.navigation.AppNavigator;
 
 public final class MainActivity extends BaseActivity {
 
@@ -48,19 +48,19 @@ public final class MainActivity extends BaseActivity {
 
     public LocationViewModelFactory recordVmFactory;
 
-    public FirebaseConfigInitialiser firebaseConfigInitialiser;
+    public AppConfigInitializer firebaseConfigInitialiser;
 
     public LocationViewModelFactory busVmFactory;
 
     public LocationViewModelFactory introVmFactory;
 
-    public SessionFactory sessionFactory;
+    public AppNavigator sessionFactory;
 
     public RecordViewModel taskViewModel;
 
-    public LocationViewModel settingsViewModel;
+    public ActivityViewModel settingsViewModel;
 
-    public AnalyticsViewModel introViewModel;
+    public MainViewModel introViewModel;
 
     private InvokeFunction1<MotionEvent, Unit> touchListener;
 
@@ -72,11 +72,11 @@ public final class MainActivity extends BaseActivity {
         return busVmFactory;
     }
 
-    public final FirebaseConfigInitialiser getFirebaseConfigInitialiser() {
+    public final AppConfigInitializer getFirebaseConfigInitialiser() {
         return firebaseConfigInitialiser;
     }
 
-    public final AnalyticsViewModel getIntroViewModel() {
+    public final MainViewModel getIntroViewModel() {
         return introViewModel;
     }
 
@@ -88,11 +88,11 @@ public final class MainActivity extends BaseActivity {
         return recordVmFactory;
     }
 
-    public final void setSettingsViewModel(LocationViewModel settingsViewModel) {
+    public final void setSettingsViewModel(ActivityViewModel settingsViewModel) {
         this.settingsViewModel = settingsViewModel;
     }
 
-    public final void setIntroViewModel(AnalyticsViewModel introViewModel) {
+    public final void setIntroViewModel(MainViewModel introViewModel) {
         this.introViewModel = introViewModel;
     }
 
@@ -125,15 +125,15 @@ public final class MainActivity extends BaseActivity {
 
         setContentView(LayoutRes.activityMain);
 
-        setIntroViewModel((AnalyticsViewModel) U_2.c(this, getIntroVmFactory()).b(AnalyticsViewModel.class));
+        setIntroViewModel((MainViewModel) U_2.c(this, getIntroVmFactory()).b(MainViewModel.class));
 
-        setSettingsViewModel((LocationViewModel) U_2.c(this, getBusVmFactory()).b(LocationViewModel.class));
+        setSettingsViewModel((ActivityViewModel) U_2.c(this, getBusVmFactory()).b(ActivityViewModel.class));
 
         // Only on first creation. On recreation recordFragment stays null and the launching
         // intent's task id is not read again, so onResume then forwards nothing.
         if (savedInstanceState == null) {
 
-            recordFragment = RecordFragment.Companion.newInstance();
+            recordFragment = RecordFragment.Companion.createInstance();
 
             FragmentTransaction transaction = e0().o();
             // The fragment is added under the tag "record".
@@ -165,7 +165,7 @@ public final class MainActivity extends BaseActivity {
 
             RecordFragment fragment = recordFragment;
             if (fragment != null) {
-                fragment.setAutoHideDelay(taskId);
+                fragment.setupPanelTransition(taskId);
             }
         }
 
@@ -178,7 +178,7 @@ public final class MainActivity extends BaseActivity {
     private void observeIntroEvents() {
 
         // Every confirm event shows a fresh dialog.
-        ViewUtils.collect(this, getIntroViewModel().getConfirmEvent(), it -> {
+        ViewUtils.observe(this, getIntroViewModel().getConfirmEvent(), it -> {
 
             showConfirmDialog();
             return Unit.INSTANCE;

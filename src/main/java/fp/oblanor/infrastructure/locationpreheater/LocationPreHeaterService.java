@@ -9,7 +9,7 @@ import oblanor.infrastructure.WakeLockManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import notification.NotificationManager;
+import app.notification.AppNotificationManager;
 import notification.NotificationModel;
 
 import preheater.LocationPreHeater;
@@ -23,7 +23,7 @@ public final class LocationPreHeaterService extends Service {
     public WakeLockManager wakeLockManager;
     public LocationPreHeater locationPreHeater;
     public PreHeaterNotificationModelFactory preHeaterNotificationModelFactory;
-    public NotificationManager notificationManager;
+    public AppNotificationManager notificationManager;
     private final V5.b_2 disposables = new V5.b_2();
 
     /**
@@ -47,14 +47,14 @@ public final class LocationPreHeaterService extends Service {
     private static void stopPreheatService(LocationPreHeaterService locationPreHeaterService) {
         Intrinsics.checkNotNullParameter(locationPreHeaterService, "this$0");
         locationPreHeaterService.stopForeground(true);
-        locationPreHeaterService.getWakeLockManager().release();
+        locationPreHeaterService.getWakeLockManager().releasePreheatWakeLock();
         locationPreHeaterService.stopSelf();
     }
 
     private final void showForegroundNotification() {
         NotificationModel create = getPreHeaterNotificationModelFactory().create();
         // The long id is narrowed to int to serve as the foreground notification id.
-        startForeground((int) create.getId(), getNotificationManager().build(create));
+        startForeground((int) create.getId(), getNotificationManager().buildNotification(create));
     }
 
     /**
@@ -79,8 +79,8 @@ public final class LocationPreHeaterService extends Service {
         return null;
     }
 
-    public final NotificationManager getNotificationManager() {
-        NotificationManager notificationManager = this.notificationManager;
+    public final AppNotificationManager getNotificationManager() {
+        AppNotificationManager notificationManager = this.notificationManager;
         if (notificationManager != null) {
             return notificationManager;
         }

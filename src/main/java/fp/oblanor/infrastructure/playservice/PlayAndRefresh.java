@@ -38,7 +38,7 @@ final class PlayAndRefresh implements Function1 {
                 .j(
                         () -> {
                             a_2.a("Refreshing tasks " + task);
-                            service.getTaskRepo().refreshTasks();
+                            service.getTaskRepo().notifyChanged();
                         }
                 );
     }

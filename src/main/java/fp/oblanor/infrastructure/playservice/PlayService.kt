@@ -6,12 +6,11 @@ import android.os.Build
 import android.os.IBinder
 import androidx.annotation.Keep
 import app.di.TaskRepository
-import app.disposables.addTo
-import app.injection.Injector
+import app.rx.addTo
 import app.logging.Logger
 import app.metadata.MetadataUpdater
 import app.model.Task
-import app.notifications.NotificationManager
+import app.notification.AppNotificationManager
 import app.rx.applyDefaults
 import app.rx.subscribeWithCallback
 import scheduling.SchedulerFactory
@@ -31,7 +30,7 @@ import fp.oblanor.infrastructure.playservice.PlayService.TaskPayload.Idle
 import fp.oblanor.infrastructure.playservice.PlayService.TaskPayload.ServicePlayingAndTrackingTask
 import fp.oblanor.infrastructure.playservice.PlayService.TaskPayload.ServicePlayingNoTaskTracking
 import fp.oblanor.infrastructure.playservice.PlayService.TaskPayload.Stopped
-import io.reactivex.disposables.CompositeDisposable
+import app.rx.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
@@ -51,10 +50,10 @@ internal class PlayService : Service() {
 
     @Inject lateinit var analytics: PlayServiceAnalytics
 
-    @Inject lateinit var appNotificationManager: NotificationManager
+    @Inject lateinit var appNotificationManager: AppNotificationManager
     @Inject lateinit var taskNotificationModelFactory: NotificationFactory
 
-    @Inject lateinit var playTaskInteractor: PlayTaskInteractor
+    @Inject lateinit var playTaskInteractor: PlaybackService
 
     @Inject lateinit var scheduledNotificationUpdater: TaskReminderNotifier
 
@@ -144,11 +143,11 @@ internal class PlayService : Service() {
             // Periodic tracking updates stop while the reminder plays. They restart only if a
             // tracked task remains after sorting.
             scheduledNotificationUpdater.dispose()
-            val model = taskNotificationModelFactory.createModel(
+            val model = taskNotificationModelFactory.buildFromTask(
                 task,
-                isReminder = true,
-                wantsFullScreenIntent = false,
-                wantsSound = true
+                true,
+                false,
+                true
             )
             appNotificationManager.show(model)
             startPlaying(task, setAsForeground = true, fromAlarm = true, stopService = false)
@@ -178,11 +177,11 @@ internal class PlayService : Service() {
             }
         } else {
             Logger.withTag(TAG).log("Triggering alarm without play service")
-            val model = taskNotificationModelFactory.createModel(
+            val model = taskNotificationModelFactory.buildFromTask(
                 task,
-                isReminder = true,
-                wantsFullScreenIntent = fullScreenIntentDecider.isScreenOn(),
-                wantsSound = true
+                true,
+                fullScreenIntentDecider.isScreenOn(),
+                true
             )
             appNotificationManager.show(model)
             startPlaying(task, setAsForeground = true, fromAlarm = true, stopService = false)
@@ -276,7 +275,7 @@ internal class PlayService : Service() {
 
     private fun onCancelTask(event: CancelTask): TaskPayload {
         val task = event.task
-        manageTaskUseCase.cancelTask(task, showUndoAction = false)
+        manageTaskUseCase.cancelTask(task, false)
             .subscribeOn(schedulerFactory.io())
             .subscribe({
                 Logger.withTag(TAG).log("Success canceling")
@@ -308,7 +307,7 @@ internal class PlayService : Service() {
             // Every playing state holds at least one id, so last() does not throw. The newest
             // played task decides the notification.
             val lastServiceTask = it.playedTasks.last()
-            val model = appNotificationManager.modelFor(lastServiceTask)
+            val model = appNotificationManager.getNotificationModel(lastServiceTask)
             appNotificationManager.show(model)
         }
     }
@@ -318,7 +317,7 @@ internal class PlayService : Service() {
         // A full-screen intent only when the screen is on and the playback is audible. Such tasks
         // are put on the stopped list so their notification is removed when playing ends.
         val wantsFullScreenIntent = fullScreenIntentDecider.isScreenOn() && !isSilent
-        val model = taskNotificationModelFactory.createModel(task, isReminder = false, wantsFullScreenIntent, wantsSound = !isSilent)
+        val model = taskNotificationModelFactory.buildFromTask(task, false, wantsFullScreenIntent, !isSilent)
         if (wantsFullScreenIntent) {
             stoppedPlayingTaskIdsContainer.addTaskId(task.id)
         }
@@ -352,9 +351,9 @@ internal class PlayService : Service() {
             startForegroundTask(task, isSilent = false)
         }
         playTaskInteractor.startPlayingTask(
-            taskId = task.id,
-            isReminder = fromAlarm,
-            stopService = stopService,
+            task.id,
+            fromAlarm,
+            stopService,
             wantsFullScreenIntent
         )
             .doFinally { emit(PlayingTaskFinished(task)) }
@@ -470,7 +469,7 @@ internal class PlayService : Service() {
     override fun onCreate() {
         Logger.withTag(TAG).log("On create")
         // Must run before the wake lock call, since wakeLockManager is a lateinit injected field.
-        Injector.inject(this)
+        d5.a_2.b(this)
         wakeLockManager.acquireServiceWakeLock()
         super.onCreate()
 
@@ -498,11 +497,11 @@ internal class PlayService : Service() {
         // KEY_WILL_RESCHEDULE extra.
         val taskId = intent.getLongExtra("KEY_INTENT_TASK_ID", -1L)
         val serviceTaskType = intent.getIntExtra("KEY_TASK_TYPE", -1)
-        Logger.withTag(TAG).log("Service taskType ${ServiceTaskType.fromValue(serviceTaskType)}")
+        Logger.withTag(TAG).log("Service taskType ${PlayServiceIntentFactory.Companion.describeType(serviceTaskType)}")
         if (serviceTaskType == 1) {
             emit(StopService(taskId, !intent.getBooleanExtra("KEY_WILL_RESCHEDULE", false)))
         } else {
-            taskRepo.getTask(taskId)
+            (taskRepo.getTask(taskId) as io.reactivex.Single<Task>)
                 .subscribeOn(schedulerFactory.computation())
                 .observeOn(schedulerFactory.main())
                 .doFinally {

@@ -9,7 +9,7 @@ import oblanor.infrastructure.WakeLockManager;
 
 import app.metadata.MetadataUpdater;
 
-import notification.NotificationManager;
+import app.notification.AppNotificationManager;
 
 import scheduling.SchedulerFactory;
 
@@ -22,27 +22,27 @@ import app.tasks.TaskManager;
  */
 public abstract class PlayServiceInjector {
     public static void injectPlayServiceAnalytics(PlayService playService, PlayServiceAnalytics playServiceAnalytics) {
-        playService.playServiceAnalytics = playServiceAnalytics;
+        playService.analytics = playServiceAnalytics;
     }
 
-    public static void injectNotificationManager(PlayService playService, NotificationManager notificationManager) {
-        playService.notificationManager = notificationManager;
+    public static void injectNotificationManager(PlayService playService, AppNotificationManager notificationManager) {
+        playService.appNotificationManager = notificationManager;
     }
 
     public static void injectSessionState(PlayService playService, ScreenState screenState) {
-        playService.screenState = screenState;
+        playService.fullScreenIntentDecider = screenState;
     }
 
     public static void injectMediaSource(PlayService playService, TaskManager taskManager) {
-        playService.taskManager = taskManager;
+        playService.manageTaskUseCase = taskManager;
     }
 
-    public static void injectPlaybackState(PlayService playService, PlaybackState playbackState) {
-        playService.playbackState = playbackState;
+    public static void injectPlaybackState(PlayService playService, PlaybackService playbackState) {
+        playService.playTaskInteractor = playbackState;
     }
 
     public static void injectPlayerController(PlayService playService, TaskReminderNotifier taskReminderNotifier) {
-        playService.taskReminderNotifier = taskReminderNotifier;
+        playService.scheduledNotificationUpdater = taskReminderNotifier;
     }
 
     public static void injectAudioFocus(PlayService playService, SchedulerFactory schedulerFactory) {
@@ -50,23 +50,23 @@ public abstract class PlayServiceInjector {
     }
 
     public static void injectTaskRepository(PlayService playService, StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsCointainer) {
-        playService.stoppedPlayingTaskIds = stoppedPlayingTaskIdsCointainer;
+        playService.stoppedPlayingTaskIdsContainer = stoppedPlayingTaskIdsCointainer;
     }
 
     public static void injectPlaybackTimer(PlayService playService, PlayServiceTaskContainer playServiceTaskContainer) {
-        playService.playServiceTaskContainer = playServiceTaskContainer;
+        playService.taskContainer = playServiceTaskContainer;
     }
 
     public static void injectNotificationFactory(PlayService playService, NotificationFactory notificationFactory) {
-        playService.notificationFactory = notificationFactory;
+        playService.taskNotificationModelFactory = notificationFactory;
     }
 
     public static void injectTaskScheduler(PlayService playService, TaskRepository taskRepository) {
-        playService.taskRepository = taskRepository;
+        playService.taskRepo = taskRepository;
     }
 
     public static void injectStateStore(PlayService playService, MetadataUpdater metadataUpdater) {
-        playService.metadataUpdater = metadataUpdater;
+        playService.trackMetadataUseCase = metadataUpdater;
     }
 
     public static void injectWakeLockManager(PlayService playService, WakeLockManager wakeLockManager) {

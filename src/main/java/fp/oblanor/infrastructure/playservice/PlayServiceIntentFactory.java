@@ -93,7 +93,7 @@ public final class PlayServiceIntentFactory {
         /**
          * Maps type codes 0 to 5 to readable names. Any other value gives "Unknown type".
          */
-        public final String describeType(int i) {
+        public static String describeType(int i) {
             if (i == 0) {
                 return "TYPE_START_SERVICE";
             }

@@ -3,7 +3,7 @@ package fp.oblanor.infrastructure.playservice;
 import app.di.SettingsPrefs;
 import app.di.TaskRepository;
 import app.di.TimeProvider;
-import app.di.TimestampedLocationRepository;
+import app.di.LastLocationRepository;
 import app.model.Location2;
 import app.model.Task;
 import app.model.TimestampedLocation;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
-import notification.NotificationManager;
+import app.notification.AppNotificationManager;
 import notification.NotificationModel;
 
 import playerdata.PlayerDataMapper;
@@ -47,11 +47,11 @@ public final class PlaybackService {
     private final TaskRepository taskRepo;
     private final PlaybackRepository player;
     private final NotificationFactory taskNotificationModelFactory;
-    private final NotificationManager appNotificationManager;
+    private final AppNotificationManager appNotificationManager;
     private final SettingsPrefs preferenceRepo;
     private final PlayerDataMapper playerDataMapper;
     private final StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsContainer;
-    private final TimestampedLocationRepository timestampedLocationRepo;
+    private final LastLocationRepository timestampedLocationRepo;
     private final TimeProvider timeProvider;
     private final VibrationController appVibrator;
     private final SchedulerFactory schedulerProvider;
@@ -63,7 +63,7 @@ public final class PlaybackService {
             final SchedulerFactory schedulerProvider,
             final TaskRepository taskRepo,
             final PlaybackRepository player,
-            final NotificationManager appNotificationManager,
+            final AppNotificationManager appNotificationManager,
             final NotificationFactory taskNotificationModelFactory,
             final PlayerDataMapper playerDataMapper,
             final SettingsPrefs preferenceRepo,
@@ -71,7 +71,7 @@ public final class PlaybackService {
             final DistanceMapper distanceMapper,
             final LocationProvider locationProvider,
             final AppConfig config,
-            final TimestampedLocationRepository timestampedLocationRepo,
+            final LastLocationRepository timestampedLocationRepo,
             final TimeProvider timeProvider,
             final CallStateChecker inCallDetector,
             final FullScreenNotificationChannel fullScreenNotificationTaskIdChannel,
@@ -146,7 +146,7 @@ public final class PlaybackService {
                 .p(o -> {
                     final Task task = (Task) o;
                     stoppedPlayingTaskIdsContainer.addTaskId(taskId);
-                    return player.observeStatus(task.getName());
+                    return player.stop(task.getName());
                 });
     }
 
@@ -213,7 +213,7 @@ public final class PlaybackService {
             final Task task,
             final boolean playPreRing
     ) {
-        if (inCallDetector.isInCall() && playPreRing) {
+        if (inCallDetector.isInCallOrCommunication() && playPreRing) {
             a_2.f("BackgroundPlayerInterac").a("Is in call, playing prering");
             return player
                     .play(playerDataMapper.preRingPlayerData())
@@ -226,7 +226,7 @@ public final class PlaybackService {
     private b_2 playSignal(final boolean playPreRing) {
         final Function1 playSignalOrComplete = new PlaySignalOrComplete(playPreRing, this);
         return preferenceRepo
-                .getPlaySignalBeforeAlarm()
+                .observeSignalBeforeAlarm()
                 .r0(1L)
                 .P(o -> (d_2) playSignalOrComplete.invoke(o));
     }
@@ -273,20 +273,20 @@ public final class PlaybackService {
      */
     private v_2 isNearLocation(final Location2 location) {
         return timestampedLocationRepo
-                .getLastLocation()
+                .observeLastLocation()
                 .l(o -> {
                     final TimestampedLocation timestamped = (TimestampedLocation) o;
-                    final long timeStamp = timestamped.getTimestamp();
+                    final long timeStamp = timestamped.getTimeStamp();
                     // Fresh means younger than three minutes, which is 180,000 ms. For example, a
                     // stamp of 1,000,000 read at 1,150,000 gives an age of 150,000, so the
                     // location is fresh.
-                    final boolean isFresh = (timeProvider.currentTimeMillis() - timeStamp)
+                    final boolean isFresh = (timeProvider.currentMillis() - timeStamp)
                             < TimeUnit.MINUTES.toMillis(3);
                     a_2.f("BackgroundPlayerInterac").a("Loading location from cache " + isFresh);
                     return isFresh;
                 })
                 .p(o -> ((TimestampedLocation) o).getLocation())
-                .w(locationProvider.getCurrentLocation().k(e ->
+                .w(locationProvider.getLocation().k(e ->
                         a_2.f("BackgroundPlayerInterac").d((Throwable) e)))
                 .w(o -> {
                     final Location2 location2 = (Location2) o;
@@ -309,7 +309,7 @@ public final class PlaybackService {
             final boolean playPreRing,
             final boolean signal
     ) {
-        final Boolean vibrate = (Boolean) preferenceRepo.getVibrate().g();
+        final Boolean vibrate = (Boolean) preferenceRepo.observeVibrate().g();
         // Without the pre-ring the mapper receives 1; with it, null.
         b_2 playerPlayStarted = player.play(
                 useAlternateSource ? playerDataMapper.toAlternatePlayerData(
@@ -374,7 +374,7 @@ public final class PlaybackService {
         NotificationModel notificationModel =
                 appNotificationManager.getNotificationModel(task.getId());
 
-        notificationModel = taskNotificationModelFactory.create(
+        notificationModel = taskNotificationModelFactory.updateNotification(
                 notificationModel,
                 foreground,
                 signal,
@@ -382,7 +382,7 @@ public final class PlaybackService {
                 notificationModel.getState()
         );
 
-        appNotificationManager.showNotification(notificationModel);
+        appNotificationManager.show(notificationModel);
 
         if (fullScreen) {
             // The id is emitted only after showNotification, so listeners find the notification

@@ -4,7 +4,7 @@ import I6.l_2;
 
 import J6.r_2;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.model.Task;
 

@@ -4,7 +4,7 @@ import I6.l_2;
 
 import J6.r_2;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import v6.B_2;
 
@@ -16,7 +16,7 @@ final class SubscribeErrorLogger extends r_2 implements l_2 {
     * handling.
     */
    public final void logError(Throwable it) {
-      Logger.logError(it);
+      Logger.error(it);
    }
 
    @Override

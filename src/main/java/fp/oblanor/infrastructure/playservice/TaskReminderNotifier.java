@@ -20,7 +20,7 @@ import app.model.Duration;
 import app.model.Task;
 import app.model.TimeFormat;
 
-import notification.NotificationManager;
+import app.notification.AppNotificationManager;
 import notification.NotificationModel;
 
 import app.di.TaskRepository;
@@ -43,7 +43,7 @@ import v6.B_2;
  * again for every time format value observed.
  */
 public final class TaskReminderNotifier {
-   private final NotificationManager notificationManager;
+   private final AppNotificationManager notificationManager;
    private final TimeFromNowMapper timeFromNowStringMapper;
    private final TaskRepository taskRepo;
    private final SchedulerFactory schedulerFactory;
@@ -53,7 +53,7 @@ public final class TaskReminderNotifier {
    private final ManagePreferencesUseCase managePreferencesUseCase;
    private final b_2 disposables;
 
-   public TaskReminderNotifier(NotificationManager notificationManager, TimeFromNowMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TimeDifferenceMapper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, ManagePreferencesUseCase managePreferencesUseCase) {
+   public TaskReminderNotifier(AppNotificationManager notificationManager, TimeFromNowMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TimeDifferenceMapper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, ManagePreferencesUseCase managePreferencesUseCase) {
       q_2.f(notificationManager, "notificationManager");
       q_2.f(timeFromNowStringMapper, "timeFromNowStringMapper");
       q_2.f(taskRepo, "taskRepo");
@@ -142,7 +142,7 @@ public final class TaskReminderNotifier {
     * comes from channelFor.
     */
    private final void showNotification(UpdateData updateData) {
-      NotificationModel taskNotification = this.notificationManager.channelFor(updateData.getTaskId());
+      NotificationModel taskNotification = this.notificationManager.getNotificationModel(updateData.getTaskId());
       // only title and content title are replaced, the mask keeps every other field
       NotificationModel config = NotificationModel.copy$default(taskNotification, 0L, updateData.getTitle(), updateData.getContentTitle(), 0, 0, null, null, false, false, null, null, 2041, null);
       this.notificationManager.show(config);

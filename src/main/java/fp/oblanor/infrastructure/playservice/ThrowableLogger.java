@@ -4,7 +4,7 @@ import I6.l_2;
 
 import J6.r_2;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import v6.B_2;
 
@@ -15,7 +15,7 @@ final class ThrowableLogger extends r_2 implements l_2 {
     * Receives task load failures from scheduleUpdates and only logs them.
     */
    public final void logError(Throwable throwable) {
-      Logger.logError(throwable);
+      Logger.error(throwable);
    }
 
    @Override

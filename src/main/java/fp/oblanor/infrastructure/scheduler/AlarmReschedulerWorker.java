@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import java.util.Iterator;
 
-import model.Task;
+import app.model.Task;
 
 import scheduling.TaskScheduler;
 

@@ -15,7 +15,7 @@ import d5.a_2;
 
 import java.util.List;
 
-import model.Task;
+import app.model.Task;
 
 import scheduling.TaskScheduler;
 

@@ -2,7 +2,7 @@ package fp.oblanor.screen.record;
 
 import J6.DefaultConstructorMarker;
 
-import P5.ViewUtils;
+import app.ui.ViewUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;

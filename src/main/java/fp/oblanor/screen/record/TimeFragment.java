@@ -7,10 +7,10 @@ import J6.Reflection;
 
 import app.binding.ScrollHmsBinding;
 
-import L5.PickerUiModel;
-import L5.RecordViewModel;
+import app.picker.PickerUiModel;
+import app.picker.RecordViewModel;
 
-import P5.ViewUtils;
+import app.ui.ViewUtils;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -121,50 +121,50 @@ public final class TimeFragment extends BaseFragment {
         ObjectRef selectedValues = new ObjectRef();
 
         // This collector records the latest values, which renderState reuses.
-        ViewUtils.collect(this, requireViewModel().getPickerValuesEvent(), values -> {
+        ViewUtils.observe(this, requireViewModel().getPickerValuesEvent(), values -> {
 
             PickerValues pickerValues = (PickerValues) values;
             selectedValues.element = pickerValues;
 
-            requireBinding().timePicker.setValues(pickerValues.getDays(), pickerValues.getHours(),
+            requireBinding().timePicker.setPickerValues(pickerValues.getDays(), pickerValues.getHours(),
                     pickerValues.getMinutes(), pickerValues.getSeconds());
             return Unit.INSTANCE;
         });
 
-        ViewUtils.collect(this, requireViewModel().getRecordingUiState(), state -> {
+        ViewUtils.observe(this, requireViewModel().getRecordingUiState(), state -> {
 
             // Receives whatever values arrived last, or null if none have yet.
             renderState((PickerUiModel) state, (PickerValues) selectedValues.element);
             return Unit.INSTANCE;
         });
 
-        ViewUtils.collect(this, requireViewModel().getDayTopTextState(), value -> {
+        ViewUtils.observe(this, requireViewModel().getDayTopTextState(), value -> {
 
             requireBinding().timePicker.setDayTopText((String) value);
             return Unit.INSTANCE;
         });
 
-        ViewUtils.collect(this, requireViewModel().getHoursCenterTextState(), value -> {
+        ViewUtils.observe(this, requireViewModel().getHoursCenterTextState(), value -> {
 
             requireBinding().timePicker.setHoursCenterText((String) value);
             return Unit.INSTANCE;
         });
 
-        ViewUtils.collect(this, requireViewModel().getRepeatTextState(), value -> {
+        ViewUtils.observe(this, requireViewModel().getRepeatTextState(), value -> {
 
             requireBinding().timePicker.setDayCenterText((String) value);
             return Unit.INSTANCE;
         });
 
-        ViewUtils.collect(this, requireViewModel().getHoursSwitchVisibilityState(), visible -> {
+        ViewUtils.observe(this, requireViewModel().getHoursSwitchVisibilityState(), visible -> {
 
             ViewUtils.setVisible(requireBinding().timePicker.getHoursSwitchModeButton(), (Boolean) visible);
             return Unit.INSTANCE;
         });
 
-        ViewUtils.collect(this, requireViewModel().getSwipeAdviceVisibilityState(), visible -> {
+        ViewUtils.observe(this, requireViewModel().getSwipeAdviceVisibilityState(), visible -> {
 
-            ViewUtils.setVisible(requireBinding().swipeAdvice, (Boolean) visible);
+            ViewUtils.setVisible(requireBinding().loadingAnimation, (Boolean) visible);
             return Unit.INSTANCE;
         });
     }
@@ -232,7 +232,7 @@ public final class TimeFragment extends BaseFragment {
         // 900dp.
         float screenHeight = metrics.heightPixels / metrics.density;
         // Text grows with the screen height, scaled against a 900dp reference
-        int selectedSize = ViewUtils.toPx((int) (screenHeight * selectedRatio * (screenHeight / 900)));
+        int selectedSize = ViewUtils.dp((int) (screenHeight * selectedRatio * (screenHeight / 900)));
         // The size grows with the square of the height. With selectedRatio 0.05, 900dp gives
         // 900*0.05*1 = 45 and 450dp gives 450*0.05*0.5 = 11.25, truncated to 11 before conversion.
         // normalSize is then scaled from the pixel value.

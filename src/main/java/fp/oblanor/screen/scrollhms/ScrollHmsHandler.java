@@ -160,9 +160,9 @@ public final class ScrollHmsHandler {
                                 if (days != 0) {
                                     this.callback.setHours(23);
                                     this.callback.decrementDays();
-                                    days = 22;
+                                    days--;
+                                    hours = 23;
                                 }
-                                hours--;
                             }
                         } else {
                             this.callback.decrementHours();

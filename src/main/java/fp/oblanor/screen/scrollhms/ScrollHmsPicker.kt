@@ -5,7 +5,7 @@ import resource.PickerFactory
 import resource.Styleable
 import resource.TaskPayload
 import resource.ViewIds
-import util.setVisible
+import app.ui.ViewUtils
 
 import android.content.Context
 import android.util.AttributeSet
@@ -182,9 +182,9 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setDayTopText(text: String) { textDays.text = text }
     fun setDaysVisibility(visibility: Boolean) {
         visibility.let {
-            pickerDays.setVisible(it)
-            textDays.setVisible(it)
-            colonDividerSeconds.setVisible(it)
+            ViewUtils.setVisible(pickerDays, it)
+            ViewUtils.setVisible(textDays, it)
+            ViewUtils.setVisible(dayCenterText, it)
         }
     }
 
@@ -237,9 +237,9 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
         visibility.let {
             // The picker and both of its labels switch together, so a hidden picker leaves no
             // stray labels behind.
-            pickerSeconds.setVisible(it)
-            secondsCenterText.setVisible(it)
-            textSeconds.setVisible(it)
+            ViewUtils.setVisible(pickerSeconds, it)
+            ViewUtils.setVisible(secondsCenterText, it)
+            ViewUtils.setVisible(textSeconds, it)
         }
     }
 }

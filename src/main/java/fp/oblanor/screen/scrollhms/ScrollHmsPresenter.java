@@ -1,6 +1,6 @@
 package fp.oblanor.screen.scrollhms;
 
-import I6.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Binds four pickers to a ScrollHmsHandler, which carries changes over between units and decides
@@ -10,11 +10,11 @@ public final class ScrollHmsPresenter implements ScrollHmsHandler.HmsCallback {
     private final NumberPickerView daysPicker;
     private final NumberPickerView hoursPicker;
     private final ScrollHmsHandler handler;
-    private r_2 listener;
+    private Function4 listener;
     private final NumberPickerView minutesPicker;
     private final NumberPickerView secondsPicker;
 
-    public final void setListener(r_2 listener) {
+    public final void setListener(Function4 listener) {
         this.listener = listener;
     }
 
@@ -33,7 +33,7 @@ public final class ScrollHmsPresenter implements ScrollHmsHandler.HmsCallback {
         this.minutesPicker.setValue(minutes);
         // The seconds picker shows tens of seconds, so 45 is shown as 4.
         this.secondsPicker.setValue(secondsValue / 10);
-        this.handler.onValuesChanged(days, hours, minutes, secondsValue);
+        this.handler.onValuesChanged(days, hours, minutes, secondsValue / 10);
     }
 
     @Override // fp.oblanor.screen.scrollhms.ScrollHmsHandler.HmsCallback
@@ -57,9 +57,9 @@ public final class ScrollHmsPresenter implements ScrollHmsHandler.HmsCallback {
     @Override // fp.oblanor.screen.scrollhms.ScrollHmsHandler.HmsCallback
     public void onValues(int days, int hours, int minutes, int seconds) {
         // When no listener is set, the values are dropped.
-        r_2 currentListener = this.listener;
+        Function4 currentListener = this.listener;
         if (currentListener != null) {
-            currentListener.p(days, hours, minutes, seconds);
+            currentListener.invoke(days, hours, minutes, seconds);
         }
     }
 

@@ -1,0 +1,18 @@
+package app.animation.layer;
+
+import animations.BaseAnimation;
+
+import java.util.List;
+
+/**
+ * An animatable value given as a list of keyframes; subclasses build the animation that plays them.
+ */
+public abstract class ListProvider {
+    protected final List values;
+
+    public ListProvider(List values) {
+        this.values = values;
+    }
+
+    public abstract BaseAnimation createContent();
+}

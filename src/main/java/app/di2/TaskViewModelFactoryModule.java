@@ -1,0 +1,17 @@
+package app.di2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.viewmodel.LocationViewModelFactory;
+
+/**
+ * Wraps the ActivityViewModel the graph built in a factory for the activity's view model provider.
+ */
+public final class TaskViewModelFactoryModule {
+    private TaskViewModelFactoryModule() {
+    }
+
+    public static LocationViewModelFactory provideViewModelFactory(ViewModel viewModel) {
+        return new LocationViewModelFactory(viewModel);
+    }
+}

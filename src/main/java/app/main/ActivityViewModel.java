@@ -1,0 +1,38 @@
+package app.main;
+
+import app.base.BaseViewModel;
+import app.base.LiveEvent;
+
+import androidx.lifecycle.v_2;
+
+import kotlin.Unit;
+
+/**
+ * Shared by the main screen and the pages of its panel: which page of the pager is shown, and the
+ * clear event a page sends (callers also name it LocationViewModel).
+ */
+public final class ActivityViewModel extends BaseViewModel {
+
+    private final v_2<Integer> visiblePageLiveData = new v_2<>(0);
+
+    private final LiveEvent<Unit> clearEvent = new LiveEvent<>();
+
+    public final v_2<Integer> getVisiblePageLiveData() {
+        return visiblePageLiveData;
+    }
+
+    public final LiveEvent<Unit> getClearEvent() {
+        return clearEvent;
+    }
+
+    public final void onPageSelected(int position) {
+        visiblePageLiveData.n(position);
+    }
+
+    /**
+     * A page asks to clear the screen's state.
+     */
+    public final void reset() {
+        clearEvent.n(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.rx
+
+import app.logging.Logger
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+/** The app's composite of subscriptions (RxJava's, as the Java code names it). */
+typealias CompositeDisposable = V5.CompositeDisposable
+
+/** Adds this subscription to [compositeDisposable] and returns it (q6.a_2.a). */
+fun Disposable.addTo(compositeDisposable: V5.CompositeDisposable): Disposable =
+    q6.a_2.a(V5.c_2.wrap(this), compositeDisposable)
+
+/** Runs the work on the io scheduler; an error is logged. */
+fun Completable.applyDefaults(): Disposable =
+    subscribeOn(Schedulers.io()).subscribe({}, { Logger.error(it) })
+
+/** Subscribes with the handlers; an error without a handler is logged. */
+fun <T : Any> Single<T>.subscribeWithCallback(
+    onErrorHandler: (Throwable) -> Unit = { Logger.error(it) },
+    onSuccessHandler: (T) -> Unit = {},
+): Disposable = subscribe({ onSuccessHandler(it) }, { onErrorHandler(it) })

@@ -1,0 +1,36 @@
+package common;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+
+import S5.p_2;
+
+/**
+ * Ticks once a second while the app is in the foreground; it follows the process lifecycle.
+ */
+public final class TickerImpl implements DefaultLifecycleObserver {
+    private final PublishSubject<Long> ticks = PublishSubject.create();
+    private Disposable timer;
+
+    public p_2<Long> tick() {
+        return p_2.wrap(ticks);
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+        timer = Observable.interval(1, TimeUnit.SECONDS).subscribe(ticks::onNext);
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
+        if (timer != null) {
+            timer.dispose();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package engine;
+
+/** Transcription on the device (engine type 1). */
+public final class OnDeviceEngine implements TranscriptionEngine {
+}

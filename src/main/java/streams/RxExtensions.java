@@ -1,0 +1,27 @@
+package streams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Subscribes to a Completable and logs its error instead of letting it reach the Rx error handler.
+ */
+public final class RxExtensions {
+
+    private RxExtensions() {
+    }
+
+    public static final V5.c_2 subscribeSafely(S5.b_2 completable, Function0 onComplete) {
+        return completable.s(() -> onComplete.invoke(), error -> q7.a_2.d((Throwable) error));
+    }
+
+    /**
+     * Bit 1 of mask leaves out onComplete, which then does nothing.
+     */
+    public static /* synthetic */ V5.c_2 subscribeSafely$default(S5.b_2 completable, Function0 onComplete, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            onComplete = () -> Unit.INSTANCE;
+        }
+        return subscribeSafely(completable, onComplete);
+    }
+}

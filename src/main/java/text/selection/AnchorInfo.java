@@ -1,0 +1,7 @@
+package text.selection;
+
+/**
+ * One end of the previous selection.
+ */
+final class AnchorInfo {
+}
