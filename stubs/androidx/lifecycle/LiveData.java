@@ -68,6 +68,11 @@ public abstract class LiveData<T> {
         return data == NOT_SET ? null : (T) data;
     }
 
+    /** getValue (obfuscated name, called on LiveData too) */
+    public T e() {
+        return getValue();
+    }
+
     public boolean isInitialized() {
         return data != NOT_SET;
     }

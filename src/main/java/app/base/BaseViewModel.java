@@ -6,6 +6,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Unit;
@@ -92,6 +93,23 @@ public abstract class BaseViewModel extends ViewModel {
         vm.disposables.add(completable.subscribeOn(on).observeOn(to)
                 .doAfterTerminate(() -> runIfSet(onTerminate))
                 .subscribe(() -> runIfSet(onComplete), error -> handleError(onError, error)));
+    }
+
+    /**
+     * As subscribeCompletable, for a Single: onSuccess gets its value on the main thread.
+     */
+    public static <T> void subscribeSingle(BaseViewModel vm, Single<T> single, Scheduler subscribeOn,
+            Scheduler observeOn, Function1<? super Throwable, Unit> onError, Function0<Unit> onTerminate,
+            Function1<? super T, ?> onSuccess, int mask, Object marker) {
+        Scheduler on = (mask & 2) != 0 || subscribeOn == null ? vm.getSchedulerFactory().io() : subscribeOn;
+        Scheduler to = (mask & 4) != 0 || observeOn == null ? vm.getSchedulerFactory().main() : observeOn;
+        vm.disposables.add(single.subscribeOn(on).observeOn(to)
+                .doAfterTerminate(() -> runIfSet(onTerminate))
+                .subscribe(value -> {
+                    if (onSuccess != null) {
+                        onSuccess.invoke(value);
+                    }
+                }, error -> handleError(onError, error)));
     }
 
     private static void handleError(Function1<? super Throwable, Unit> onError, Throwable error) {

@@ -20,13 +20,13 @@ import h5.ViewIds;
 public final class RecyclerScreenBinding {
     private final ConstraintLayout rootView;
 
-    public final FrameLayout emptyContainer;
+    public final FrameLayout buttonContainer;
 
     public final Button retryButton;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout listContainer;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView playFragRV;
 
     public final TextView statusText;
 
@@ -34,10 +34,10 @@ public final class RecyclerScreenBinding {
             Button retryButton, ConstraintLayout contentLayout, RecyclerView recyclerView,
             TextView statusText) {
         this.rootView = rootView;
-        this.emptyContainer = emptyContainer;
+        this.buttonContainer = emptyContainer;
         this.retryButton = retryButton;
-        this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
+        this.listContainer = contentLayout;
+        this.playFragRV = recyclerView;
         this.statusText = statusText;
     }
 
@@ -66,7 +66,7 @@ public final class RecyclerScreenBinding {
                 // The view under empty_text must be a Button. It becomes retryButton.
                 Button emptyText = (Button) ViewFinder.findChildViewById(rootView, id);
                 if (emptyText != null) {
-                    // contentLayout is the root itself, not a child lookup, so it and getRoot()
+                    // listContainer is the root itself, not a child lookup, so it and getRoot()
                     // are the same object. This cast runs before the remaining lookups. A root of
                     // the wrong type therefore fails with ClassCastException even when later views
                     // are missing.

@@ -28,9 +28,9 @@ public final class SettingsBinding {
 
     public final TextView titleText;
 
-    public final SwitchMaterial notifySwitch;
+    public final SwitchMaterial enableBatteryOptimisationsCheckbox;
 
-    public final TextView notifyLabel;
+    public final TextView batteryOptimisationRationale;
 
     public final TextInputLayout emailLayout;
 
@@ -80,8 +80,8 @@ public final class SettingsBinding {
         this.rootView = rootView;
         this.backButton = backButton;
         this.titleText = titleText;
-        this.notifySwitch = notifySwitch;
-        this.notifyLabel = notifyLabel;
+        this.enableBatteryOptimisationsCheckbox = notifySwitch;
+        this.batteryOptimisationRationale = notifyLabel;
         this.emailLayout = emailLayout;
         this.emailInput = emailInput;
         this.autoSwitch = autoSwitch;
@@ -131,7 +131,7 @@ public final class SettingsBinding {
                     id = ViewIds.notifySwitch;
                     SwitchMaterial notifySwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
                     if (notifySwitch != null) {
-                        // The id notifyValue is stored in the field notifyLabel. The same holds
+                        // The id notifyValue is stored in the field batteryOptimisationRationale. The same holds
                         // for the other "Value" ids below.
                         id = ViewIds.notifyValue;
                         TextView notifyValue = (TextView) ViewFinder.findChildViewById(rootView, id);
@@ -190,7 +190,7 @@ public final class SettingsBinding {
                                                                                         if (soundSwitch != null) {
                                                                                             // Views go to fields by position: notifyValue,
                                                                                             // autoValue, languageValue, timeValue and
-                                                                                            // regionValue become notifyLabel, autoLabel,
+                                                                                            // regionValue become batteryOptimisationRationale, autoLabel,
                                                                                             // languageLabel, timeLabel and regionLabel. Any
                                                                                             // change to the constructor order must be mirrored
                                                                                             // here.

@@ -18,7 +18,7 @@ import app.mapper.DayFormatter;
 import app.mapper.PeriodTypeToAdapterUiModelMapper;
 import app.mapper.PickerFactory;
 import app.mapper.RepeatsValueMapper;
-import app.mapper.TimeFormatter;
+import app.format.TimeFormatter;
 
 import app.common.Ticker;
 

@@ -14,15 +14,15 @@ import app.base.BaseFragment
 import app.binding.RecyclerScreenBinding
 import app.common.StringRes
 import app.common.ViewIds
-import app.factory.LocationViewModelFactory
-import app.location.LocationViewModel
+import app.viewmodel.LocationViewModelFactory
+import app.main.ActivityViewModel as LocationViewModel
 import app.panel.PanelListener
 import app.panel.PanelState
-import app.picker.PickerFragment
+import app.picker.RecordFragment as PickerFragment
 import app.picker.RecordViewModel
-import app.util.dp
-import app.util.observe
-import app.util.setVisible
+import app.ui.ViewUtils.dp
+import app.ui.ViewUtils.observe
+import app.ui.ViewUtils.setVisible
 import android.content.DialogInterface
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fp.oblanor.screen.play.ScrollEnabledLinearLayoutManager
@@ -119,13 +119,13 @@ class PlayFragment : BaseFragment() {
 
             parentFragment.addPanelListener(object : PanelListener {
 
-                override fun onSlide(panel: View, slideOffset: Float) {
+                override fun onPanelSlide(panel: View, slideOffset: Float) {
                     // Shift the status text along with the panel's slide offset
                     binding!!.statusText.translationY =
                         dp(-210 * (1 - slideOffset))
                 }
 
-                override fun onStateChanged(
+                override fun onPanelStateChanged(
                     panel: View,
                     previousState: PanelState, newState: PanelState,
                 ) {
@@ -139,7 +139,7 @@ class PlayFragment : BaseFragment() {
                         binding!!.playFragRV.scrollToPosition(0)
                     }
                     // Selection mode is on only while the panel is being dragged.
-                    playAdapter.selectionMode = newState == PanelState.DRAGGING
+                    playAdapter.setSelectionMode(newState == PanelState.DRAGGING)
                     if (newState == PanelState.EXPANDED) {
                         playAdapter.viewModel.onPanelExpanded()
                     }
@@ -160,7 +160,7 @@ class PlayFragment : BaseFragment() {
             }
         }
 
-        observe(this, viewModel.hasNoTasks) { empty ->
+        observe(this, viewModel.emptyState) { empty ->
             binding!!.statusText.animate()
                 .alpha(if (empty) 1f else 0f)
                 .setDuration(resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
@@ -175,7 +175,7 @@ class PlayFragment : BaseFragment() {
 
         // The pair's first element goes to setTaskLabel and its second is given to the dialog.
         observe(this, viewModel.labelLiveData) { task ->
-            EditTextDialog.show(
+            EditTextDialog.INSTANCE.show(
                 requireContext(),
                 task.second
             ) { viewModel.setTaskLabel(task.first, it) }
@@ -206,12 +206,12 @@ class PlayFragment : BaseFragment() {
 
     private fun observeDialogRequests() {
         observe(this, viewModel.deletedIdLiveData) { taskId ->
-            MetadataFragment.show(requireActivity().supportFragmentManager, taskId)
+            MetadataFragment.Companion.show(requireActivity().supportFragmentManager, taskId)
         }
     }
 
     private fun setupButton() {
-        binding!!.buttonContainer.setVisible(!isCurrent)
+        setVisible(binding!!.buttonContainer, !isCurrent)
         binding!!.retryButton.setOnClickListener(::onButtonClick)
     }
 
@@ -220,7 +220,7 @@ class PlayFragment : BaseFragment() {
     }
 
     private fun setupList() {
-        playAdapter.setViewModel(viewModel)
+        playAdapter.viewModel = viewModel
         layoutManager = ScrollEnabledLinearLayoutManager(requireContext())
         binding!!.playFragRV.setLayoutManager(layoutManager)
         binding!!.playFragRV.adapter = playAdapter

@@ -18,36 +18,36 @@ public final class TaskAnalytics {
      */
     public void logCancelTask() {
         AnalyticsLogger analyticsLogger = this.analytics;
-        AnalyticsLogger.logEventWithDefaults$default(analyticsLogger, "cancel_task", "pvm", null, 4, null);
+        AnalyticsLogger.logEvent$default(analyticsLogger, "cancel_task", "pvm", null, 4, null);
     }
 
     public void logDeleteAllPast() {
         AnalyticsLogger analyticsLogger = this.analytics;
-        AnalyticsLogger.logEventWithDefaults$default(analyticsLogger, "delete_all_past", "pvm", null, 4, null);
+        AnalyticsLogger.logEvent$default(analyticsLogger, "delete_all_past", "pvm", null, 4, null);
     }
 
     public void logDeleteTask() {
         AnalyticsLogger analyticsLogger = this.analytics;
-        AnalyticsLogger.logEventWithDefaults$default(analyticsLogger, "delete_task", "pvm", null, 4, null);
+        AnalyticsLogger.logEvent$default(analyticsLogger, "delete_task", "pvm", null, 4, null);
     }
 
     public void logEditTask() {
         AnalyticsLogger analyticsLogger = this.analytics;
-        AnalyticsLogger.logEventWithDefaults$default(analyticsLogger, "edit_task", "pvm", null, 4, null);
+        AnalyticsLogger.logEvent$default(analyticsLogger, "edit_task", "pvm", null, 4, null);
     }
 
     public void logStartPlaying() {
         AnalyticsLogger analyticsLogger = this.analytics;
-        AnalyticsLogger.logEventWithDefaults$default(analyticsLogger, "start_playing", "pvm", null, 4, null);
+        AnalyticsLogger.logEvent$default(analyticsLogger, "start_playing", "pvm", null, 4, null);
     }
 
     public void logSetLabelClicked() {
         AnalyticsLogger analyticsLogger = this.analytics;
-        AnalyticsLogger.logEventWithDefaults$default(analyticsLogger, "set_label_clicked", "pvm", null, 4, null);
+        AnalyticsLogger.logEvent$default(analyticsLogger, "set_label_clicked", "pvm", null, 4, null);
     }
 
     public void logStopPlaying() {
         AnalyticsLogger analyticsLogger = this.analytics;
-        AnalyticsLogger.logEventWithDefaults$default(analyticsLogger, "stop_playing", "pvm", null, 4, null);
+        AnalyticsLogger.logEvent$default(analyticsLogger, "stop_playing", "pvm", null, 4, null);
     }
 }

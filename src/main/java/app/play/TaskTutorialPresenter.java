@@ -3,7 +3,7 @@ package app.play;
 import android.app.Activity;
 
 import app.common.TapTargetHelper;
-import app.common.ViewUtils;
+import app.ui.ViewUtils;
 import app.res.StringRes;
 
 import com.getkeepsafe.taptargetview.TapTarget;

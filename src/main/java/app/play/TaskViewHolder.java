@@ -1,6 +1,6 @@
 package app.play;
 
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 
 import android.view.View;
 import android.view.animation.AlphaAnimation;

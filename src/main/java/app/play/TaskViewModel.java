@@ -6,8 +6,8 @@ import S5.p_2;
 
 import androidx.lifecycle.v_2;
 
-import app.common.BaseViewModel;
-import app.common.SingleLiveEvent;
+import app.base.BaseViewModel;
+import app.base.LiveEvent;
 import app.intro.IntroUseCase;
 import app.logging.Logger;
 import app.model.Task;
@@ -46,15 +46,15 @@ public final class TaskViewModel extends BaseViewModel {
     /**
      * Ids are only ever added, never removed, so each id is marked new at most once.
      */
-    private final Set<String> knownTaskIds;
+    private final Set<Long> knownTaskIds;
     private final TaskManager manageTaskUseCase;
     private final PlayUseCase playUseCase;
     private final TaskAnalytics analytics;
     private final TaskUiMapper taskUiMapper;
-    private final SingleLiveEvent<Long> delayLiveData = new SingleLiveEvent<>();
-    private final SingleLiveEvent<Pair<Task, String>> labelLiveData = new SingleLiveEvent<>();
-    private final SingleLiveEvent<String> deletedIdLiveData = new SingleLiveEvent<>();
-    private final SingleLiveEvent<Unit> resetLiveData = new SingleLiveEvent<>();
+    private final LiveEvent<Long> delayLiveData = new LiveEvent<>();
+    private final LiveEvent<Pair<Task, String>> labelLiveData = new LiveEvent<>();
+    private final LiveEvent<Long> deletedIdLiveData = new LiveEvent<>();
+    private final LiveEvent<Unit> resetLiveData = new LiveEvent<>();
     private final v_2<List<TaskUiModel>> taskList = new v_2<>();
     private boolean initialized = false;
 
@@ -81,12 +81,12 @@ public final class TaskViewModel extends BaseViewModel {
 
     public void cancelTask(Task task) {
         this.analytics.logCancelTask();
-        BaseViewModel.subscribeSingle$default(this, this.manageTaskUseCase.cancelTask(task, false), null, null, null, null, CancelTaskCallback.INSTANCE, 30, null);
+        BaseViewModel.subscribeCompletable(this, this.manageTaskUseCase.cancelTask(task, false), null, null, null, null, CancelTaskCallback.INSTANCE, 30, null);
     }
 
     public void deleteTask(final Task task) {
         this.analytics.logDeleteTask();
-        BaseViewModel.subscribeSingle$default(this, this.manageTaskUseCase.deleteTask(task), null, null, null, null, new Function0() {
+        BaseViewModel.subscribeCompletable(this, this.manageTaskUseCase.deleteTask(task), null, null, null, null, new Function0() {
             @Override
             public final Object invoke() {
                 return TaskViewModel.logTaskDeleted(task);
@@ -101,7 +101,7 @@ public final class TaskViewModel extends BaseViewModel {
 
     public void deleteAllPastTasks() {
         this.analytics.logDeleteAllPast();
-        BaseViewModel.subscribeSingle$default(this, this.manageTaskUseCase.deleteAllPastTasks(), null, null, null, null, DeleteAllCallback.INSTANCE, 30, null);
+        BaseViewModel.subscribeCompletable(this, this.manageTaskUseCase.deleteAllPastTasks(), null, null, null, null, DeleteAllCallback.INSTANCE, 30, null);
     }
 
     public void setEditDelay(long delay) {
@@ -109,19 +109,19 @@ public final class TaskViewModel extends BaseViewModel {
         this.delayLiveData.n(Long.valueOf(delay));
     }
 
-    public SingleLiveEvent<Pair<Task, String>> getLabelLiveData() {
+    public LiveEvent<Pair<Task, String>> getLabelLiveData() {
         return this.labelLiveData;
     }
 
-    public SingleLiveEvent<Long> getDelayLiveData() {
+    public LiveEvent<Long> getDelayLiveData() {
         return this.delayLiveData;
     }
 
-    public SingleLiveEvent<Unit> getResetLiveData() {
+    public LiveEvent<Unit> getResetLiveData() {
         return this.resetLiveData;
     }
 
-    public SingleLiveEvent<String> getDeletedIdLiveData() {
+    public LiveEvent<Long> getDeletedIdLiveData() {
         return this.deletedIdLiveData;
     }
 
@@ -149,7 +149,7 @@ public final class TaskViewModel extends BaseViewModel {
         };
         f_2 debounce = tasks.l(obj -> invokeOnDebounced(onNext, obj)).i(3L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(debounce, "debounce(...)");
-        BaseViewModel.subscribeDebounced$default(this, debounce, null, null, null, null, null, new Function1() {
+        BaseViewModel.observeFlow(this, debounce, null, null, null, null, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 onTasksDebounced();
@@ -189,7 +189,7 @@ public final class TaskViewModel extends BaseViewModel {
         if (Intrinsics.areEqual(task.getDescription(), label)) {
             return;
         }
-        BaseViewModel.subscribeUpdate$default(this, this.manageTaskUseCase.updateTaskInterval(task.getId(), null, label, task.getRepeats(), task.getInterval(), task.getFullLocation()), null, null, null, null, null, 62, null);
+        BaseViewModel.subscribeSingle(this, this.manageTaskUseCase.updateTaskInterval(task.getId(), null, label, task.getRepeats(), task.getInterval(), task.getFullLocation()), null, null, null, null, null, 62, null);
     }
 
     /**
@@ -220,7 +220,7 @@ public final class TaskViewModel extends BaseViewModel {
      */
     public void onLabelClicked(Task task) {
         this.analytics.logSetLabelClicked();
-        SingleLiveEvent<Pair<Task, String>> singleLiveEvent = this.labelLiveData;
+        LiveEvent<Pair<Task, String>> singleLiveEvent = this.labelLiveData;
         String description = task.getDescription();
         if (description == null) {
             description = "";
@@ -249,7 +249,7 @@ public final class TaskViewModel extends BaseViewModel {
             if (Intrinsics.areEqual(item, taskUiModel) && taskUiModel.getIsNew()) {
                 // Default mask 5 keeps the first and third fields from the source. Only the second
                 // field, the new flag, is set to false.
-                item = TaskUiModel.copy$default(taskUiModel, null, false, false, 5, null);
+                item = TaskUiModel.copyDefault(taskUiModel, null, false, false, 5, null);
             }
             arrayList.add(item);
         }
@@ -273,7 +273,7 @@ public final class TaskViewModel extends BaseViewModel {
 
     public void stopPlaying(Task task, final Function0 onSuccess) {
         this.analytics.logStopPlaying();
-        BaseViewModel.subscribeUpdate$default(this, this.playUseCase.stop(task), null, null, null, null, new Function1() {
+        BaseViewModel.subscribeSingle(this, this.playUseCase.stop(task), null, null, null, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return TaskViewModel.invokeOnSuccess(onSuccess, obj);
@@ -293,9 +293,9 @@ public final class TaskViewModel extends BaseViewModel {
      */
     private void scheduleRefresh() {
         if (this.isSyncing.get()) {
-            Set<String> set = this.knownTaskIds;
+            Set<Long> set = this.knownTaskIds;
             List<TaskUiModel> filterTaskModels = filterTaskModels(this.taskList.e());
-            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
+            ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
             for (TaskUiModel taskUiModel : filterTaskModels) {
                 arrayList.add(taskUiModel.getTask().getId());
             }
@@ -311,7 +311,7 @@ public final class TaskViewModel extends BaseViewModel {
         };
         p_2 delay = single.D(obj -> invokeOnNext(onSuccess, obj)).t(3L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(delay, "delay(...)");
-        BaseViewModel.subscribeDelayed$default(this, delay, null, null, null, null, null, new Function1() {
+        BaseViewModel.observeState(this, delay, null, null, null, null, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 mergeTaskUpdates(filterTaskModels(taskList.e()));
@@ -344,8 +344,8 @@ public final class TaskViewModel extends BaseViewModel {
         if (this.initialized) {
             return;
         }
-        Set<String> set = this.knownTaskIds;
-        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        Set<Long> set = this.knownTaskIds;
+        ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Task task : list) {
             arrayList.add(task.getId());
         }
@@ -370,7 +370,7 @@ public final class TaskViewModel extends BaseViewModel {
                 Logger.log("Updating " + taskUiModel.getTask().getId());
                 this.knownTaskIds.add(taskUiModel.getTask().getId());
                 // Mask 5 sets only the second field, the new flag, to true.
-                taskUiModel = TaskUiModel.copy$default(taskUiModel, null, true, false, 5, null);
+                taskUiModel = TaskUiModel.copyDefault(taskUiModel, null, true, false, 5, null);
             }
             arrayList.add(taskUiModel);
         }

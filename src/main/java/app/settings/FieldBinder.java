@@ -1,6 +1,6 @@
 package app.settings;
 
-import location.LocationViewModelFactory;
+import app.viewmodel.LocationViewModelFactory;
 
 public abstract class FieldBinder {
 

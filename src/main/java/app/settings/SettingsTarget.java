@@ -2,7 +2,7 @@ package app.settings;
 
 import app.R;
 import app.binding.SettingsBinding;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 import app.viewmodel.LocationViewModelFactory;
 
 import android.app.Dialog;
@@ -162,10 +162,10 @@ public final class SettingsTarget extends d_2 {
             }
 
             settingsViewModel.sendFeedback();
-            PickerFactory a1 = PickerFactory.INSTANCE;
+            FeedbackDialog a1 = FeedbackDialog.INSTANCE;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            a1.openPicker(context);
+            a1.show(context);
         });
     }
 
@@ -236,7 +236,7 @@ public final class SettingsTarget extends d_2 {
             }
 
             // Read at click time, not at setup, and cast to String.
-            Uri uri = Uri.parse((String) settingsViewModel.getSourceUrl().e());
+            Uri uri = Uri.parse((String) (Object) settingsViewModel.getAppConfigInfo().e());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             this.startActivity(intent);
 

@@ -2,8 +2,8 @@ package app.settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseViewModel;
-import base.BatteryOptimisationRequester;
+import app.base.BaseViewModel;
+import app.base.BatteryOptimisationRequester;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +18,7 @@ import app.model.TimeFormat;
 import config.AppConfig;
 
 import preferences.ManagePreferencesUseCase;
-import preferences.StreamType;
+import app.audio.StreamType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class SettingsViewModel extends BaseViewModel {
     private final ManagePreferencesUseCase managePreferencesUseCase;
     private final TimeFormatOptionMapper timeFormatUiMapper;
     private final ThemeOptionMapper themeUiMapper;
-    private final StreamTypeOptionMapper streamTypeUiMapper;
+    private final SteamTypeOptionMapper streamTypeUiMapper;
     private final PickerModeOptionMapper pickerModeUiMapper;
     private final BatteryOptimisationRequester batteryOptimisationRequester;
     private final AppConfig config;
@@ -60,7 +60,7 @@ public final class SettingsViewModel extends BaseViewModel {
      * Every dependency is checked for null here, so a missing one fails at construction rather
      * than on first use.
      */
-    public SettingsViewModel(ManagePreferencesUseCase managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, StreamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analytics) {
+    public SettingsViewModel(ManagePreferencesUseCase managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, SteamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(managePreferencesUseCase, "managePreferencesUseCase");
         Intrinsics.checkNotNullParameter(timeFormatUiMapper, "timeFormatUiMapper");
         Intrinsics.checkNotNullParameter(themeUiMapper, "themeUiMapper");
@@ -141,36 +141,36 @@ public final class SettingsViewModel extends BaseViewModel {
         liveData4.setValue(pickerModes);
 
         // 62 marks the five optional parameters passed as null as defaulted
-        observe$default(this, this.managePreferencesUseCase.observeSignalBeforeAlarm(), null, null, null, null, null, (Function1<Boolean, Unit>) (funcObj -> {
+        observeState(this, this.managePreferencesUseCase.observeSignalBeforeAlarm(), null, null, null, null, null, (Function1<Boolean, Unit>) (funcObj -> {
             getSignalBeforeAlarmLive().setValue(funcObj);
             return Unit.INSTANCE;
         }), 62, null);
 
-        observe$default(this, this.managePreferencesUseCase.observeTimeFormat(), null, null, null, null, null, (Function1<TimeFormat, Unit>) (funcObj -> {
+        observeState(this, this.managePreferencesUseCase.observeTimeFormat(), null, null, null, null, null, (Function1<TimeFormat, Unit>) (funcObj -> {
             getTimeFormatLabel().setValue(timeFormatUiMapper.toOption(funcObj));
             return Unit.INSTANCE;
         }), 62, null);
 
-        observe$default(this, this.managePreferencesUseCase.observeVibrate(), null, null, null, null, null, (Function1<Boolean, Unit>) (funcObj -> {
+        observeState(this, this.managePreferencesUseCase.observeVibrate(), null, null, null, null, null, (Function1<Boolean, Unit>) (funcObj -> {
             getVibrateLive().setValue(funcObj);
             return Unit.INSTANCE;
         }), 62, null);
 
-        observe$default(this, this.managePreferencesUseCase.observeAnimalAvatars(), null, null, null, null, null, (Function1<Boolean, Unit>) (funcObj -> {
+        observeState(this, this.managePreferencesUseCase.observeAnimalAvatars(), null, null, null, null, null, (Function1<Boolean, Unit>) (funcObj -> {
             getAnimalAvatars().setValue(funcObj);
             return Unit.INSTANCE;
         }), 62, null);
 
-        observe$default(this, this.managePreferencesUseCase.observeTheme(), null, null, null, null, null, (Function1<Theme, Unit>) (funcObj -> {
+        observeState(this, this.managePreferencesUseCase.observeTheme(), null, null, null, null, null, (Function1<Theme, Unit>) (funcObj -> {
             getThemeLabel().setValue(themeUiMapper.toOption(funcObj));
             return Unit.INSTANCE;
         }), 62, null);
-        observe$default(this, this.managePreferencesUseCase.observePickerMode(), null, null, null, null, null, (Function1<ClockKind, Unit>) (funcObj -> {
+        observeState(this, this.managePreferencesUseCase.observePickerMode(), null, null, null, null, null, (Function1<ClockKind, Unit>) (funcObj -> {
             getPickerModeLabel().setValue(pickerModeUiMapper.toOption(funcObj));
             return Unit.INSTANCE;
         }), 62, null);
 
-        observe$default(this, this.managePreferencesUseCase.observeStreamType(), null, null, null, null, null, (Function1<StreamType, Unit>) (funcObj -> {
+        observeState(this, this.managePreferencesUseCase.observeStreamType(), null, null, null, null, null, (Function1<StreamType, Unit>) (funcObj -> {
             getStreamTypeLabel().setValue(streamTypeUiMapper.toOption(funcObj));
             return Unit.INSTANCE;
         }), 62, null);

@@ -1,8 +1,8 @@
 package app.settings;
 
-import base.BatteryOptimisationRequester;
+import app.base.BatteryOptimisationRequester;
 
-import di.ViewModelFactory;
+import dagger.internal.Factory;
 
 import config.AppConfig;
 
@@ -12,9 +12,9 @@ import preferences.ManagePreferencesUseCase;
  * Has only a static create. It passes the arguments to the SettingsViewModel constructor in the
  * same order, and that constructor throws if any argument is null.
  */
-public abstract class SettingsViewModelFactory implements ViewModelFactory {
+public abstract class SettingsViewModelFactory implements Factory {
 
-    public static SettingsViewModel create(ManagePreferencesUseCase managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, StreamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analyticsTracker) {
+    public static SettingsViewModel create(ManagePreferencesUseCase managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, SteamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analyticsTracker) {
         return new SettingsViewModel(
                 managePreferencesUseCase,
                 timeFormatUiMapper,

@@ -4,7 +4,7 @@ import oblanor.infrastructure.ResourceStringProvider;
 
 import res.StringRes;
 
-import audio.StreamType;
+import app.audio.StreamType;
 
 import kotlin.NoWhenBranchMatchedException;
 

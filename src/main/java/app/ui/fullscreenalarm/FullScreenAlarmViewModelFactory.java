@@ -2,7 +2,7 @@ package app.ui.fullscreenalarm;
 
 import app.alarm.FullScreenIntentDecider;
 import app.alarm.RepeatsValueMapper;
-import app.alarm.TimeFormatter;
+import app.format.TimeFormatter;
 
 import app.tasks.TaskManager;
 import app.tasks.ImageCounter;

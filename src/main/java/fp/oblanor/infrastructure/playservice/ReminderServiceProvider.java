@@ -10,13 +10,13 @@ import app.di.TaskRepository;
 
 import scheduling.SchedulerFactory;
 
-import time.TimeDifferenceMapper;
-import time.TimeFormatter;
-import time.TimeFromNowMapper;
+import app.format.CalendarHelper;
+import app.format.TimeFormatter;
+import app.format.TimeFromNowStringMapper;
 
 import u6.a_2;
 
-import usecase.ManagePreferencesUseCase;
+import app.settings.SettingsPresenter;
 
 /**
  * Every provider is read again on each get, so each call builds a separate TaskReminderNotifier
@@ -51,7 +51,7 @@ public final class ReminderServiceProvider implements c_2 {
     * This is the static path used by get. It also lets a TaskReminderNotifier be built from plain
     * instances without providers.
     */
-   public static TaskReminderNotifier createService(AppNotificationManager notificationManager, TimeFromNowMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TimeDifferenceMapper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, ManagePreferencesUseCase managePreferencesUseCase) {
+   public static TaskReminderNotifier createService(AppNotificationManager notificationManager, TimeFromNowStringMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, CalendarHelper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, SettingsPresenter managePreferencesUseCase) {
       return new TaskReminderNotifier(notificationManager, timeFromNowStringMapper, taskRepo, schedulerFactory, timeDifferenceMapper, stringsWrapper, timeFormatter, managePreferencesUseCase);
    }
 
@@ -60,6 +60,6 @@ public final class ReminderServiceProvider implements c_2 {
       // The casts follow the constructor's parameter order. All providers share the type a_2, so
       // two swapped providers still compile and fail with ClassCastException here rather than at
       // construction.
-      return createService((AppNotificationManager)this.notificationManagerProvider.get(), (TimeFromNowMapper)this.timeFromNowMapperProvider.get(), (TaskRepository)this.taskRepoProvider.get(), (SchedulerFactory)this.schedulerFactoryProvider.get(), (TimeDifferenceMapper)this.timeDifferenceMapperProvider.get(), (ResourceStringProvider)this.stringsWrapperProvider.get(), (TimeFormatter)this.timeFormatterProvider.get(), (ManagePreferencesUseCase)this.managePreferencesUseCaseProvider.get());
+      return createService((AppNotificationManager)this.notificationManagerProvider.get(), (TimeFromNowStringMapper)this.timeFromNowMapperProvider.get(), (TaskRepository)this.taskRepoProvider.get(), (SchedulerFactory)this.schedulerFactoryProvider.get(), (CalendarHelper)this.timeDifferenceMapperProvider.get(), (ResourceStringProvider)this.stringsWrapperProvider.get(), (TimeFormatter)this.timeFormatterProvider.get(), (SettingsPresenter)this.managePreferencesUseCaseProvider.get());
    }
 }

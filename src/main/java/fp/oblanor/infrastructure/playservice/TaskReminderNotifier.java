@@ -29,11 +29,11 @@ import resources.StringRes;
 
 import scheduling.SchedulerFactory;
 
-import time.TimeDifferenceMapper;
-import time.TimeFormatter;
-import time.TimeFromNowMapper;
+import app.format.CalendarHelper;
+import app.format.TimeFormatter;
+import app.format.TimeFromNowStringMapper;
 
-import usecase.ManagePreferencesUseCase;
+import app.settings.SettingsPresenter;
 
 import v6.B_2;
 
@@ -44,16 +44,16 @@ import v6.B_2;
  */
 public final class TaskReminderNotifier {
    private final AppNotificationManager notificationManager;
-   private final TimeFromNowMapper timeFromNowStringMapper;
+   private final TimeFromNowStringMapper timeFromNowStringMapper;
    private final TaskRepository taskRepo;
    private final SchedulerFactory schedulerFactory;
-   private final TimeDifferenceMapper timeDifferenceMapper;
+   private final CalendarHelper timeDifferenceMapper;
    private final ResourceStringProvider stringsWrapper;
    private final TimeFormatter timeFormatter;
-   private final ManagePreferencesUseCase managePreferencesUseCase;
+   private final SettingsPresenter managePreferencesUseCase;
    private final b_2 disposables;
 
-   public TaskReminderNotifier(AppNotificationManager notificationManager, TimeFromNowMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, TimeDifferenceMapper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, ManagePreferencesUseCase managePreferencesUseCase) {
+   public TaskReminderNotifier(AppNotificationManager notificationManager, TimeFromNowStringMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, CalendarHelper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, SettingsPresenter managePreferencesUseCase) {
       q_2.f(notificationManager, "notificationManager");
       q_2.f(timeFromNowStringMapper, "timeFromNowStringMapper");
       q_2.f(taskRepo, "taskRepo");
@@ -248,7 +248,7 @@ public final class TaskReminderNotifier {
       return $this.taskRepo;
    }
 
-   public static final TimeDifferenceMapper getTimeDifferenceMapper$p(final TaskReminderNotifier $this) {
+   public static final CalendarHelper getTimeDifferenceMapper$p(final TaskReminderNotifier $this) {
       return $this.timeDifferenceMapper;
    }
 
@@ -256,7 +256,7 @@ public final class TaskReminderNotifier {
       return $this.timeFormatter;
    }
 
-   public static final TimeFromNowMapper getTimeFromNowStringMapper$p(final TaskReminderNotifier $this) {
+   public static final TimeFromNowStringMapper getTimeFromNowStringMapper$p(final TaskReminderNotifier $this) {
       return $this.timeFromNowStringMapper;
    }
 

@@ -6,7 +6,7 @@ import base.BaseViewModel
 import base.emit
 import formatting.PeriodToStringMapper
 import formatting.RepeatsValueMapper
-import formatting.TimeFormatter
+import app.format.TimeFormatter
 import oblanor.infrastructure.PlayStatus
 import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel
 import fp.oblanor.infrastructure.playservice.ScreenState
