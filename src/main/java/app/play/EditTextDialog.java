@@ -23,7 +23,7 @@ public final class EditTextDialog {
         // non-instantiable
     }
 
-    public final void show(Context context, String initialText, Function1 onApply) {
+    public final void show(Context context, String initialText, Function1<? super String, kotlin.Unit> onApply) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onApply, "onApply");
 

@@ -13,7 +13,7 @@ import app.format.RepeatsValueMapper
 import app.format.TimeDifferenceMapper
 import app.format.TimeFormatter
 import app.format.TimeFromNowMapper
-import app.log.Logger
+import app.logging.Logger
 import app.model.Task
 import app.model.TimeFormat
 import app.preferences.ManagePreferencesUseCase
@@ -41,12 +41,12 @@ class PlayAdapter(
     private val dayFormatter: DayFormatter,
     private val managePreferences: ManagePreferencesUseCase,
     private val ticker: Ticker,
-    private val taskIntroDelegate: TaskIntroDelegate,
+    private val taskIntroDelegate: TaskTutorialPresenter,
     private val imageProvider: ImageCounter,
     private val repeatsValueMapper: RepeatsValueMapper,
 ) : RecyclerView.Adapter<BaseTaskViewHolder>() {
 
-    private val differ = AsyncListDiffer(this, TaskDiffCallback)
+    private val differ = AsyncListDiffer(this, TaskDiffCallback.INSTANCE)
     private var clickCount = 0
     private val disposables = CompositeDisposable()
     private val refreshSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
@@ -70,7 +70,7 @@ class PlayAdapter(
         holder.taskModel = item
         val task = item.task
 
-        Logger.tagged("PlayAdapter").debug("Bindingmodel ${item}")
+        Logger.withTag("PlayAdapter").log("Bindingmodel ${item}")
 
         holder.progressView.setImageResource(imageProvider.getImageIdAt(task.iconIndex))
         observeProgress(holder)
@@ -232,7 +232,7 @@ class PlayAdapter(
     }
 
     private fun logError(it: Throwable) {
-        Logger.tagged("PlayAdapter").error(it)
+        Logger.withTag("PlayAdapter").error(it)
     }
 
     private fun onRetryClick(task: Task, it: View) {

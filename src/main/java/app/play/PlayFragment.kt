@@ -122,7 +122,7 @@ class PlayFragment : BaseFragment() {
                 override fun onPanelSlide(panel: View, slideOffset: Float) {
                     // Shift the status text along with the panel's slide offset
                     binding!!.statusText.translationY =
-                        dp(-210 * (1 - slideOffset))
+                        dp((-210 * (1 - slideOffset)).toInt()).toFloat()
                 }
 
                 override fun onPanelStateChanged(
@@ -206,7 +206,8 @@ class PlayFragment : BaseFragment() {
 
     private fun observeDialogRequests() {
         observe(this, viewModel.deletedIdLiveData) { taskId ->
-            MetadataFragment.Companion.show(requireActivity().supportFragmentManager, taskId)
+            val c: MetadataFragment.Companion = MetadataFragment.Companion
+            c.show(requireActivity().supportFragmentManager, taskId)
         }
     }
 

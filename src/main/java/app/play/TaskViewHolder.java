@@ -23,7 +23,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
      * Kept so resetAnimations can cancel the current fade. Only the latest animation is held.
      */
     private AlphaAnimation fadeAnimation;
-    private V5.c_2 boundState;
+    private io.reactivex.disposables.Disposable boundState;
     private TaskUiModel taskModel;
     public View arrowDown;
     public r.a_2 cardView;
@@ -53,7 +53,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
      * calls onAnimationEnd with this holder.
      */
     public final void fadeOutNew(boolean showArrow,
-                                 Function1 onAnimationEnd) {
+                                 Function1<? super TaskViewHolder, kotlin.Unit> onAnimationEnd) {
         Intrinsics.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
         AlphaAnimation animation = new AlphaAnimation(1.0f, 0.0f);
         ViewUtils.show(getNewText());
@@ -209,7 +209,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
     /**
      * Null until setBoundState is called.
      */
-    public final V5.c_2 getBoundState() {
+    public final io.reactivex.disposables.Disposable getBoundState() {
         return this.boundState;
     }
 
@@ -308,7 +308,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
         this.repeatsText = textView;
     }
 
-    public final void setBoundState(V5.c_2 disposable) {
+    public final void setBoundState(io.reactivex.disposables.Disposable disposable) {
         this.boundState = disposable;
     }
 

@@ -263,7 +263,7 @@ public final class TaskViewModel extends BaseViewModel {
         return PlaybackTaskFactory.createTask$default(this.playUseCase, task, 0, 2, null);
     }
 
-    public p_2 playTask(Task task) {
+    public p_2<oblanor.infrastructure.PlayStatus> playTask(Task task) {
         return this.playUseCase.play(task);
     }
 

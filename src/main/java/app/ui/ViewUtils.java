@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -47,6 +48,14 @@ public final class ViewUtils {
 
     public static void setVisibleOrInvisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /**
+     * Empties a progress bar and hides it, as a recycled row starts.
+     */
+    public static void reset(ProgressBar view) {
+        view.setProgress(0);
+        hide(view);
     }
 
     /**

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * may be null.
  */
 public final class PlayStatus {
-    private final Pair progress;
+    private final Pair<Integer, Integer> progress;
 
     private final boolean isPlaying;
 
-    public PlayStatus(boolean isPlaying, Pair progress) {
+    public PlayStatus(boolean isPlaying, Pair<Integer, Integer> progress) {
         this.isPlaying = isPlaying;
         this.progress = progress;
     }
 
-    public final Pair getProgress() {
+    public final Pair<Integer, Integer> getProgress() {
         return this.progress;
     }
 
@@ -27,7 +27,7 @@ public final class PlayStatus {
     }
 
     // Bit 2 of the mask leaves the progress unset
-    public PlayStatus(boolean isPlaying, Pair progress, int defaultsMask, DefaultConstructorMarker marker) {
+    public PlayStatus(boolean isPlaying, Pair<Integer, Integer> progress, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask bits other than 2 are ignored, and the marker argument is unused.
         this(isPlaying, (defaultsMask & 2) != 0 ? null : progress);
     }
