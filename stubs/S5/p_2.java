@@ -79,6 +79,11 @@ public abstract class p_2<T> extends Observable<T> implements s_2<T> {
     /** flatMapCompletable */
     public b_2 P(Function<? super T, ? extends CompletableSource> mapper) { return b_2.wrap(flatMapCompletable(mapper)); }
 
+    /** withLatestFrom */
+    public <U, R> p_2<R> E0(ObservableSource<? extends U> other, io.reactivex.functions.BiFunction<? super T, ? super U, ? extends R> combiner) {
+        return wrap(withLatestFrom(other, combiner));
+    }
+
     /** doOnNext */
     public p_2<T> x(Consumer<? super T> onNext) { return wrap(doOnNext(onNext)); }
 

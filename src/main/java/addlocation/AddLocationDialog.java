@@ -53,14 +53,14 @@ import app.model.FullLocation;
 import resources.ColorRes;
 import resources.StringRes;
 
-import theme.ThemeKt;
+import theme.AppThemeKt;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import v6.j_2;
 import v6.m_2;
 
-import viewmodel.LocationViewModelFactory;
+import app.viewmodel.LocationViewModelFactory;
 
 import z0.I_2;
 
@@ -78,7 +78,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
     public interface Listener {
         void onLocationAdded(FullLocation fullLocation);
 
-        void onClose();
+        void onCancelled();
     }
     public static final class Companion {
         private Companion() {
@@ -204,7 +204,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         q_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, so a recreated view requests the location again.
-        this.getViewModel().onLocationRequested();
+        this.getViewModel().observeLocation();
         // IdleEvent dismisses the dialog. ResetEvent only notifies the listener and leaves the
         // dialog open. ShowSuccess forwards the new location, and KeepScreenOn toggles the window
         // flag. Any other event is ignored.
@@ -214,7 +214,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
                 if (q_2.a(it, AddLocationViewModel.UiEvent.IdleEvent.INSTANCE)) {
                     dismiss();
                 } else if (q_2.a(it, AddLocationViewModel.UiEvent.ResetEvent.INSTANCE)) {
-                    listener.onClose();
+                    listener.onCancelled();
                 } else if (it instanceof AddLocationViewModel.UiEvent.ShowSuccess) {
                     listener.onLocationAdded(((AddLocationViewModel.UiEvent.ShowSuccess) it).getNewLocation());
                 } else if (it instanceof AddLocationViewModel.UiEvent.KeepScreenOn) {
@@ -305,7 +305,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
         // The title switches strings while loading, so the same slot shows either the loading or
         // the add heading.
-        String title = E0.i_2.a(state.isLocationLoading() ? StringRes.location_loading_title : StringRes.add_location_title, currentComposer, 0);
+        String title = E0.i_2.a(state.getIsLocationLoading() ? StringRes.location_loading_title : StringRes.add_location_title, currentComposer, 0);
         B_2 fontWeight = B_2.w.f();
         long fontSize = y_2.g(16);
         T0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -315,7 +315,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         A.K_2.a(s_2.h(rowModifier, V0.i_2.l(32)), currentComposer, 6);
         // While loading, a progress row takes the place of the title field, so no title can be
         // entered until loading ends.
-        if (state.isLocationLoading()) {
+        if (state.getIsLocationLoading()) {
             currentComposer.S(-1729280086);
             c_2.c_3 rowAlignment = alignments.h();
             I_2 rowPolicy = G_2.b(arrangements.e(), rowAlignment, currentComposer, 48);
@@ -398,13 +398,13 @@ public final class AddLocationDialog extends BaseDialogFragment {
         M1_2.b(buttonsUpdater, buttonsMaterialized, uiNode.f());
         J_2 buttonsScope = J_2.a;
         I6.a_2 onDismiss = new I6.a_2() {
-            public final void invoke() {
+            public final void dismissClicked() {
                 getViewModel().onDismissed();
             }
 
             @Override
             public Object e() {
-                invoke();
+                dismissClicked();
                 return v6.B_2.a;
             }
         };
@@ -413,13 +413,13 @@ public final class AddLocationDialog extends BaseDialogFragment {
         // onOkClicked and is enabled only when the state allows it.
         N.k_2.d(onDismiss, null, false, null, null, null, null, null, null, composables.getConfirmButtonComposable(), currentComposer, 805306368, 510);
         N.k_2.d(new I6.a_2() {
-            public final void invoke() {
+            public final void okClicked() {
                 getViewModel().onOkClicked();
             }
 
             @Override
             public Object e() {
-                invoke();
+                okClicked();
                 return v6.B_2.a;
             }
         }, null, state.isOkEnabled(), null, null, null, null, null, null, composables.getCancelButtonComposable(), currentComposer, 805306368, 506);
@@ -502,7 +502,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
                         P.q_2.Q(1213321136, changed, -1, "fp.oblanor.screen.record.addlocationdialog.AddNewLocationDialog.onCreateView.<anonymous>.<anonymous> (AddNewLocationDialog.kt:81)");
                     }
 
-                    ThemeKt.AppTheme(null, false, false, false, false, false,
+                    AppThemeKt.AppTheme(null, false, false, false, false, false,
                             X.c_2.e(-97322720, true, new I6.p_2() {
                                 public final void invoke(n_2 composer, int force) {
                                     if ((force & 0xb) == 2 && composer.H()) {

@@ -1,8 +1,8 @@
 package addlocation;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import base.EventQueue;
-import base.ViewUtils;
+import app.ui.ViewUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,14 +14,14 @@ import jvminternal.DefaultConstructorMarker;
 import jvminternal.Intrinsics;
 import jvminternal.Lambda;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import usecase.ManageLocationUseCase;
+import app.location.ManageLocationUseCase;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.model.FullLocation;
-import model.Location;
+import app.model.Location2;
 
 import text.StringsKt;
 
@@ -43,7 +43,7 @@ public final class AddLocationViewModel extends BaseViewModel {
      * Only the location stream or setPendingLocation sets this. onOkClicked refuses to save while
      * it is null.
      */
-    private Location pendingLocation;
+    private Location2 pendingLocation;
 
     public AddLocationViewModel(LocationProvider locationProvider,
                                 ManageLocationUseCase manageLocationUseCase) {
@@ -104,7 +104,7 @@ public final class AddLocationViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void handle(Location location) {
+            public final void handle(Location2 location) {
                 Logger.log("Setting location");
                 // Storing the location leaves UiState alone. OK enablement depends only on loading
                 // and the title, never on this field.
@@ -113,15 +113,15 @@ public final class AddLocationViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object value) {
-                handle((Location) value);
+                handle((Location2) value);
                 return Unit.INSTANCE;
             }
         }
         // Loading is set in doOnSubscribe before any location can arrive, so OK stays disabled
         // until the callback given to j runs.
-        subscribeTo$default(this, locationProvider.observeLocation()
+        subscribeSingle(this, locationProvider.getLocation()
                         .doOnSubscribe((value) -> dispatchNext(subscribeHandler, value))
-                        .j(() -> onFinally(AddLocationViewModel.this))
+                        .doFinally(() -> onFinally(AddLocationViewModel.this))
                         .doOnError((value) -> dispatchError(errorHandler, value)),
                 null, null, null, null,
                 new LocationHandler(), 30, null
@@ -174,7 +174,7 @@ public final class AddLocationViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 }
             }
-            subscribeTo$default(this,
+            subscribeSingle(this,
                     this.manageLocationUseCase.addLocation(((UiState)
                                             this.uiState.getValue()).getLocationTitle(),
                             this.pendingLocation),
@@ -186,8 +186,8 @@ public final class AddLocationViewModel extends BaseViewModel {
         } else {
             // With no state or location, the click is logged and the dialog resets the same way as
             // after a failure.
-            Logger.withTag("AddNewLocationViewModel").error("On ok clicked - location is null: "
-                            + this.uiState.getValue() + " " + this.pendingLocation);
+            Logger.withTag("AddNewLocationViewModel").error(new IllegalStateException("On ok clicked - location is null: "
+                            + this.uiState.getValue() + " " + this.pendingLocation));
             emitIdleEvents();
         }
     }
@@ -240,8 +240,8 @@ public final class AddLocationViewModel extends BaseViewModel {
     }
 
     public static final void setPendingLocation(final AddLocationViewModel viewModel,
-                                                final Location location) {
-        viewModel.pendingLocation = (Location) location;
+                                                final Location2 location) {
+        viewModel.pendingLocation = (Location2) location;
     }
 
     /**

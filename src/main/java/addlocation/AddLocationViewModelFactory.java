@@ -1,12 +1,12 @@
 package addlocation;
 
-import di.ViewModelFactory;
+import dagger.internal.Factory;
 
 import oblanor.infrastructure.LocationProvider;
 
-import usecase.ManageLocationUseCase;
+import app.location.ManageLocationUseCase;
 
-public abstract class AddLocationViewModelFactory implements ViewModelFactory {
+public abstract class AddLocationViewModelFactory implements Factory {
 
     /**
      * Builds a new view model on every call. The factory itself holds no state.

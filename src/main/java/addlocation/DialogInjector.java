@@ -1,6 +1,6 @@
 package addlocation;
 
-import viewmodel.LocationViewModelFactory;
+import app.viewmodel.LocationViewModelFactory;
 
 public abstract class DialogInjector {
     /**

@@ -14,7 +14,7 @@ import S5.p_2;
 /**
  * Ticks once a second while the app is in the foreground; it follows the process lifecycle.
  */
-public final class TickerImpl implements DefaultLifecycleObserver {
+public final class TickerImpl implements DefaultLifecycleObserver, app.common.Ticker {
     private final PublishSubject<Long> ticks = PublishSubject.create();
     private Disposable timer;
 

@@ -52,7 +52,7 @@ import resources.AppStyles;
 
 import theme.AppThemeKt;
 
-import viewmodel.LocationViewModelFactory;
+import app.viewmodel.LocationViewModelFactory;
 
 import z0.I_2;
 
@@ -398,7 +398,7 @@ public final class MetadataFragment extends BaseDialogFragment {
         }
         M1_2.b(updater, materialized, nodeCompanion.f());
         A.l_2 columnScope = A.l_2.a;
-        MetadataText("Scheduled time:", taskMetadataPresentationModel.getScheduledTime(), composer2, 518);
+        MetadataText("Scheduled time:", taskMetadataPresentationModel.getTriggerTime(), composer2, 518);
         AppDivider(composer2, 8);
         MetadataText("Schedule duration", taskMetadataPresentationModel.getScheduleDuration(), composer2, 518);
         AppDivider(composer2, 8);
@@ -408,15 +408,15 @@ public final class MetadataFragment extends BaseDialogFragment {
         AppDivider(composer2, 8);
         CheckBoxRow("Triggered on time", taskMetadataPresentationModel.getTriggeredOnTime(), composer2, 518);
         AppDivider(composer2, 8);
-        MetadataText("Trigger planned vs actual difference", taskMetadataPresentationModel.getTriggerDifference(), composer2, 518);
+        MetadataText("Trigger planned vs actual difference", taskMetadataPresentationModel.getActualVsExpectedTriggerTime(), composer2, 518);
         AppDivider(composer2, 8);
         CheckBoxRow("Finished playing", taskMetadataPresentationModel.getFinishedPlaying(), composer2, 518);
         AppDivider(composer2, 8);
-        CheckBoxRow("Entered pre service", taskMetadataPresentationModel.getEnteredPreService(), composer2, 518);
+        CheckBoxRow("Entered pre service", taskMetadataPresentationModel.getEnteredService(), composer2, 518);
         AppDivider(composer2, 8);
         CheckBoxRow("Entered service on time", taskMetadataPresentationModel.getEnteredServiceOnTime(), composer2, 518);
         AppDivider(composer2, 8);
-        MetadataText("Enter service difference:", taskMetadataPresentationModel.getEnterServiceDifference(), composer2, 518);
+        MetadataText("Enter service difference:", taskMetadataPresentationModel.getActualVsExpectedServiceEnteredTime(), composer2, 518);
         AppDivider(composer2, 8);
         // All rows are emitted between G() above and this N() call, so new rows belong above it.
         composer2.N();

@@ -96,10 +96,11 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     /**
-     * As subscribeCompletable, for a Single: onSuccess gets its value on the main thread.
+     * As subscribeCompletable, for a Single: onSuccess gets its value on the main thread (its
+     * callers pass onTerminate before onError).
      */
     public static <T> void subscribeSingle(BaseViewModel vm, Single<T> single, Scheduler subscribeOn,
-            Scheduler observeOn, Function1<? super Throwable, Unit> onError, Function0<Unit> onTerminate,
+            Scheduler observeOn, Function0<Unit> onTerminate, Function1<? super Throwable, Unit> onError,
             Function1<? super T, ?> onSuccess, int mask, Object marker) {
         Scheduler on = (mask & 2) != 0 || subscribeOn == null ? vm.getSchedulerFactory().io() : subscribeOn;
         Scheduler to = (mask & 4) != 0 || observeOn == null ? vm.getSchedulerFactory().main() : observeOn;

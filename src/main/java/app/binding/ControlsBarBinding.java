@@ -10,22 +10,22 @@ import res.ViewIds;
 import viewutil.ViewFinder;
 
 /**
- * The root LinearLayout is kept twice, as rootView and as rootLayout, so both fields always point
+ * The root LinearLayout is kept twice, as rootView and as batteryBanner, so both fields always point
  * to the same view.
  */
 public final class ControlsBarBinding {
    private final LinearLayout rootView;
-   public final Button confirmButton;
-   public final ImageButton closeButton;
+   public final Button allowButton;
+   public final ImageButton dismissButton;
    public final TextView titleText;
-   public final LinearLayout rootLayout;
+   public final LinearLayout batteryBanner;
 
    private ControlsBarBinding(LinearLayout rootView, Button confirmButton, ImageButton closeButton, TextView titleText, LinearLayout rootLayout) {
       this.rootView = rootView;
-      this.confirmButton = confirmButton;
-      this.closeButton = closeButton;
+      this.allowButton = confirmButton;
+      this.dismissButton = closeButton;
       this.titleText = titleText;
-      this.rootLayout = rootLayout;
+      this.batteryBanner = rootLayout;
    }
 
    public static ControlsBarBinding bind(View view) {

@@ -14,21 +14,21 @@ import viewutil.ViewFinder;
  */
 public final class LottieLayoutBinding {
    private final View rootView;
-   public final LottieAnimationView primaryAnimation;
-   public final ImageView imageView;
-   public final LottieAnimationView secondaryAnimation;
-   public final FrameLayout container;
-   public final View divider;
-   public final LottieAnimationView tertiaryAnimation;
+   public final LottieAnimationView cancel;
+   public final ImageView floatingActionButton;
+   public final LottieAnimationView recordAnimation;
+   public final FrameLayout recordButton;
+   public final View stopButton;
+   public final LottieAnimationView success;
 
    private LottieLayoutBinding(View rootView, LottieAnimationView primaryAnimation, ImageView imageView, LottieAnimationView secondaryAnimation, FrameLayout container, View divider, LottieAnimationView tertiaryAnimation) {
       this.rootView = rootView;
-      this.primaryAnimation = primaryAnimation;
-      this.imageView = imageView;
-      this.secondaryAnimation = secondaryAnimation;
-      this.container = container;
-      this.divider = divider;
-      this.tertiaryAnimation = tertiaryAnimation;
+      this.cancel = primaryAnimation;
+      this.floatingActionButton = imageView;
+      this.recordAnimation = secondaryAnimation;
+      this.recordButton = container;
+      this.stopButton = divider;
+      this.success = tertiaryAnimation;
    }
 
    /**

@@ -35,31 +35,31 @@ import h5.ViewIds;
 public final class RecordScreenBinding {
     private final LinearLayout rootView;
 
-    public final Button primaryButton;
+    public final Button acceptButton;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout acceptRecordingContainer;
 
-    public final Button secondaryButton;
+    public final Button discardButton;
 
     /**
      * This is a nested binding built from a child view, not a view itself. Its own bind runs
      * inside this one, so a view missing there fails with that binding's message.
      */
-    public final ControlsBarBinding controlPanel;
+    public final ControlsBarBinding batteryWarning;
 
     public final Placeholder placeholder;
 
-    public final Button saveButton;
+    public final Button saveEditButton;
 
-    public final Button closeButton;
+    public final Button cancelEditButton;
 
     public final TextView titleText;
 
     public final ConstraintLayout headerLayout;
 
-    public final Group detailsGroup;
+    public final Group editButtonsGroup;
 
-    public final TextView durationText;
+    public final TextView subtitleText;
 
     public final ImageView thumbnailImage;
 
@@ -75,9 +75,9 @@ public final class RecordScreenBinding {
 
     public final FrameLayout previewContainer;
 
-    public final FrameLayout overlayContainer;
+    public final FrameLayout fabContainer;
 
-    public final Group controlsGroup;
+    public final Group recordGroup;
 
     public final OptionButton optionOne;
 
@@ -85,21 +85,27 @@ public final class RecordScreenBinding {
 
     public final OptionButton optionThree;
 
-    public final ImageButton moreButton;
+    public final ImageButton menuButton;
 
     public final SlidingUpPanelLayout slidingPanel;
 
     public final View dividerView;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView swipePanelAdviceAnimation;
 
-    public final TextView messageText;
+    public final TextView swipePanelAdviceText;
 
     public final InterceptingFrameLayout interceptLayout;
 
     public final FragmentContainerView fragmentContainer;
 
     public final TextView footerText;
+
+    public final FrameLayout coordinatorLayout;
+
+    public final FrameLayout recordButtonContainer;
+
+    public final View stopButton;
 
     /**
      * The constructor is private, so instances come only from inflate or bind, which pass every
@@ -118,19 +124,20 @@ public final class RecordScreenBinding {
             ImageButton moreButton, SlidingUpPanelLayout slidingPanel, View dividerView,
             LottieAnimationView animationView, TextView messageText,
             InterceptingFrameLayout interceptLayout, FragmentContainerView fragmentContainer,
-            TextView footerText) {
+            TextView footerText, FrameLayout coordinatorLayout, FrameLayout recordButtonContainer,
+            View stopButton) {
         this.rootView = rootView;
-        this.primaryButton = primaryButton;
-        this.contentLayout = contentLayout;
-        this.secondaryButton = secondaryButton;
-        this.controlPanel = controlPanel;
+        this.acceptButton = primaryButton;
+        this.acceptRecordingContainer = contentLayout;
+        this.discardButton = secondaryButton;
+        this.batteryWarning = controlPanel;
         this.placeholder = placeholder;
-        this.saveButton = saveButton;
-        this.closeButton = closeButton;
+        this.saveEditButton = saveButton;
+        this.cancelEditButton = closeButton;
         this.titleText = titleText;
         this.headerLayout = headerLayout;
-        this.detailsGroup = detailsGroup;
-        this.durationText = durationText;
+        this.editButtonsGroup = detailsGroup;
+        this.subtitleText = durationText;
         this.thumbnailImage = thumbnailImage;
         this.flashButton = flashButton;
         this.bottomLayout = bottomLayout;
@@ -138,19 +145,22 @@ public final class RecordScreenBinding {
         this.viewPager = viewPager;
         this.counterText = counterText;
         this.previewContainer = previewContainer;
-        this.overlayContainer = overlayContainer;
-        this.controlsGroup = controlsGroup;
+        this.fabContainer = overlayContainer;
+        this.recordGroup = controlsGroup;
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
         this.optionThree = optionThree;
-        this.moreButton = moreButton;
+        this.menuButton = moreButton;
         this.slidingPanel = slidingPanel;
         this.dividerView = dividerView;
-        this.animationView = animationView;
-        this.messageText = messageText;
+        this.swipePanelAdviceAnimation = animationView;
+        this.swipePanelAdviceText = messageText;
         this.interceptLayout = interceptLayout;
         this.fragmentContainer = fragmentContainer;
         this.footerText = footerText;
+        this.coordinatorLayout = coordinatorLayout;
+        this.recordButtonContainer = recordButtonContainer;
+        this.stopButton = stopButton;
     }
 
     public LinearLayout getRoot() {
@@ -284,14 +294,31 @@ public final class RecordScreenBinding {
                                                                                                                                     id = ViewIds.status_seek_bar;
                                                                                                                                     TextView statusSeekBar = (TextView) ViewFinder.findChildViewById(rootView, id);
                                                                                                                                     if (statusSeekBar != null) {
+                                                                                                                                        // The main content, the record button's frame and
+                                                                                                                                        // the stop button inside it.
+                                                                                                                                        id = fp.oblanor.R.id.coordinatorLayout;
+                                                                                                                                        FrameLayout coordinatorLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        if (coordinatorLayout == null) {
+                                                                                                                                            break missingId;
+                                                                                                                                        }
+                                                                                                                                        id = fp.oblanor.R.id.container;
+                                                                                                                                        FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        if (container == null) {
+                                                                                                                                            break missingId;
+                                                                                                                                        }
+                                                                                                                                        id = fp.oblanor.R.id.divider;
+                                                                                                                                        View divider = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        if (divider == null) {
+                                                                                                                                            break missingId;
+                                                                                                                                        }
                                                                                                                                         // Views go to fields by position, not by name. For
-                                                                                                                                        // example, bottom_group becomes primaryButton,
-                                                                                                                                        // bottom_layout becomes contentLayout,
+                                                                                                                                        // example, bottom_group becomes acceptButton,
+                                                                                                                                        // bottom_layout becomes acceptRecordingContainer,
                                                                                                                                         // record_option_three becomes optionTwo and
                                                                                                                                         // record_option_two becomes optionThree. The root is
                                                                                                                                         // cast only here, so a root of the wrong type shows
                                                                                                                                         // up only once every child has been found.
-                                                                                                                                        return new RecordScreenBinding((LinearLayout) rootView, bottomGroup, bottomLayout, checkboxView, binding_controlPanel, footerLayout, footerText, headerText, menuItemEditDetailed, menuItemSeekbar, menuItemTimePickerMain, menuItemTimePickerMainAsLabel, menuItemsOuter, middleGroup, optionsLayout, optionsLayoutItem, optionsPanelLayout, optionsPanelLayoutItem, overlayMargin, overlayMarginBottom, radioPreview, recordOptionOne, recordOptionThree, recordOptionTwo, recordPreview, recordSlidingPanelLayout, recordSplash, recordText, seekBar, seekBar2, snackbarLayout, statusSeekBar);
+                                                                                                                                        return new RecordScreenBinding((LinearLayout) rootView, bottomGroup, bottomLayout, checkboxView, binding_controlPanel, footerLayout, footerText, headerText, menuItemEditDetailed, menuItemSeekbar, menuItemTimePickerMain, menuItemTimePickerMainAsLabel, menuItemsOuter, middleGroup, optionsLayout, optionsLayoutItem, optionsPanelLayout, optionsPanelLayoutItem, overlayMargin, overlayMarginBottom, radioPreview, recordOptionOne, recordOptionThree, recordOptionTwo, recordPreview, recordSlidingPanelLayout, recordSplash, recordText, seekBar, seekBar2, snackbarLayout, statusSeekBar, coordinatorLayout, container, divider);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }

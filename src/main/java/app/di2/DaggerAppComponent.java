@@ -56,13 +56,13 @@ import app.di.TimeProvider;
 import app.di.TimeProviderFactory;
 import app.engine.EngineWrapper;
 import app.engine.EngineWrapperProvider;
-import app.events.EventFactory;
+import app.ui.TaskPayload;
 import app.format.CalendarHelper;
 import app.format.CalendarHelperProvider;
 import app.format.DayFormatter;
-import app.format.DurationFormatter;
-import app.format.MessageFormatter;
-import app.format.RelativeTimeMapper;
+import app.mapper.RepeatsValueMapper;
+import app.mapper.PeriodTypeToAdapterUiModelMapper;
+import app.mapper.PickerFactory;
 import app.format.TimeFormatHelper;
 import app.format.TimeFormatHelperProvider;
 import app.format.TimeFormatter;
@@ -142,9 +142,9 @@ import preheater.LocationPreHeater;
 import app.preheat.LocationPreHeaterServiceMembersInjector;
 import preheater.PreHeaterNotificationModelFactory;
 import preheater.PreheaterServiceIntentFactory;
-import app.recording.AppRepositoryComponent;
+import app.record.RecordUseCase;
 import app.repository.RecordingRepository;
-import app.ringtone.ContextHelper;
+import app.worker.TranscribeWorkerScheduler;
 import alarm.AlarmManagerRescheduler;
 import app.scheduling.AlarmManagerProvider;
 import app.scheduling.AlarmSchedulerProvider;
@@ -165,8 +165,8 @@ import app.tasks.ImageCounterFactory;
 import app.tasks.TaskManagerImplFactory;
 import geo.DistanceMapper;
 import launch.LaunchCountUseCase;
-import app.ticker.TickerScheduler;
-import app.timer.TaskMetadataPresentationMapper;
+import app.common.Ticker;
+import presentation.MetadataPresentationMapper;
 import app.timer.TaskMetadataPresentationMapperProvider;
 import metadata.MetadataFragment;
 import app.timer.TaskTimerFragmentMembersInjector;
@@ -377,8 +377,8 @@ public abstract class DaggerAppComponent {
          * A new AppRepositoryComponent and MetadataUpdater per call; the engine wrapper, task
          * repository and task scheduler inside are the app singletons.
          */
-        private AppRepositoryComponent newAppRepositoryComponent() {
-            return new AppRepositoryComponent((EngineWrapper) engineWrapperProvider.get(), (TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), newNotificationFactory());
+        private RecordUseCase newAppRepositoryComponent() {
+            return new RecordUseCase((EngineWrapper) engineWrapperProvider.get(), (TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), newNotificationFactory());
         }
 
         /**
@@ -388,15 +388,15 @@ public abstract class DaggerAppComponent {
          * helper's name.
          */
         private RecordViewModel newAppGraph() {
-            return injectRecordViewModel(RecordViewModelModule.provideRecordViewModel(newAppRepositoryComponent(), (Transcriber) transcriberProvider.get(), newRingtoneProvider(), newSettingsPresenter(), newLocationProviderFactory(), newAlarmPresenterFactory(), new DurationFormatter(), newEventFactory(), newMessageFactory(), newAlarmRepository(), newTimeSourceFactory(), (TickerScheduler) appWorkerFactoryProvider.get(), newContextProvider(), (TimePickerState) timePickerStateProvider.get(), (RecordStateHolder) recordStateHolderProvider.get(), newRepository(), newNotificationPresenter(), newVibratorFactory(), newBroadcastFactory(), new TimeProvider(), newAdapterFactory(), (AppConfig) appConfigProvider.get()));
+            return injectRecordViewModel(RecordViewModelModule.provideRecordViewModel(newAppRepositoryComponent(), (Transcriber) transcriberProvider.get(), newRingtoneProvider(), newSettingsPresenter(), newLocationProviderFactory(), newAlarmPresenterFactory(), new RepeatsValueMapper(), newEventFactory(), newMessageFactory(), newAlarmRepository(), newTimeSourceFactory(), (Ticker) appWorkerFactoryProvider.get(), newContextProvider(), (TimePickerState) timePickerStateProvider.get(), (RecordStateHolder) recordStateHolderProvider.get(), newRepository(), newNotificationPresenter(), newVibratorFactory(), newBroadcastFactory(), new TimeProvider(), newAdapterFactory(), (AppConfig) appConfigProvider.get()));
         }
 
         private RecordAnalytics newAdapterFactory() {
             return new RecordAnalytics(new AnalyticsLogger(), new TimeProvider());
         }
 
-        private RelativeTimeMapper newTimeSourceFactory() {
-            return new RelativeTimeMapper(new CalendarHelper(), new TimeProvider());
+        private PickerFactory newTimeSourceFactory() {
+            return new PickerFactory(new CalendarHelper(), new TimeProvider());
         }
 
         private ResourceStringProvider newContextProvider() {
@@ -435,8 +435,8 @@ public abstract class DaggerAppComponent {
             return new MetadataUpdater((LocationDataSource) locationDataSourceProvider.get(), newTimeProviderSource(), new TimeProvider(), new SchedulerFactory());
         }
 
-        private ContextHelper newRingtoneProvider() {
-            return new ContextHelper((Context) applicationProvider.get());
+        private TranscribeWorkerScheduler newRingtoneProvider() {
+            return new TranscribeWorkerScheduler((Context) applicationProvider.get());
         }
 
         /**
@@ -731,20 +731,20 @@ public abstract class DaggerAppComponent {
             return new TaskMetadataFactory(new TimeProvider());
         }
 
-        private TaskMetadataPresentationMapper newTaskMetadataPresentationMapper() {
-            return new TaskMetadataPresentationMapper(newLocationProviderFactory(), new TimeProvider());
+        private MetadataPresentationMapper newTaskMetadataPresentationMapper() {
+            return new MetadataPresentationMapper(newLocationProviderFactory(), new TimeProvider());
         }
 
         private PickerTimeValidator newBroadcastFactory() {
             return new PickerTimeValidator(newTimeSourceFactory(), new TimeProvider());
         }
 
-        private MessageFormatter newMessageFactory() {
-            return new MessageFormatter(newContextProvider(), newAlarmPresenterFactory());
+        private PeriodTypeToAdapterUiModelMapper newMessageFactory() {
+            return new PeriodTypeToAdapterUiModelMapper(newContextProvider(), newAlarmPresenterFactory());
         }
 
-        private EventFactory newEventFactory() {
-            return new EventFactory(newMessageFactory());
+        private TaskPayload newEventFactory() {
+            return new TaskPayload(newMessageFactory());
         }
 
         private PickerModelFactory newNotificationPresenter() {
@@ -978,7 +978,7 @@ public abstract class DaggerAppComponent {
         private FullScreenAlarmViewModel newFullScreenAlarmViewModel() {
             return injectFullScreenAlarmViewModel(FullScreenAlarmViewModelFactory.create(appComponentImpl.newAlarmRepository(), appComponentImpl.newPlaybackStopper(), appComponentImpl.newSettingsPresenter(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newMessageFactory(),
                     (ScreenState) appComponentImpl.screenStateProvider.get(),
-                    (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newSchedulerFactory(), newFullScreenAlarmAnalytics(), new DurationFormatter()));
+                    (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newSchedulerFactory(), newFullScreenAlarmAnalytics(), new RepeatsValueMapper()));
         }
 
         private FullScreenAlarmAnalytics newFullScreenAlarmAnalytics() {
@@ -1228,8 +1228,8 @@ public abstract class DaggerAppComponent {
          * shared AppWorkerFactory singleton.
          */
         private PlayAdapter newTaskDetailsRenderer() {
-            return new PlayAdapter(new SchedulerFactory(), editMode(), appComponentImpl.newContextProvider(), newTimeFromNowStringMapper(), new CalendarHelper(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newAlarmPresenterFactory(), appComponentImpl.newSettingsPresenter(), (TickerScheduler) appComponentImpl.appWorkerFactoryProvider.get(),
-                    newTaskDetailsTextProvider(), appComponentImpl.newSchedulerFactory(), new DurationFormatter());
+            return new PlayAdapter(new SchedulerFactory(), editMode(), appComponentImpl.newContextProvider(), newTimeFromNowStringMapper(), new CalendarHelper(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newAlarmPresenterFactory(), appComponentImpl.newSettingsPresenter(), (Ticker) appComponentImpl.appWorkerFactoryProvider.get(),
+                    newTaskDetailsTextProvider(), appComponentImpl.newSchedulerFactory(), new RepeatsValueMapper());
         }
 
         private TaskViewModel newTaskDetailsViewModel() {

@@ -6,7 +6,7 @@ import app.common.OptionalValue;
 import app.logging.Logger;
 import app.model.FullLocation;
 import app.res.StringRes;
-import app.usecase.ManageLocationUseCase;
+import app.location.ManageLocationUseCase;
 
 import oblanor.infrastructure.ResourceStringProvider;
 

@@ -4,7 +4,7 @@ import P6.IntRange;
 import app.di.TimeProvider;
 import app.model.ClockKind;
 import app.model.TimeFormat;
-import formatting.DayFormatter;
+import app.format.DayFormatter;
 import oblanor.infrastructure.ResourceStringProvider;
 import k7.g_2;
 import res.StringRes;

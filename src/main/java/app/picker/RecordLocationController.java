@@ -165,7 +165,7 @@ public final class RecordLocationController {
                 // Cancel and add results go straight back to the location view model.
                 setLocationPicker(controller, AddLocationDialog.Companion.show(getFragmentManager(controller), new AddLocationDialog.Listener() {
                     @Override
-                    public void onClose() {
+                    public void onCancelled() {
                         getLocationViewModel(controller).onStart();
                     }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.v_2;
 
 import app.base.BaseViewModel;
 import app.base.LiveEvent;
-import app.decision.Decider;
+import app.settings.TimePickerState;
 import app.di.TimeProvider;
-import app.mapper.DayFormatter;
+import app.format.DayFormatter;
 import app.mapper.PeriodTypeToAdapterUiModelMapper;
 import app.mapper.PickerFactory;
 import app.mapper.RepeatsValueMapper;
@@ -19,8 +19,8 @@ import app.common.Ticker;
 import app.model.ClockKind;
 import app.model.PickerValues;
 import app.model.TimeFormat;
-import app.preferences.IntroUseCase;
-import app.preferences.ManagePreferencesUseCase;
+import app.repository.RecordingRepository;
+import app.settings.SettingsPresenter;
 import app.record.RecordUseCase;
 import app.tasks.TaskManager;
 import app.transcription.Transcriber;
@@ -44,7 +44,7 @@ public final class RecordViewModel extends BaseViewModel {
     private final RecordUseCase recordUseCase;
     private final Transcriber transcriber;
     private final TranscribeWorkerScheduler transcribeWorkerScheduler;
-    private final ManagePreferencesUseCase preferencesUseCase;
+    private final SettingsPresenter preferencesUseCase;
     private final TimeFormatter timeFormatter;
     private final DayFormatter dayFormatter;
     private final RepeatsValueMapper repeatsValueMapper;
@@ -54,9 +54,9 @@ public final class RecordViewModel extends BaseViewModel {
     private final PickerFactory pickerFactory;
     private final Ticker ticker;
     private final ResourceStringProvider stringsWrapper;
-    private final Decider decider;
+    private final TimePickerState decider;
     private final RecordStateHolder selectedLocationBus;
-    private final IntroUseCase introUseCase;
+    private final RecordingRepository introUseCase;
     private final PickerModelFactory pickerUiModelMapper;
     private final VibrationController vibrationController;
     private final PickerTimeValidator pickerTimeValidator;
@@ -98,11 +98,11 @@ public final class RecordViewModel extends BaseViewModel {
     private Long editedTaskId;
 
     public RecordViewModel(RecordUseCase recordUseCase, Transcriber transcriber, TranscribeWorkerScheduler transcribeWorkerScheduler,
-            ManagePreferencesUseCase preferencesUseCase, TimeFormatter timeFormatter, DayFormatter dayFormatter,
+            SettingsPresenter preferencesUseCase, TimeFormatter timeFormatter, DayFormatter dayFormatter,
             RepeatsValueMapper repeatsValueMapper, TaskPayload taskPayload,
             PeriodTypeToAdapterUiModelMapper periodTypeToAdapterUiModelMapper, TaskManager taskManager,
-            PickerFactory pickerFactory, Ticker ticker, ResourceStringProvider stringsWrapper, Decider decider,
-            RecordStateHolder selectedLocationBus, IntroUseCase introUseCase, PickerModelFactory pickerUiModelMapper,
+            PickerFactory pickerFactory, Ticker ticker, ResourceStringProvider stringsWrapper, TimePickerState decider,
+            RecordStateHolder selectedLocationBus, RecordingRepository introUseCase, PickerModelFactory pickerUiModelMapper,
             VibrationController vibrationController, PickerTimeValidator pickerTimeValidator, TimeProvider timeProvider,
             RecordAnalytics analytics, AppConfig appConfig) {
         this.recordUseCase = recordUseCase;

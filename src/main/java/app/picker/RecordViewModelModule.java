@@ -7,14 +7,14 @@ import app.tasks.TaskManager;
 import app.transcription.Transcriber;
 import app.record.RecordUseCase;
 import app.worker.TranscribeWorkerScheduler;
-import app.decision.Decider;
+import app.settings.TimePickerState;
 
 import oblanor.infrastructure.ResourceStringProvider;
 import oblanor.infrastructure.VibrationController;
 
 import f5.c_2;
 
-import app.mapper.DayFormatter;
+import app.format.DayFormatter;
 import app.mapper.PeriodTypeToAdapterUiModelMapper;
 import app.mapper.PickerFactory;
 import app.mapper.RepeatsValueMapper;
@@ -22,8 +22,8 @@ import app.format.TimeFormatter;
 
 import app.common.Ticker;
 
-import app.preferences.IntroUseCase;
-import app.preferences.ManagePreferencesUseCase;
+import app.repository.RecordingRepository;
+import app.settings.SettingsPresenter;
 
 import config.AppConfig;
 
@@ -34,12 +34,12 @@ public abstract class RecordViewModelModule implements c_2 {
 
     public static RecordViewModel provideRecordViewModel(RecordUseCase recordUseCase,
             Transcriber transcriber, TranscribeWorkerScheduler transcribeWorkerScheduler,
-            ManagePreferencesUseCase preferencesUseCase, TimeFormatter timeFormatter,
+            SettingsPresenter preferencesUseCase, TimeFormatter timeFormatter,
             DayFormatter dayFormatter, RepeatsValueMapper repeatsValueMapper,
             TaskPayload taskPayload, PeriodTypeToAdapterUiModelMapper periodTypeToAdapterUiModelMapper,
             TaskManager taskManager, PickerFactory pickerFactory, Ticker ticker,
-            ResourceStringProvider stringsWrapper, Decider decider, RecordStateHolder selectedLocationBus,
-            IntroUseCase introUseCase, PickerModelFactory pickerUiModelMapper,
+            ResourceStringProvider stringsWrapper, TimePickerState decider, RecordStateHolder selectedLocationBus,
+            RecordingRepository introUseCase, PickerModelFactory pickerUiModelMapper,
             VibrationController vibrationController, PickerTimeValidator pickerTimeValidator,
             TimeProvider timeProvider, RecordAnalytics analytics, AppConfig appConfig) {
         // Arguments follow the RecordViewModel constructor's exact order, so keep this list in

@@ -9,21 +9,21 @@ import android.widget.PopupMenu
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DayFormatter
-import app.format.RepeatsValueMapper
-import app.format.TimeDifferenceMapper
+import app.mapper.RepeatsValueMapper
+import app.format.CalendarHelper as TimeDifferenceMapper
 import app.format.TimeFormatter
-import app.format.TimeFromNowMapper
+import app.format.TimeFromNowStringMapper as TimeFromNowMapper
 import app.logging.Logger
 import app.model.Task
 import app.model.TimeFormat
-import app.preferences.ManagePreferencesUseCase
+import app.settings.SettingsPresenter as ManagePreferencesUseCase
 import app.rx.CompositeDisposable
 import app.rx.addTo
 import scheduling.SchedulerFactory
 import app.tasks.ImageCounter
-import app.timing.Ticker
+import app.common.Ticker
 import app.ui.ViewUtils
-import app.ui.toDateTime
+import app.util.DateUtils.toLocalDateTime
 import oblanor.infrastructure.ResourceStringProvider
 import io.reactivex.subjects.BehaviorSubject
 
@@ -160,7 +160,7 @@ class PlayAdapter(
         }.subscribe { showDetails(holder, it) }
             .addTo(holder.primaryEvents)
 
-        managePreferences.observeCompletion().subscribe {
+        managePreferences.observeAnimalAvatars().subscribe {
             showCompletionIcon(holder, it)
         }.addTo(holder.primaryEvents)
 
@@ -170,10 +170,10 @@ class PlayAdapter(
                 .observeOn(schedulerFactory.main())
                 .subscribe(
                     {
-                        val timeUntilExecution = timeDifferenceMapper.map(task.scheduleTime)
+                        val timeUntilExecution = timeDifferenceMapper.differenceFromNow(task.scheduleTime)
                         var timeToShow = strings.getFormattedString(
                             R.string.X,
-                            timeFromNowMapper.map(timeUntilExecution)
+                            timeFromNowMapper.toText(timeUntilExecution)
                         )
                         if (timeUntilExecution.millis < 0) {
                             // A negative difference means the scheduled time has already passed
@@ -218,7 +218,7 @@ class PlayAdapter(
         timeFormat: TimeFormat
     ): Pair<String, String> {
         val minuteNum = task.scheduleTime
-        val dayTitle = dayFormatter.format(minuteNum.toDateTime())
+        val dayTitle = dayFormatter.format(toLocalDateTime(minuteNum))
         return timeFormatter.format(minuteNum, timeFormat) to dayTitle
     }
 

@@ -8,11 +8,10 @@ import androidx.lifecycle.v_2;
 
 import app.base.BaseViewModel;
 import app.base.LiveEvent;
-import app.intro.IntroUseCase;
+import app.repository.RecordingRepository;
 import app.logging.Logger;
 import app.model.Task;
-import app.player.PlayUseCase;
-import app.player.PlaybackTaskFactory;
+import app.playback.PlaybackStopper;
 import app.tasks.TaskManager;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaskViewModel extends BaseViewModel {
     private final v_2<Boolean> emptyStateHolder;
-    private final IntroUseCase introUseCase;
+    private final RecordingRepository introUseCase;
     private final boolean isPanelMode;
     /**
      * True from a task emission until the debounced callback runs. While true, scheduleRefresh
@@ -48,7 +47,7 @@ public final class TaskViewModel extends BaseViewModel {
      */
     private final Set<Long> knownTaskIds;
     private final TaskManager manageTaskUseCase;
-    private final PlayUseCase playUseCase;
+    private final PlaybackStopper playUseCase;
     private final TaskAnalytics analytics;
     private final TaskUiMapper taskUiMapper;
     private final LiveEvent<Long> delayLiveData = new LiveEvent<>();
@@ -66,7 +65,7 @@ public final class TaskViewModel extends BaseViewModel {
         onSuccess.invoke(obj);
     }
 
-    public TaskViewModel(PlayUseCase playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, IntroUseCase introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
+    public TaskViewModel(PlaybackStopper playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, RecordingRepository introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
         this.playUseCase = playUseCase;
         this.manageTaskUseCase = manageTaskUseCase;
         this.isPanelMode = isPanelMode;
@@ -260,7 +259,7 @@ public final class TaskViewModel extends BaseViewModel {
 
     public b_2 createPlaybackTask(Task task) {
         this.analytics.logStartPlaying();
-        return PlaybackTaskFactory.createTask$default(this.playUseCase, task, 0, 2, null);
+        return this.playUseCase.createTask(task);
     }
 
     public p_2<oblanor.infrastructure.PlayStatus> playTask(Task task) {

@@ -1,7 +1,7 @@
 package app.play;
 
-import app.intro.IntroUseCase;
-import app.player.PlayUseCase;
+import app.repository.RecordingRepository;
+import app.playback.PlaybackStopper;
 import app.tasks.TaskManager;
 
 import f5.c_2;
@@ -11,7 +11,7 @@ import f5.c_2;
  * are loaded.
  */
 public abstract class TaskViewModelBuilder implements c_2 {
-    public static TaskViewModel createTaskViewModel(PlayUseCase playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, IntroUseCase introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
+    public static TaskViewModel createTaskViewModel(PlaybackStopper playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, RecordingRepository introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
         return new TaskViewModel(playUseCase, manageTaskUseCase, isPanelMode, introUseCase, taskUiMapper, analytics);
     }
 }

@@ -17,7 +17,7 @@ import app.model.TimeFormat;
 
 import config.AppConfig;
 
-import preferences.ManagePreferencesUseCase;
+import app.settings.SettingsPresenter;
 import app.audio.StreamType;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingsViewModel extends BaseViewModel {
 
-    private final ManagePreferencesUseCase managePreferencesUseCase;
+    private final SettingsPresenter managePreferencesUseCase;
     private final TimeFormatOptionMapper timeFormatUiMapper;
     private final ThemeOptionMapper themeUiMapper;
     private final SteamTypeOptionMapper streamTypeUiMapper;
@@ -60,7 +60,7 @@ public final class SettingsViewModel extends BaseViewModel {
      * Every dependency is checked for null here, so a missing one fails at construction rather
      * than on first use.
      */
-    public SettingsViewModel(ManagePreferencesUseCase managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, SteamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analytics) {
+    public SettingsViewModel(SettingsPresenter managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, SteamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(managePreferencesUseCase, "managePreferencesUseCase");
         Intrinsics.checkNotNullParameter(timeFormatUiMapper, "timeFormatUiMapper");
         Intrinsics.checkNotNullParameter(themeUiMapper, "themeUiMapper");

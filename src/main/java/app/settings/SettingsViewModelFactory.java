@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import config.AppConfig;
 
-import preferences.ManagePreferencesUseCase;
+import app.settings.SettingsPresenter;
 
 /**
  * Has only a static create. It passes the arguments to the SettingsViewModel constructor in the
@@ -14,7 +14,7 @@ import preferences.ManagePreferencesUseCase;
  */
 public abstract class SettingsViewModelFactory implements Factory {
 
-    public static SettingsViewModel create(ManagePreferencesUseCase managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, SteamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analyticsTracker) {
+    public static SettingsViewModel create(SettingsPresenter managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, SteamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analyticsTracker) {
         return new SettingsViewModel(
                 managePreferencesUseCase,
                 timeFormatUiMapper,

@@ -13,7 +13,7 @@ import app.model.Task;
 public interface TaskManager {
 
     S5.b_2 cancelTask(Task task, boolean completely);
-    S5.v_2 getTaskById(long taskId);
+    S5.v_2<Task> getTaskById(long taskId);
 
     f_2 getActiveTasks();
     f_2 getPendingTasks();

@@ -216,7 +216,7 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     @Override
-    public S5.v_2 getTaskById(long taskId) {
+    public S5.v_2<Task> getTaskById(long taskId) {
         S5.v_2 getTask = this.taskRepo.getTask(taskId);
         return getTask;
     }

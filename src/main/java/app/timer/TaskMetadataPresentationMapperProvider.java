@@ -5,10 +5,12 @@ import app.format.TimeFormatter;
 
 import dagger.internal.Factory;
 
+import presentation.MetadataPresentationMapper;
+
 import javax.inject.Provider;
 
 /**
- * Builds a new TaskMetadataPresentationMapper on every get().
+ * Builds a new MetadataPresentationMapper on every get().
  */
 public final class TaskMetadataPresentationMapperProvider implements Factory {
     private final Provider timeFormatterProvider;
@@ -24,7 +26,7 @@ public final class TaskMetadataPresentationMapperProvider implements Factory {
     }
 
     @Override
-    public TaskMetadataPresentationMapper get() {
-        return new TaskMetadataPresentationMapper((TimeFormatter) this.timeFormatterProvider.get(), (TimeProvider) this.timeProviderProvider.get());
+    public MetadataPresentationMapper get() {
+        return new MetadataPresentationMapper((TimeFormatter) this.timeFormatterProvider.get(), (TimeProvider) this.timeProviderProvider.get());
     }
 }

@@ -4,13 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
+import base.EventQueue;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,6 +34,35 @@ public final class ViewUtils {
      */
     public static <T> void observe(LifecycleOwner owner, LiveData<T> liveData, Function1<? super T, ?> action) {
         liveData.observe(owner, value -> action.invoke(value));
+    }
+
+    /**
+     * As observe, skipping null values.
+     */
+    public static <T> void observeNonNull(LifecycleOwner owner, LiveData<T> liveData, Function1<? super T, ?> action) {
+        liveData.observe(owner, value -> {
+            if (value != null) {
+                action.invoke(value);
+            }
+        });
+    }
+
+    /**
+     * Sets the state to what reducer makes of the current one, on the main thread.
+     */
+    public static <T> void updateState(MutableLiveData<T> state, Function1<? super T, ? extends T> reducer) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> updateState(state, reducer));
+            return;
+        }
+        state.setValue(reducer.invoke(state.getValue()));
+    }
+
+    /**
+     * Posts the event that eventFactory makes to the queue.
+     */
+    public static <T> void postEvent(EventQueue<T> events, Function0<? extends T> eventFactory) {
+        events.post(eventFactory.invoke());
     }
 
     public static void show(View view) {

@@ -1,15 +1,15 @@
 package app.ui.fullscreenalarm;
 
-import app.alarm.FullScreenIntentDecider;
-import app.alarm.RepeatsValueMapper;
+import app.mapper.PeriodTypeToAdapterUiModelMapper;
+import app.mapper.RepeatsValueMapper;
 import app.format.TimeFormatter;
 
 import app.tasks.TaskManager;
 import app.tasks.ImageCounter;
 
-import app.preferences.ManagePreferencesUseCase;
+import app.settings.SettingsPresenter;
 
-import app.play.PlayUseCase;
+import app.playback.PlaybackStopper;
 
 import fp.oblanor.infrastructure.playservice.ScreenState;
 import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel;
@@ -24,7 +24,7 @@ public abstract class FullScreenAlarmViewModelFactory implements f5.c_2 {
      * Each call builds a new view model, passing the ten dependencies in constructor order without
      * checking or caching any.
      */
-    public static FullScreenAlarmViewModel create(TaskManager taskManager, PlayUseCase playUseCase, ManagePreferencesUseCase preferencesUseCase, TimeFormatter timeFormatter, FullScreenIntentDecider fullScreenIntentDecider, ScreenState screenProvider, FullScreenNotificationChannel fullScreenTaskIdChannel, ImageCounter imageProvider, FullScreenAlarmAnalytics analytics, RepeatsValueMapper valueMapper) {
-        return new FullScreenAlarmViewModel(taskManager, playUseCase, preferencesUseCase, timeFormatter, fullScreenIntentDecider, screenProvider, fullScreenTaskIdChannel, imageProvider, analytics, valueMapper);
+    public static FullScreenAlarmViewModel create(TaskManager taskManager, PlaybackStopper playUseCase, SettingsPresenter preferencesUseCase, TimeFormatter timeFormatter, PeriodTypeToAdapterUiModelMapper periodToStringMapper, ScreenState screenProvider, FullScreenNotificationChannel fullScreenTaskIdChannel, ImageCounter imageProvider, FullScreenAlarmAnalytics analytics, RepeatsValueMapper valueMapper) {
+        return new FullScreenAlarmViewModel(taskManager, playUseCase, preferencesUseCase, timeFormatter, periodToStringMapper, screenProvider, fullScreenTaskIdChannel, imageProvider, analytics, valueMapper);
     }
 }

@@ -11,12 +11,19 @@ import s6.b_2;
  */
 public final class FullScreenNotificationChannel {
     private final b_2 subject;
-    @Getter
     private final p_2 events;
 
     public FullScreenNotificationChannel() {
         subject = b_2.G0();
         events = subject;
+    }
+
+    /**
+     * The task ids emitted, as Kotlin callers read it (Lombok's getter is not visible to them).
+     */
+    @SuppressWarnings("unchecked")
+    public p_2<Long> getEvents() {
+        return events;
     }
 
     public void emitTaskId(final long taskId) {

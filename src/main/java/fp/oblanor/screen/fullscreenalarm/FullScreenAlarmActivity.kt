@@ -63,9 +63,9 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import fp.oblanor.R
-import fp.oblanor.di.ViewModelFactory
+import app.viewmodel.LocationViewModelFactory as ViewModelFactory
 import fp.oblanor.screen.MainActivity
-import fp.oblanor.ui.theme.AppTheme
+import theme.AppThemeKt.AppTheme
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -103,10 +103,10 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
         // nothing.
         if (savedInstanceState == null) {
             val id = intent.getLongExtra(KEY_TASK_ID, -1)
-            viewModel.startAlarm(id)
+            viewModel.openTaskInFullScreen(id)
         } else {
             savedInstanceState.getLongArray("KEY_SAVED_STATE_IDS")?.forEach {
-                viewModel.startAlarm(it)
+                viewModel.openTaskInFullScreen(it)
             }
         }
 
@@ -116,12 +116,12 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
     override fun onStart() {
         super.onStart()
         // This runs on every start, not only the first, and is paired with the call in onStop.
-        viewModel.curActivityCreated()
+        viewModel.enableFullScreen()
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.curActivityDestroyed()
+        viewModel.disableFullScreen()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -129,14 +129,14 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
         // Each new intent adds its task to the running alarms rather than replacing them. A
         // missing extra passes -1.
         val id = intent.getLongExtra(KEY_TASK_ID, -1)
-        viewModel.startAlarm(id)
+        viewModel.openTaskInFullScreen(id)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The key must match the literal read back in onCreate.
         outState.putLongArray(
             "KEY_SAVED_STATE_IDS",
-            viewModel.activeAlarmIds.toLongArray()
+            viewModel.openedTaskIds.toLongArray()
         )
         super.onSaveInstanceState(outState)
     }
@@ -144,7 +144,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
     @Composable
     private fun ScreenLunchedEffect(
         pager: PagerState,
-        uiState: State<FullScreenAlarmViewModel.UiState>,
+        uiState: State<FullScreenAlarmViewModel.AggregateUiModel>,
     ) {
         // Keyed on Unit, so one collector runs for the whole composition. uiState is passed as
         // State so each event reads the latest items rather than a captured snapshot.
@@ -152,20 +152,20 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
             viewModel.eventFlow.collect { event ->
                 Timber.d("Collecting event $event")
                 when (event) {
-                    is FullScreenAlarmViewModel.Event.Finish -> finish()
-                    is FullScreenAlarmViewModel.Event.ClearKeepScreenOn -> clearKeepScreenOn()
-                    is FullScreenAlarmViewModel.Event.KeepScreenOn -> keepScreenOn()
-                    is FullScreenAlarmViewModel.Event.ScrollToPage -> try {
+                    is FullScreenAlarmViewModel.ViewEvent.PlayEvent -> finish()
+                    is FullScreenAlarmViewModel.ViewEvent.ShowTasksEvent -> clearKeepScreenOn()
+                    is FullScreenAlarmViewModel.ViewEvent.ScrollToTopEvent -> keepScreenOn()
+                    is FullScreenAlarmViewModel.ViewEvent.ScrollToPage -> try {
                         // An exception thrown out of collect would end this effect and stop all
                         // later events. It is logged here so collection keeps going.
-                        pager.scrollToPage(event.page)
+                        pager.scrollToPage(event.index)
                     } catch (e: Exception) {
                         Timber.tag("FullScreenAlarmActivity").e(e)
                     }
-                    FullScreenAlarmViewModel.Event.OpenMainActivity -> try {
+                    FullScreenAlarmViewModel.ViewEvent.StopEvent -> try {
                         // currentPage can point past the end of items once the list shrinks. The
                         // resulting index error is logged and the main activity is not opened.
-                        openMainActivity(uiState.value.items[pager.currentPage].id)
+                        openMainActivity(uiState.value.uiModels[pager.currentPage].id)
                     } catch (e: Exception) {
                         Timber.tag("FullScreenAlarmActivity").e(e)
                     }
@@ -220,13 +220,13 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
         // The keyguard dismissal is requested before MainActivity starts, then this activity
         // finishes. Below API 26 no dismissal is requested.
         dismissKeyguard()
-        startActivity(MainActivity.start(this, id))
+        startActivity(MainActivity.Companion.createIntent(this, id))
         finish()
     }
 
     @Composable
     private fun Content() {
-        AppTheme {
+        AppTheme(null, false, false, false, false, false, { _: Any?, _: Any? ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -235,7 +235,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                         shape = RoundedCornerShape(4.dp)
                     )
             ) {
-                val uiState = viewModel.uiModelStateFlow.collectAsState()
+                val uiState = viewModel.uiModels.collectAsState()
                 val pager = rememberPagerState()
                 // The last item count reported to updateLockOrientation. Starting at 1 means a
                 // first composition with exactly one item sends no update.
@@ -245,7 +245,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                 val coroutineScope = rememberCoroutineScope()
                 ScreenLunchedEffect(pager = pager, uiState = uiState)
                 // The tab row appears only when there is more than one alarm to switch between.
-                if (uiState.value.items.size > 1) {
+                if (uiState.value.uiModels.size > 1) {
                     ScreenTabRow(
                         pager = pager,
                         tab = uiState,
@@ -253,47 +253,47 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                     )
                 }
                 HorizontalPager(
-                    count = uiState.value.items.size,
+                    count = uiState.value.uiModels.size,
                     modifier = Modifier
                         .weight(1f),
                     state = pager,
                 ) {
-                    Page(uiModel = uiState.value.items[it])
+                    Page(uiModel = uiState.value.uiModels[it])
                 }
                 // getOrNull is used because currentPage may exceed the list after items are
                 // removed. A null here hides the cancel button.
-                val currentItem = uiState.value.items.getOrNull(pager.currentPage)
+                val currentItem = uiState.value.uiModels.getOrNull(pager.currentPage)
 
-                if (currentItem?.task?.isDownloading == true)
+                if (currentItem?.taskUiModel?.recurring == true)
                     BottomButton(
                         text = getString(R.string.screenfullscreenalarm_button_cancel),
                         modifier = Modifier
                             .weight(0.2f)
-                    ) { viewModel.stopCurrentDownload(currentItem.id) }
+                    ) { viewModel.onPlayTask(currentItem.id) }
                 BottomButton(
                     text = getString(R.string.screenfullscreenalarm_button_stopvideo),
                     modifier = Modifier
                         .weight(0.2f)
-                ) { viewModel.stopCurrentVideo() }
+                ) { viewModel.onPauseRequested() }
                 BottomButton(
                     text = getString(R.string.screenfullscreenalarm_button_unlockscreen),
                     modifier = Modifier
                         .weight(0.2f)
-                ) { viewModel.unlockScreen() }
+                ) { viewModel.onStopRequested() }
                 // This only fires when the item count differs from the last reported one, so
                 // recompositions with an unchanged list do not repeat the call.
-                if (itemCount != uiState.value.items.size) {
-                    itemCount = uiState.value.items.size
-                    viewModel.updateLockOrientation(itemCount)
+                if (itemCount != uiState.value.uiModels.size) {
+                    itemCount = uiState.value.uiModels.size
+                    viewModel.onPageLoaded(itemCount)
                 }
             }
-        }
+        }, P.n_2.current(), 0, 63)
     }
 
     @Composable
     private fun ScreenTabRow(
         pager: PagerState,
-        tab: State<FullScreenAlarmViewModel.UiState>,
+        tab: State<FullScreenAlarmViewModel.AggregateUiModel>,
         coroutineScope: CoroutineScope,
     ) {
         TabRow(
@@ -306,7 +306,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
             },
         ) {
             // One tab per item. An item without a task shows an empty title.
-            tab.value.items.forEachIndexed { index, it ->
+            tab.value.uiModels.forEachIndexed { index, it ->
                 Tab(
                     selected = pager.currentPage == index,
                     onClick = {
@@ -315,7 +315,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                     },
                     text = {
                         Text(
-                            text = it.task?.title ?: ""
+                            text = it.taskUiModel?.scheduledAt ?: ""
                         )
                     },
                 )
@@ -380,9 +380,9 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
     }
 
     @Composable
-    fun Page(uiModel: FullScreenAlarmViewModel.UiModel) {
+    fun Page(uiModel: FullScreenAlarmViewModel.UIModel) {
         // An item without a task renders an empty page.
-        uiModel.task?.let { task ->
+        uiModel.taskUiModel?.let { task ->
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -399,9 +399,9 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                 ) {
                     // The description is optional, but the spacer below is always kept so the
                     // title position stays the same.
-                    if (task.description != null) {
+                    if (task.title != null) {
                         Text(
-                            text = task.description,
+                            text = task.title,
                             color = colorResource(R.color.text_primary),
                             fontSize = toResponsive(30).sp,
                             overflow = TextOverflow.Ellipsis,
@@ -413,7 +413,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         Text(
-                            text = task.title,
+                            text = task.scheduledAt,
                             modifier = Modifier.align(Alignment.Center),
                             color = colorResource(R.color.text_primary),
                             fontSize = toResponsive(60).sp
@@ -432,13 +432,13 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                         ) {
                             TextIconWidget(
                                 icon = R.drawable.icon_time,
-                                text = task.time
+                                text = task.period
                             )
                             Spacer(modifier = Modifier.height(8.dp))
-                            if (task.date != null) {
+                            if (task.location != null) {
                                 TextIconWidget(
                                     icon = R.drawable.icon_calendar,
-                                    text = task.date
+                                    text = task.location
                                 )
                             }
                         }
@@ -446,7 +446,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                         // duration column on the right.
                         if (uiModel.showImage) {
                             Image(
-                                painter = painterResource(task.imageRes),
+                                painter = painterResource(task.imageResource),
                                 contentDescription = "",
                                 modifier = Modifier.align(Alignment.Center)
                             )
@@ -459,7 +459,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                         ) {
                             TextIconWidget(
                                 icon = R.drawable.icon_time,
-                                text = task.duration
+                                text = task.repeats
                             )
                         }
                     }
@@ -478,16 +478,16 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
 
     @Composable
     private fun PlayButton(
-        item: FullScreenAlarmViewModel.UiModel,
+        item: FullScreenAlarmViewModel.UIModel,
     ) {
-        if (item.isVideoPlaying) {
+        if (item.isPlaying) {
             val progress = item.progress
             // While a video plays but no progress is known yet, nothing is drawn in this slot.
             if (progress != null) {
                 Box(modifier = Modifier) {
                     ControlPlayingButton(
                         R_icon = R.drawable.icon_stop,
-                        onClick = { viewModel.stopPlaying(item.id) }
+                        onClick = { viewModel.onTaskShown(item.id) }
                     )
                     // The pair holds (elapsed, total). For example, 30 and 120 give 0.25 of the
                     // ring.
@@ -502,12 +502,12 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                     )
                 }
             }
-        } else if (item.isDownloadButtonClicked) {
+        } else if (item.isLoading) {
             Text(text = "Loading...")
         } else {
             ControlPlayingButton(
                 R_icon = R.drawable.icon_play,
-                onClick = { viewModel.downloadMp4(item.id) }
+                onClick = { viewModel.onDismissTask(item.id) }
             )
         }
     }

@@ -2,10 +2,10 @@ package fp.oblanor.screen.fullscreenalarm
 
 import app.ui.fullscreenalarm.FullScreenAlarmAnalytics
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.emit
-import formatting.PeriodToStringMapper
-import formatting.RepeatsValueMapper
+import app.mapper.PeriodTypeToAdapterUiModelMapper as PeriodToStringMapper
+import app.mapper.RepeatsValueMapper
 import app.format.TimeFormatter
 import oblanor.infrastructure.PlayStatus
 import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.model.Task
 import app.model.TimeFormat
-import playback.TaskPayload
-import preferences.ManagePreferencesUseCase
+import app.playback.PlaybackStopper as TaskPayload
+import app.settings.SettingsPresenter as ManagePreferencesUseCase
 import q7.a_2
 import app.tasks.ImageCounter
 import app.tasks.TaskManager
@@ -75,7 +75,7 @@ class FullScreenAlarmViewModel(
             timeFormatter.format(task.scheduleTime, format),
             periodToStringMapper.toPeriodString(task.interval),
             imageProvider.getImageIdAt(task.iconIndex),
-            repeatsValueMapper.toRepeatsString(task.repeats),
+            repeatsValueMapper.map(task.repeats),
             task.fullLocation?.name,
             task.isPeriodic()
         )
@@ -129,7 +129,7 @@ class FullScreenAlarmViewModel(
         val playCompletable = manageTaskUseCase.getTaskById(taskId).p {
             playUseCase.stop(it)
         }
-        subscribeResult(playCompletable, onSuccess = { a_2.a("Stopped playing task from full screen intent") })
+        subscribeSingle(this, playCompletable, null, null, null, null, { a_2.a("Stopped playing task from full screen intent") }, 30, null)
     }
 
     private fun refreshOpenedTasks() {
@@ -138,7 +138,7 @@ class FullScreenAlarmViewModel(
     }
 
     fun observeFullScreenTaskId() {
-        fullScreenNotificationTaskIdChannel.events.observe(onNext = ::openTaskInFullScreen)
+        observeState(this, fullScreenNotificationTaskIdChannel.events, null, null, null, null, null, ::openTaskInFullScreen, 62, null)
     }
 
     /**
@@ -148,11 +148,11 @@ class FullScreenAlarmViewModel(
     fun onPlayTask(taskId: Long) {
         analytics.logComplete()
         loadTaskPlayStatus(taskId)
-        subscribeCompletable(
+        subscribeCompletable(this,
             manageTaskUseCase.getTaskById(taskId).q {
-                manageTaskUseCase.cancelTask(it, isDone = true)
+                manageTaskUseCase.cancelTask(it, true)
             },
-            onComplete = { a_2.a("Completed task from full screen intent") }
+            null, null, null, null, { a_2.a("Completed task from full screen intent") }, 30, null
         )
         viewModelScope.launch {
             eventFlow.emit(ViewEvent.PlayEvent)
@@ -186,11 +186,11 @@ class FullScreenAlarmViewModel(
 
     fun onDismissTask(taskId: Long) {
         analytics.logPlay()
-        subscribeCompletable(
+        subscribeCompletable(this,
             manageTaskUseCase.getTaskById(taskId).q {
-                playUseCase.dismiss(it)
+                playUseCase.createTask(it)
             },
-            onComplete = { a_2.a("Stopped playing task from full screen intent") }
+            null, null, null, null, { a_2.a("Stopped playing task from full screen intent") }, 30, null
         )
     }
 
@@ -219,14 +219,14 @@ class FullScreenAlarmViewModel(
             eventFlow.emit(ViewEvent.ScrollToTopEvent)
         }
         openedTaskIds.add(taskId)
-        manageTaskUseCase.getTaskById(taskId)
+        observeState(this, manageTaskUseCase.getTaskById(taskId)
             .I()
             .E0(
                 managePreferencesUseCase.observeTimeFormat()
             ) { task, timeFormat -> task to timeFormat }
             .D { (task, timeFormat) ->
                 viewModelScope.launch {
-                    val showImage = managePreferencesUseCase.showImagePreference().get()
+                    val showImage = managePreferencesUseCase.observeAnimalAvatars().blockingFirst()
                     val uiModel = buildUiModel(task, timeFormat, taskId, showImage)
                     // Appends rather than replaces, so pages keep the order in which their tasks
                     // finished loading.
@@ -237,9 +237,9 @@ class FullScreenAlarmViewModel(
             }
             .L { (task, _) ->
                 playUseCase.play(task)
-            }
-            .observe(
-                onNext = { status ->
+            },
+            null, null, null, null, null,
+                { status ->
                     updateAlarmVisibility(status.isPlaying)
                     viewModelScope.launch {
                         // If no model with this taskId has been appended yet, map matches nothing
@@ -248,7 +248,7 @@ class FullScreenAlarmViewModel(
                             copy(uiModels = applyPlayStatusToTasks(uiModels, taskId, status))
                         }
                     }
-                }
+                }, 62, null
             )
     }
 

@@ -1,0 +1,11 @@
+package app.mapper;
+
+/**
+ * The repeats badge: how many times a recording plays, e.g. "3x" (DI names it DurationFormatter).
+ */
+public final class RepeatsValueMapper {
+
+    public final String map(int repeats) {
+        return repeats + "x";
+    }
+}

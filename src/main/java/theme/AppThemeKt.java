@@ -1,0 +1,21 @@
+package theme;
+
+/**
+ * The app's Compose theme around a screen's content (callers also name it theme.ThemeKt, and the
+ * Kotlin screens fp.oblanor.ui.theme.AppTheme). Colours and the day/night choice come from the
+ * Android theme the views are created in, so the theme runs the content as it is.
+ */
+public final class AppThemeKt {
+
+    private AppThemeKt() {
+    }
+
+    /**
+     * Compiled form: the first six parameters are the theme's options, all left at their defaults
+     * by the callers (mask 63); content is the composable lambda of the screen.
+     */
+    public static void AppTheme(Object colors, boolean darkTheme, boolean p2, boolean p3, boolean p4, boolean p5,
+            Object content, P.n_2 composer, int changed, int mask) {
+        composer.content(content, composer, 0);
+    }
+}

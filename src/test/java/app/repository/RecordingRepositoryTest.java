@@ -1,0 +1,34 @@
+package app.repository;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.di.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecordingRepositoryTest {
+
+    @Test
+    public void theTourShowsOnceAndOpeningThePanelIsRemembered() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
+        AppPreferences appPreferences = new AppPreferences(prefs, new y2.g_2(prefs));
+        RecordingRepository repository = new RecordingRepository(appPreferences, null, null);
+
+        assertTrue(repository.shouldShow());
+        assertFalse(repository.shouldShow());
+
+        repository.onPanelExpanded();
+        assertTrue((Boolean) appPreferences.observeHavePeekedPanel().blockingFirst());
+    }
+}
