@@ -16,7 +16,7 @@ public final class z_2 implements o_2 {
 
     private final LifecycleRegistry registry = new LifecycleRegistry(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean attached;
+    private Application attached;
     private int started;
     private int resumed;
     private boolean pauseSent = true;
@@ -47,7 +47,7 @@ public final class z_2 implements o_2 {
         }
     }
 
-    /** Hooks the owner to the application's activity callbacks (done once). */
+    /** Hooks the owner to the application's activity callbacks. */
     public static void init(Context context) {
         INSTANCE.attach((Application) context.getApplicationContext());
     }
@@ -63,19 +63,18 @@ public final class z_2 implements o_2 {
     }
 
     private void attachToCurrentApplication() {
-        if (!attached) {
-            Application app = android.app.ActivityThread.currentApplication();
-            if (app != null) {
-                attach(app);
-            }
+        Application app = android.app.ActivityThread.currentApplication();
+        if (app != null) {
+            attach(app);
         }
     }
 
+    /** Once per application (a test run may create several in one process). */
     private synchronized void attach(Application app) {
-        if (attached || app == null) {
+        if (attached == app || app == null) {
             return;
         }
-        attached = true;
+        attached = app;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -28,8 +28,9 @@ public final class WorkManager {
 
     /** The configuration comes from the Application when it implements Configuration.Provider. */
     public static synchronized WorkManager getInstance(Context context) {
-        if (instance == null) {
-            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // One per application: a new application (each Robolectric test has its own) gets its own.
+        if (instance == null || instance.appContext != app) {
             a_2 configuration = app instanceof a_2.c_2 ? ((a_2.c_2) app).a() : null;
             instance = new WorkManager(app, configuration);
         }

@@ -1,7 +1,5 @@
 package config;
 
-import kotlin.Unit;
-
 /**
  * The app's configuration values, fixed defaults.
  */
@@ -60,7 +58,10 @@ public final class AppConfig {
         return 2 * 60 * 1000L;
     }
 
-    public final Unit getAppConfigInfo() {
-        return Unit.INSTANCE;
+    /**
+     * The page the settings' source link opens: the app's own store page.
+     */
+    public final String getAppConfigInfo() {
+        return "https://play.google.com/store/apps/details?id=fp.oblanor";
     }
 }

@@ -7,8 +7,9 @@ import app.model.TaskMetadataPresentationModel;
 import app.model.TimeFormat;
 
 /**
- * Turns a task's metadata into display values: clock times, how far ahead the task was set, and
- * how late the service entry and the trigger were (negative when early), as h:mm:ss.
+ * Turns a task's metadata into display values: clock times (the trigger time is the scheduled
+ * one), how far ahead the task was set, and how late the service entry and the trigger were
+ * (negative when early), as h:mm:ss.
  */
 public final class MetadataPresentationMapper {
 
@@ -21,7 +22,7 @@ public final class MetadataPresentationMapper {
     }
 
     public final TaskMetadataPresentationModel toPresentation(TaskMetadata metadata, TimeFormat timeFormat) {
-        return new TaskMetadataPresentationModel(time(metadata.getEnteredServiceTime(), timeFormat), time(metadata.getTriggeredTime(), timeFormat),
+        return new TaskMetadataPresentationModel(time(metadata.getEnteredServiceTime(), timeFormat), time(metadata.getScheduledTime(), timeFormat),
                 metadata.isTriggerPending(timeProvider.currentMillis()), duration(metadata.getScheduledTime() - metadata.getCreatedTime()),
                 metadata.getEnteredService(), metadata.getTriggered(), metadata.getFinishedPlaying(), metadata.isTriggeredOnTime(), metadata.isEnteredServiceOnTime(),
                 metadata.getEnteredServiceDelay() == null ? null : duration(metadata.getEnteredServiceDelay()),

@@ -21,6 +21,7 @@ public final class DialogNavigator extends PagerAdapter {
     private final FragmentManager fragmentManager;
     private final Context context;
     private FragmentTransaction transaction;
+    private Fragment primaryItem;
 
     public DialogNavigator(FragmentManager fragmentManager, Context context) {
         this.fragmentManager = fragmentManager;
@@ -54,6 +55,22 @@ public final class DialogNavigator extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         currentTransaction().remove((Fragment) object);
+    }
+
+    /**
+     * As a fragment pager adapter does: the shown page is told it is visible to the user, and
+     * hands its list to the panel then.
+     */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment != primaryItem) {
+            if (primaryItem != null) {
+                primaryItem.setUserVisibleHint(false);
+            }
+            fragment.setUserVisibleHint(true);
+            primaryItem = fragment;
+        }
     }
 
     @Override

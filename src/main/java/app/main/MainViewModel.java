@@ -10,8 +10,8 @@ import androidx.lifecycle.v_2;
 import kotlin.Unit;
 
 /**
- * The main activity's prompts: the battery optimisation banner and intro, and the confirm dialog
- * (callers also name it AnalyticsViewModel).
+ * The main activity's prompts: the battery optimisation banner and intro, and the intro (confirm)
+ * dialog (callers also name it AnalyticsViewModel).
  */
 public final class MainViewModel extends BaseViewModel {
 
@@ -47,10 +47,13 @@ public final class MainViewModel extends BaseViewModel {
 
     /**
      * Runs on every resume: the banner shows while the app is still optimised and the user has
-     * not dismissed it.
+     * not dismissed it; the intro dialog shows on the first one only.
      */
     public final void refresh() {
         batteryBannerVisible.n(shouldAskBattery());
+        if (recordingRepository.shouldShowIntroDialog()) {
+            confirmEvent.n(Unit.INSTANCE);
+        }
     }
 
     /**

@@ -72,7 +72,7 @@ public final class MetadataSyncTask {
         if (metadata.taskCancelled()) {
             return false;
         }
-        if (o7.b_2.MINUTES.h(this.timeProvider.now(), DateUtils.toLocalDateTime(metadata.getScheduledTime())) < 60L) {
+        if (o7.b_2.MINUTES.h(DateUtils.toLocalDateTime(metadata.getScheduledTime()), this.timeProvider.now()) < 60L) {
             return false;
         }
         // A null trigger result counts as not missed, and only an explicit false counts as missed.

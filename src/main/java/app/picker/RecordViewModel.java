@@ -1,5 +1,6 @@
 package app.picker;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -16,7 +17,13 @@ import app.mapper.PickerFactory;
 import app.mapper.RepeatsValueMapper;
 import app.format.TimeFormatter;
 import app.common.Ticker;
+import app.common.OptionalValue;
 import app.model.ClockKind;
+import app.model.FullLocation;
+import app.model.Interval;
+import app.model.Task;
+import app.model.TaskStatus;
+import app.util.DateUtils;
 import app.model.PickerValues;
 import app.model.TimeFormat;
 import app.repository.RecordingRepository;
@@ -30,6 +37,12 @@ import app.worker.TranscribeWorkerScheduler;
 import config.AppConfig;
 
 import kotlin.Unit;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import oblanor.infrastructure.ResourceStringProvider;
 import oblanor.infrastructure.VibrationController;
@@ -96,6 +109,16 @@ public final class RecordViewModel extends BaseViewModel {
     private boolean permissionGranted;
     private boolean pendingRecording;
     private Long editedTaskId;
+    private TimeFormat timeFormat = TimeFormat.HOURS24;
+    private String recordingName;
+    private int recordingDuration;
+    /** The picks a new task gets; edit mode shows the edited task's until it closes. */
+    private Interval interval = Interval.OneTime.INSTANCE;
+    private int repeats = 1;
+    private FullLocation location;
+    private Interval savedInterval = Interval.OneTime.INSTANCE;
+    private int savedRepeats = 1;
+    private FullLocation heldLocation;
 
     public RecordViewModel(RecordUseCase recordUseCase, Transcriber transcriber, TranscribeWorkerScheduler transcribeWorkerScheduler,
             SettingsPresenter preferencesUseCase, TimeFormatter timeFormatter, DayFormatter dayFormatter,
@@ -134,22 +157,68 @@ public final class RecordViewModel extends BaseViewModel {
      * option labels.
      */
     public final void initialize() {
-        title.n(stringsWrapper.getStringResource(fp.oblanor.R.string.record_title));
-        subtitle.n(stringsWrapper.getStringResource(fp.oblanor.R.string.record_subtitle));
         footer.n(stringsWrapper.getStringResource(fp.oblanor.R.string.record_footer));
-        repeatLiveData.n(new OptionsLabelsUiModel(stringsWrapper.getStringResource(fp.oblanor.R.string.option_repeats),
-                stringsWrapper.getStringResource(fp.oblanor.R.string.option_time),
-                stringsWrapper.getStringResource(fp.oblanor.R.string.no_location_assigned)));
+        updateLabels();
+        List<String> recurrences = new ArrayList<>();
+        for (Interval choice : Interval.Companion.getIntervals(Collections.<Integer>emptySet())) {
+            recurrences.add(periodTypeToAdapterUiModelMapper.toPeriodString(choice));
+        }
+        readyLiveData.n(recurrences);
         renderPicker();
         pickerValuesEvent.n(pickerValues);
+        observeState(this, decider.observeInterval(), null, null, null, null, null, stored -> {
+            savedInterval = stored;
+            if (editedTaskId == null) {
+                interval = stored;
+                updateLabels();
+            }
+            return Unit.INSTANCE;
+        }, 62, null);
+        observeState(this, decider.observeNumberOfRepeats(), null, null, null, null, null, stored -> {
+            savedRepeats = stored;
+            if (editedTaskId == null) {
+                repeats = stored;
+                dateChangedLiveData.n(stored);
+                updateLabels();
+            }
+            return Unit.INSTANCE;
+        }, 62, null);
+        observeState(this, selectedLocationBus.getState(), null, null, null, null, null, selection -> {
+            heldLocation = ((OptionalValue) selection).getFullLocation();
+            location = heldLocation;
+            updateLabels();
+            return Unit.INSTANCE;
+        }, 62, null);
+        observeState(this, preferencesUseCase.observeTimeFormat(), null, null, null, null, null, format -> {
+            timeFormat = format;
+            renderPicker();
+            return Unit.INSTANCE;
+        }, 62, null);
+        observeState(this, ticker.tick(), null, null, null, null, null, tick -> {
+            updateHeader();
+            return Unit.INSTANCE;
+        }, 62, null);
+        // The wheels open in the mode chosen in the settings.
+        observeState(this, preferencesUseCase.observePickerMode(), null, null, null, null, null, mode -> {
+            pickerMode = mode;
+            renderPicker();
+            return Unit.INSTANCE;
+        }, 62, null);
+        if (introUseCase.shouldShowTooltip()) {
+            introEvent.n(Unit.INSTANCE);
+        }
+        if (introUseCase.shouldAskForReview()) {
+            reviewEvent.n(Unit.INSTANCE);
+        }
     }
 
     private void renderPicker() {
-        PickerUiModel model = pickerUiModelMapper.createModel(pickerMode, TimeFormat.HOURS24);
+        PickerUiModel model = pickerUiModelMapper.createModel(pickerMode, timeFormat);
         recordingUiState.n(model);
         dayTopTextState.n(model.getDaysTopText());
         hoursCenterTextState.n(model.getHoursCenterText());
         hoursSwitchVisibilityState.n(true);
+        updateHeader();
     }
 
     public final v_2<Boolean> getEditMode() { return editMode; }
@@ -188,7 +257,8 @@ public final class RecordViewModel extends BaseViewModel {
     }
 
     /**
-     * Without the permissions the press is remembered and the screen asks for them.
+     * Without the permissions the press is remembered and the screen asks for them. Otherwise the
+     * recording into a new file starts.
      */
     public final void startRecording() {
         analytics.trackRecordButton();
@@ -198,6 +268,13 @@ public final class RecordViewModel extends BaseViewModel {
             return;
         }
         pendingRecording = false;
+        try {
+            recordingName = recordUseCase.startRecording();
+        } catch (Exception e) {
+            onRecordError(e);
+            return;
+        }
+        vibrationController.triggerShortVibration();
         recording.n(true);
     }
 
@@ -207,8 +284,13 @@ public final class RecordViewModel extends BaseViewModel {
         }
         analytics.trackRecordingFinished();
         recording.n(false);
+        try {
+            recordingDuration = recordUseCase.stopRecording();
+        } catch (RuntimeException e) {
+            onRecordError(e);
+            return;
+        }
         awaitingAcceptance.n(awaitAcceptance);
-        acceptEnabled.n(awaitAcceptance);
     }
 
     public final void stopRecording() {
@@ -219,62 +301,155 @@ public final class RecordViewModel extends BaseViewModel {
         stopRecording();
     }
 
+    /**
+     * A cancelled touch drops the recording and its file.
+     */
     public final void cancelRecording() {
         if (!Boolean.TRUE.equals(recording.e())) {
             return;
         }
         analytics.trackRecordingCancelled();
         recording.n(false);
+        try {
+            recordUseCase.stopRecording();
+        } catch (RuntimeException ignored) {
+            // Nothing recorded yet; the file goes either way.
+        }
+        dropRecording();
+    }
+
+    /** A recorder that fails to start or stop leaves no file and no task. */
+    private void onRecordError(Exception e) {
+        q7.a_2.d(e);
+        analytics.trackRecordError();
+        dropRecording();
+    }
+
+    private void dropRecording() {
+        if (recordingName != null) {
+            recordUseCase.deleteRecording(recordingName);
+            recordingName = null;
+        }
         cancelEvent.n(Unit.INSTANCE);
     }
 
+    /**
+     * Saves the recording as a new task with the screen's picks, then enqueues its transcription.
+     */
     public final void acceptRecording() {
         analytics.trackRecordingAcceptButton();
         awaitingAcceptance.n(false);
-        acceptEnabled.n(false);
-        success.n(true);
+        long time = pickerFactory.toMillis(pickerValues, pickerMode);
+        Task task = new Task(0L, TaskStatus.ACTIVE, interval, null, recordingName, recordingDuration, time, null, repeats, location, null, "", -1);
+        recordingName = null;
+        subscribeSingle(this, recordUseCase.saveTask(task), null, null, null, null, saved -> {
+            if (transcriber.isEnabled()) {
+                transcribeWorkerScheduler.schedule(saved.getId());
+            }
+            analytics.trackRecordSuccess(time);
+            success.n(true);
+            return Unit.INSTANCE;
+        }, 0, null);
     }
 
     public final void discardRecording() {
         analytics.trackRecordingCancelButton();
         awaitingAcceptance.n(false);
-        acceptEnabled.n(false);
-        cancelEvent.n(Unit.INSTANCE);
+        dropRecording();
     }
 
     /**
-     * Opens the task with this id for editing.
+     * Opens the task with this id for editing: the picker shows its time in clock mode and the
+     * options its recurrence, repeats and location.
      */
     public final void startEdit(long taskId) {
         editedTaskId = taskId;
         editMode.n(true);
+        subscribeSingle(this, taskManager.getTaskById(taskId), null, null, null, null, task -> {
+            interval = task.getInterval();
+            repeats = task.getRepeats();
+            location = task.getFullLocation();
+            dateChangedLiveData.n(repeats);
+            updateLabels();
+            pickerMode = ClockKind.CLOCK;
+            k7.g_2 dateTime = DateUtils.toLocalDateTime(task.getScheduleTime());
+            LocalDateTime time = dateTime.toReal();
+            int days = (int) Math.max(0L, ChronoUnit.DAYS.between(timeProvider.today().toReal(), time.toLocalDate()));
+            renderPicker();
+            setPicker(new PickerValues(days, time.getHour(), time.getMinute(), 0));
+            return Unit.INSTANCE;
+        }, 0, null);
     }
 
+    /**
+     * Stores the edited task with the screen's picks; the task manager reschedules it.
+     */
     public final void saveEdit() {
         analytics.trackApplyEdit();
-        closeEditMode();
+        if (editedTaskId == null) {
+            return;
+        }
+        long time = pickerFactory.toMillis(pickerValues, pickerMode);
+        subscribeSingle(this, taskManager.updateTaskInterval(editedTaskId, time, null, repeats, interval, location), null, null, null, null, task -> {
+            leaveEditMode();
+            return Unit.INSTANCE;
+        }, 0, null);
     }
 
     public final void closeEditMode() {
         if (Boolean.TRUE.equals(editMode.e()) && editedTaskId != null) {
             analytics.trackCancelEdit();
         }
+        leaveEditMode();
+    }
+
+    /** Back to the stored picks for new tasks. */
+    private void leaveEditMode() {
         editedTaskId = null;
         editMode.n(false);
+        interval = savedInterval;
+        repeats = savedRepeats;
+        location = heldLocation;
+        dateChangedLiveData.n(repeats);
+        updateLabels();
     }
 
     public final void onHeaderClick() {
         analytics.trackTopPicker();
+        openTimePicker(true);
     }
 
     public final void updateLocation() {
     }
 
     public final void onReviewFinished() {
+        introUseCase.onReviewShown();
     }
 
     public final void onPickerValuesChanged(PickerValues values) {
         this.pickerValues = values;
+        updateHeader();
+    }
+
+    private void setPicker(PickerValues values) {
+        pickerValues = values;
+        pickerValuesEvent.n(values);
+        updateHeader();
+    }
+
+    /**
+     * The header shows when the task would fire; a time already past can't be accepted.
+     */
+    private void updateHeader() {
+        long time = pickerFactory.toMillis(pickerValues, pickerMode);
+        title.n(timeFormatter.format(time, timeFormat));
+        subtitle.n(dayFormatter.format(DateUtils.toLocalDateTime(time)));
+        acceptEnabled.n(!pickerTimeValidator.isSelectionInPast(pickerValues, pickerMode));
+    }
+
+    private void updateLabels() {
+        repeatLiveData.n(new OptionsLabelsUiModel(periodTypeToAdapterUiModelMapper.toPeriodString(interval), repeatsValueMapper.map(repeats),
+                location != null ? location.getName() : stringsWrapper.getStringResource(fp.oblanor.R.string.no_location_assigned)));
     }
 
     public final void onTimerClick() {
@@ -282,36 +457,95 @@ public final class RecordViewModel extends BaseViewModel {
         renderPicker();
     }
 
-    public final void openDaysPicker(boolean fromLabel) {
-        analytics.trackTopDate();
+    /**
+     * The exact date dialog, from today up to the days wheel's last day; its date sets the days.
+     */
+    public final void openDaysPicker(boolean fromHeader) {
+        if (fromHeader) {
+            analytics.trackTopDate();
+        }
+        LocalDate today = timeProvider.today().toReal();
+        LocalDate selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode)).toReal().toLocalDate();
+        datePickerEvent.n(new DatePickerUiModel(utcMillis(selected), utcMillis(today), utcMillis(today.plusDays(365)), new I6.Function1<Long, Unit>() {
+            @Override
+            public Unit invoke(Long selection) {
+                analytics.trackNativePickerDateSet();
+                LocalDate date = Instant.ofEpochMilli(selection).atZone(ZoneOffset.UTC).toLocalDate();
+                setPicker(new PickerValues((int) ChronoUnit.DAYS.between(today, date), pickerValues.getHours(), pickerValues.getMinutes(), pickerValues.getSeconds()));
+                return Unit.INSTANCE;
+            }
+        }));
+    }
+
+    private static long utcMillis(LocalDate date) {
+        return date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
     public static void openDaysPicker$default(RecordViewModel vm, boolean fromLabel, int mask, Object marker) {
         vm.openDaysPicker((mask & 1) != 0 ? false : fromLabel);
     }
 
-    public final void openTimePicker(boolean fromLabel) {
-        analytics.trackTopTime();
+    /**
+     * The exact time dialog; its time switches the picker to the clock on the picked day, or the
+     * next day when that time has passed.
+     */
+    public final void openTimePicker(boolean fromHeader) {
+        if (fromHeader) {
+            analytics.trackTopTime();
+        }
+        LocalDateTime selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode)).toReal();
+        timePickerEvent.n(new TimePickerUiModel(new I6.Function2<Integer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer hour, Integer minute) {
+                int days = (int) ChronoUnit.DAYS.between(timeProvider.today().toReal(), selected.toLocalDate());
+                PickerValues values = new PickerValues(days, hour, minute, 0);
+                if (pickerTimeValidator.isSelectionInPast(values, ClockKind.CLOCK)) {
+                    analytics.trackTopTimeInPast();
+                    values = new PickerValues(days + 1, hour, minute, 0);
+                }
+                pickerMode = ClockKind.CLOCK;
+                renderPicker();
+                setPicker(values);
+                return Unit.INSTANCE;
+            }
+        }, timeFormat, selected.getHour(), selected.getMinute()));
     }
 
     public static void openTimePicker$default(RecordViewModel vm, boolean fromLabel, int mask, Object marker) {
         vm.openTimePicker((mask & 1) != 0 ? false : fromLabel);
     }
 
+    /**
+     * Picks the recurrence at this index of Interval's choices (the last one: the given week
+     * days); new tasks keep it through the reminder prefs.
+     */
     public final void selectDay(int dayIndex, boolean fromUser, Set days) {
         analytics.trackIntervalSelected();
+        interval = Interval.Companion.getIntervals(days != null ? (Set<Integer>) days : Collections.<Integer>emptySet()).get(dayIndex);
+        if (editedTaskId == null) {
+            decider.setInterval(interval);
+        }
+        updateLabels();
     }
 
     public static void selectDay$default(RecordViewModel vm, int dayIndex, boolean fromUser, Set days, int mask, Object marker) {
         vm.selectDay(dayIndex, fromUser, (mask & 4) != 0 ? null : days);
     }
 
-    public final String formatMinutes(int minutes) {
-        return String.valueOf(minutes);
+    public final String formatMinutes(int repeats) {
+        return repeatsValueMapper.map(repeats);
     }
 
-    public final void applyProgress(int minutes) {
+    /**
+     * Sets how many times the reminder plays; new tasks keep it through the reminder prefs.
+     */
+    public final void applyProgress(int repeats) {
         analytics.trackRepeatsSet();
-        dateChangedLiveData.n(minutes);
+        this.repeats = repeats;
+        dateChangedLiveData.n(repeats);
+        if (editedTaskId == null) {
+            decider.setNumberOfRepeats(repeats);
+        }
+        updateLabels();
     }
 }

@@ -207,10 +207,8 @@ class PlayAdapter(
         holder: TaskViewHolder,
         isSelectionMode: Boolean
     ) {
-        ViewUtils.hide(holder.playButton)
-        ViewUtils.show(holder.playButton)
-        ViewUtils.hide(holder.moreButton)
-        ViewUtils.show(holder.moreButton)
+        ViewUtils.setVisible(holder.playButton, !isSelectionMode)
+        ViewUtils.setVisible(holder.moreButton, !isSelectionMode)
     }
 
     private fun formatTimeLabel(

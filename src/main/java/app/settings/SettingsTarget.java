@@ -235,8 +235,8 @@ public final class SettingsTarget extends d_2 {
                 settingsViewModel = null;
             }
 
-            // Read at click time, not at setup, and cast to String.
-            Uri uri = Uri.parse((String) (Object) settingsViewModel.getAppConfigInfo().e());
+            // Read at click time, not at setup.
+            Uri uri = Uri.parse(settingsViewModel.getAppConfigInfo().e());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             this.startActivity(intent);
 
@@ -264,16 +264,16 @@ public final class SettingsTarget extends d_2 {
             Intent sendIntent = new Intent();
             sendIntent.setAction("android.intent.action.SEND");
             // The package name is appended with no separator, so share_text must end with one. For
-            // example, "Get it: " gives "Get it: com.example.app".
+            // example, "Get it: " gives "Get it: fp.oblanor".
             sendIntent.putExtra("android.intent.extra.TEXT", this.Q().getString(R.string.share_text)
-                    + "com.example.app");
+                    + this.requireContext().getPackageName());
             sendIntent.setType("text/plain");
             this.startActivity(sendIntent);
         });
     }
 
     /**
-     * Keeps autoSwitch in step with getVibrateLive. Changes go to onSignalBeforeAlarmChanged.
+     * Keeps autoSwitch in step with getVibrateLive. Changes go to onVibrateChanged.
      */
     private final void observePowerSwitch() {
         SettingsViewModel settingsViewModel = this.viewModel;
@@ -299,13 +299,13 @@ public final class SettingsTarget extends d_2 {
         // A checked-change listener also fires when the observer's setChecked changes the value.
         // Observed updates are therefore passed back to the view model too.
         getBinding().autoSwitch.setOnCheckedChangeListener((p1, p2) -> {
-            finalSettingsViewModel.onSignalBeforeAlarmChanged(p2);
+            finalSettingsViewModel.onVibrateChanged(p2);
         });
 
     }
 
     /**
-     * Fills languageInput with stream types and shows the theme label. A picked position goes to
+     * Fills languageInput with stream types and shows the stream type label. A picked position goes to
      * onStreamTypeSelected.
      */
     private final void setupAdapterTwo() {
@@ -333,7 +333,7 @@ public final class SettingsTarget extends d_2 {
 
         ViewUtils.observe(this, settingsViewModel.getStreamTypes(), new AdapterFillerB(adapter));
 
-        ViewUtils.observe(this, settingsViewModel.getThemeLabel(), new Function1() {
+        ViewUtils.observe(this, settingsViewModel.getStreamTypeLabel(), new Function1() {
             public void onChanged(OptionItem it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 getBinding().languageInput.setText(it.getLabel(), false);
@@ -348,7 +348,7 @@ public final class SettingsTarget extends d_2 {
     }
 
     /**
-     * Fills regionInput with themes and shows the time format label. A picked position goes to
+     * Fills regionInput with themes and shows the theme label. A picked position goes to
      * onThemeSelected.
      */
     private final void setupAdapterThree() {
@@ -381,7 +381,7 @@ public final class SettingsTarget extends d_2 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             labelViewModel = null;
         }
-        ViewUtils.observe(this, labelViewModel.getTimeFormatLabel(), new Function1() {
+        ViewUtils.observe(this, labelViewModel.getThemeLabel(), new Function1() {
             public void onChanged(OptionItem it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 getBinding().regionInput.setText(it.getLabel(), false);
@@ -396,7 +396,7 @@ public final class SettingsTarget extends d_2 {
     }
 
     /**
-     * Fills timeInput with time formats and shows the stream type label. A picked position goes to
+     * Fills timeInput with time formats and shows the time format label. A picked position goes to
      * onTimeFormatSelected.
      */
     private final void setupAdapterFour() {
@@ -427,7 +427,7 @@ public final class SettingsTarget extends d_2 {
 
 
         SettingsViewModel finalSettingsViewModel = settingsViewModel;
-        ViewUtils.observe(this, finalSettingsViewModel.getStreamTypeLabel(), new Function1() {
+        ViewUtils.observe(this, finalSettingsViewModel.getTimeFormatLabel(), new Function1() {
             public void onChanged(OptionItem it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 getBinding().timeInput.setText(it.getLabel(), false);
@@ -443,8 +443,8 @@ public final class SettingsTarget extends d_2 {
     }
 
     /**
-     * Keeps soundSwitch in step with getAnimalAvatars. Changes go to onVibrateChanged, including
-     * those caused by the observer's setChecked.
+     * Keeps soundSwitch in step with getAnimalAvatars. Changes go to onAnimalAvatarsChanged,
+     * including those caused by the observer's setChecked.
      */
     private final void observeDeepSleepSwitch() {
         SettingsViewModel settingsViewModel = this.viewModel;
@@ -467,14 +467,14 @@ public final class SettingsTarget extends d_2 {
 
         SettingsViewModel finalSettingsViewModel = settingsViewModel;
         getBinding().soundSwitch.setOnCheckedChangeListener((p1, p2) -> {
-            finalSettingsViewModel.onVibrateChanged(p2);
+            finalSettingsViewModel.onAnimalAvatarsChanged(p2);
         });
 
     }
 
     /**
      * Keeps darkSwitch in step with getSignalBeforeAlarmLive. Changes go to
-     * onAnimalAvatarsChanged, and the listener re-reads the viewModel field on each change.
+     * onSignalBeforeAlarmChanged, and the listener re-reads the viewModel field on each change.
      */
     private final void observeLogSwitch() {
         SettingsViewModel settingsViewModel = this.viewModel;
@@ -503,7 +503,7 @@ public final class SettingsTarget extends d_2 {
                 checkedViewModel = null;
             }
 
-            checkedViewModel.onAnimalAvatarsChanged(p2);
+            checkedViewModel.onSignalBeforeAlarmChanged(p2);
         });
     }
 

@@ -51,10 +51,9 @@ public final class SettingsViewModel extends BaseViewModel {
     private final MutableLiveData<Boolean> batteryOptimisation = new MutableLiveData<>();
 
     /**
-     * Carries Unit, so it only signals that config info was read; observers receive no data from
-     * it.
+     * The address the settings' source link opens.
      */
-    private final MutableLiveData<Unit> appConfigInfo = new MutableLiveData<>();
+    private final MutableLiveData<String> appConfigInfo = new MutableLiveData<>();
 
     /**
      * Every dependency is checked for null here, so a missing one fails at construction rather
@@ -181,7 +180,7 @@ public final class SettingsViewModel extends BaseViewModel {
         appConfigInfo.setValue(this.config.getAppConfigInfo());
     }
 
-    public final MutableLiveData<Unit> getAppConfigInfo() {
+    public final MutableLiveData<String> getAppConfigInfo() {
         return appConfigInfo;
     }
 

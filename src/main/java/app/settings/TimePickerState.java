@@ -2,6 +2,9 @@ package app.settings;
 
 import app.di.LocationRepository;
 import app.di.ReminderPrefs;
+import app.model.Interval;
+
+import S5.p_2;
 
 /**
  * The record screen's stored picker choices and saved locations (RecordViewModel names it
@@ -15,5 +18,21 @@ public final class TimePickerState {
     public TimePickerState(ReminderPrefs reminderPrefs, LocationRepository locationRepository) {
         this.reminderPrefs = reminderPrefs;
         this.locationRepository = locationRepository;
+    }
+
+    public final p_2<Interval> observeInterval() {
+        return reminderPrefs.observeInterval();
+    }
+
+    public final void setInterval(Interval interval) {
+        reminderPrefs.setInterval(interval);
+    }
+
+    public final p_2<Integer> observeNumberOfRepeats() {
+        return reminderPrefs.observeNumberOfRepeats();
+    }
+
+    public final void setNumberOfRepeats(int repeats) {
+        reminderPrefs.setNumberOfRepeats(repeats);
     }
 }

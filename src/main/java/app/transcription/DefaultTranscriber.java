@@ -52,9 +52,9 @@ public final class DefaultTranscriber implements Transcriber {
         v_2 t = tasks.getTask(taskUid).z(schedulers.io());
         return t.r((item) -> {
             Task task = (Task) item;
-            // The recognizer receives the task's name, not its uid.
-            return recognizer.transcribe(task.getName())
-                    .q(schedulers.main())
+            // The recognizer receives the task's name, not its uid. It works only on the main
+            // thread, so the session is started there.
+            return j_2.wrap(recognizer.transcribe(task.getName()).subscribeOn(schedulers.main()))
                     .p((transcript) -> {
                         // Stores a copy of the task with only the transcript replaced
                         tasks.updateLastAccess(Task.copy$default(task, 0L, null, null, (String) transcript, null, 0, 0L, null, 0, null, null, null, 0, 8183, null));

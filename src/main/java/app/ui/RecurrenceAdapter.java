@@ -11,13 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import app.binding.RecurrenceBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The recurrence popup's rows: a fixed label at position 0, then one row per recurrence choice the
- * record view model offers (its text is the item's string form). The days listener receives a
- * row number (1 = first choice) and a set of week days for a choice of custom days.
+ * record view model offers (its text is the item's string form); the last choice, custom days,
+ * is a RecurrenceBinding row whose save button hands its row number (1 = first choice) and the
+ * selected week days (1 = Monday) to the days listener.
  */
 public final class RecurrenceAdapter extends BaseAdapter {
 
@@ -62,9 +65,12 @@ public final class RecurrenceAdapter extends BaseAdapter {
         return position;
     }
 
+    /**
+     * The label and the custom-days row (its save button picks) take no row clicks.
+     */
     @Override
     public boolean isEnabled(int position) {
-        return position != 0;
+        return position != 0 && position != items.size();
     }
 
     @Override
@@ -74,6 +80,16 @@ public final class RecurrenceAdapter extends BaseAdapter {
             TextView label = (TextView) inflater.inflate(fp.oblanor.R.layout.spinner_label, parent, false);
             label.setText(fp.oblanor.R.string.recurrence_label_text);
             return label;
+        }
+        if (position == items.size()) {
+            // The last choice is custom days: the week days are toggled and saved together.
+            RecurrenceBinding binding = RecurrenceBinding.inflate(inflater, parent, false);
+            binding.saveButton.setOnClickListener(view -> {
+                if (onDaysSelectedListener != null) {
+                    onDaysSelectedListener.invoke(position, binding.daySelection.getSelectedDays());
+                }
+            });
+            return binding.getRoot();
         }
         TextView row = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
         row.setText(String.valueOf(items.get(position - 1)));

@@ -40,8 +40,9 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
         intent.putExtra("android.speech.extra.AUDIO_SOURCE_SAMPLING_RATE", 16000);
         intent.putExtra("android.speech.extra.AUDIO_SOURCE_ENCODING", 10);
         // In a segmented session, results come through onSegmentResults and the session ends in
-        // onEndOfSegmentedSession, which releases the resources.
-        intent.putExtra("android.speech.extra.SEGMENTED_SESSION", true);
+        // onEndOfSegmentedSession, which releases the resources. The extra names the extra whose
+        // end ends the session: here the audio source, so the whole file is heard.
+        intent.putExtra("android.speech.extra.SEGMENTED_SESSION", android.speech.RecognizerIntent.EXTRA_AUDIO_SOURCE);
         intent.putExtra("android.speech.extra.ENABLE_LANGUAGE_SWITCH", "balanced");
         intent.putExtra("android.speech.extra.ENABLE_FORMATTING", "quality");
         return intent;
@@ -165,12 +166,12 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
         recognizerImpl.resultSubject = subject;
         SpeechRecognizer recognizer = recognizerImpl.speechRecognizer;
         if (recognizer != null) {
-            recognizer.startListening(recognizerImpl.buildRecognizerIntent(fileName));
+            recognizer.setRecognitionListener(new SpeechListener(recognizerImpl, emitter));
         }
 
         recognizer = recognizerImpl.speechRecognizer;
         if (recognizer != null) {
-            recognizer.setRecognitionListener(new SpeechListener(recognizerImpl, emitter));
+            recognizer.startListening(recognizerImpl.buildRecognizerIntent(fileName));
         }
 
     }

@@ -29,7 +29,9 @@ public final class SpeechListener implements RecognitionListener {
         RecognitionListener.super.onEndOfSegmentedSession();
         q7.a_2.a("On end of segmented session");
         // This is the only callback here that releases the recognizer, the pipe and the subject.
+        // A session that heard nothing ends the transcription empty.
         this.impl.releaseResources();
+        this.emitter.a();
     }
 
     @Override
@@ -94,7 +96,9 @@ public final class SpeechListener implements RecognitionListener {
     @Override
     public void onSegmentResults(Bundle segmentResults) {
         RecognitionListener.super.onSegmentResults(segmentResults);
-        // Segment results are only logged; the emitter receives text only from onResults.
         q7.a_2.a("Speech segment recognition results received: " + segmentResults.getStringArrayList("results_recognition"));
+        // A segmented session (the recognizer intent asks for one) gives its text here; the first
+        // segment's text is the transcript.
+        onResults(segmentResults);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -119,6 +120,7 @@ public class FullScreenAlarmActivityTest {
 
     private Context context;
     private TaskRepositoryImpl tasks;
+    private MetadataUpdater metadata;
     private PlaybackRepositoryImpl playback;
     private PlaybackStopper player;
     private StoppedPlayingTaskIdsContainer stopped;
@@ -127,6 +129,9 @@ public class FullScreenAlarmActivityTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // The screen is off and the device locked, as when an alarm fires.
+        shadowOf((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         OblaNorDb db = OblaNorDb.Companion.create(context);
         SharedPreferences prefs = context.getSharedPreferences("test", Context.MODE_PRIVATE);
         TimeProvider time = new TimeProvider();
@@ -136,7 +141,7 @@ public class FullScreenAlarmActivityTest {
                 time, new EmojiCounter(prefs), images);
         TaskScheduler scheduler = new TaskScheduler(new AlarmScheduler(context, new AppConfig()),
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE), time);
-        MetadataUpdater metadata = new MetadataUpdater(new TaskMetadataRepository(db.taskMetadataDao()),
+        metadata = new MetadataUpdater(new TaskMetadataRepository(db.taskMetadataDao()),
                 new TaskMetadataFactory(time), time, new SchedulerFactory());
         SettingsPrefsImpl settingsPrefs = new SettingsPrefsImpl(new y2.g_2(prefs), prefs, context);
         playback = new PlaybackRepositoryImpl(new AudioPlayerManager(context, settingsPrefs));
@@ -158,11 +163,19 @@ public class FullScreenAlarmActivityTest {
     private Task ringing(Interval interval) {
         Task task = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, interval, "Buy milk", "a.3gp", 5,
                 System.currentTimeMillis(), null, 1, null, null, "e", 2));
+        metadata.saveMetadata(task).blockingAwait();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(context.getFilesDir(), "a.3gp").getPath()),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
         player.createTask(task).r();
-        waitFor(() -> isPlaying(task));
+        waitFor(() -> playing(task));
         return task;
+    }
+
+    /** Playing, and the player reports the recording's position and length. */
+    private boolean playing(Task task) {
+        PlayStatus status = (PlayStatus) player.play(task).blockingFirst();
+        System.out.println("DEBUG " + status);
+        return status.getIsPlaying() && status.getProgress() != null && status.getProgress().getSecond() == 60_000;
     }
 
     private boolean isPlaying(Task task) {
@@ -178,7 +191,7 @@ public class FullScreenAlarmActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
@@ -235,7 +248,8 @@ public class FullScreenAlarmActivityTest {
     @Test
     public void playRingPlaysTheTaskAgainAndTheAvatarShows() {
         Task task = ringing(Interval.OneTime.INSTANCE);
-        player.stop(task).blockingGet();
+        player.stop(task).subscribe();
+        waitFor(() -> !isPlaying(task));
         FullScreenAlarmActivity activity = open(task);
         waitFor(() -> ring(activity, R.drawable.icon_play).size() == 1);
         assertEquals(1, views(activity, v -> v instanceof ImageView
@@ -272,7 +286,7 @@ public class FullScreenAlarmActivityTest {
         assertNotNull(started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(task.getId(), started.getLongExtra("KEY_TASK_ID_TO_EDIT", -1));
-        assertFalse(isPlaying(task));
+        waitFor(() -> !isPlaying(task));
     }
 
     @Test

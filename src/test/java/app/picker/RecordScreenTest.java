@@ -1,0 +1,272 @@
+package app.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.media.MediaRecorder;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.speech.RecognitionService;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import app.di.FileRemover;
+import app.di.LocationRepositoryImpl;
+import app.di.TaskRepositoryImpl;
+import app.di.TimeProvider;
+import app.mapper.EntityToTaskMapper;
+import app.mapper.LocationDomainToEntityMapper;
+import app.mapper.LocationEntityToDomainMapper;
+import app.mapper.TaskToEntityMapper;
+import app.model.Interval;
+import app.model.Task;
+import app.model.TaskStatus;
+import app.tasks.EmojiCounter;
+import app.tasks.ImageCounter;
+import fp.oblanor.R;
+import fp.oblanor.repo.db.OblaNorDb;
+import fp.oblanor.screen.MainActivity;
+import fp.oblanor.screen.scrollhms.ScrollHmsPicker;
+import fp.oblanor.screen.utils.CustomViewPager;
+
+/**
+ * The record screen in the started app: a held record button, accept or discard, the options a new
+ * task carries, editing a task and the transcription of a new recording. The device's recorder
+ * writes its file through RecordingShadow.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordScreenTest.RecordingShadow.class)
+public class RecordScreenTest {
+
+    /** The device's recorder: audio lands in the output file once recording starts. */
+    @Implements(MediaRecorder.class)
+    public static class RecordingShadow extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(new byte[]{1, 2, 3});
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final OblaNorDb db = OblaNorDb.Companion.create(context);
+    private final TaskRepositoryImpl tasks = new TaskRepositoryImpl(db.taskDao(), new FileRemover(), new TaskToEntityMapper(),
+            new EntityToTaskMapper(), new LocationRepositoryImpl(db.locationDao(), new LocationDomainToEntityMapper(),
+            new LocationEntityToDomainMapper()), new TimeProvider(), new EmojiCounter(prefs()), new ImageCounter(prefs()));
+    private MainActivity activity;
+
+    private android.content.SharedPreferences prefs() {
+        return context.getSharedPreferences("test", Context.MODE_PRIVATE);
+    }
+
+    private void start(Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.POST_NOTIFICATIONS");
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000L;
+        do {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            SystemClock.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** Sets the clock wheels to that moment today or a later day. */
+    private void pick(Calendar time) {
+        Calendar today = Calendar.getInstance();
+        int days = time.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
+        ((ScrollHmsPicker) activity.findViewById(R.id.timePicker)).setPickerValues(days, time.get(Calendar.HOUR_OF_DAY),
+                time.get(Calendar.MINUTE), 0);
+        idle();
+    }
+
+    private static Calendar inHours(int hours) {
+        Calendar time = Calendar.getInstance();
+        time.add(Calendar.HOUR_OF_DAY, hours);
+        time.set(Calendar.SECOND, 0);
+        time.set(Calendar.MILLISECOND, 0);
+        return time;
+    }
+
+    /** Holds the record button, releases it and answers the accept/discard question. */
+    private void record(int answerButton) {
+        View button = activity.findViewById(R.id.container);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        assertTrue(activity.findViewById(R.id.bottom_layout).isShown());
+        assertTrue(activity.findViewById(answerButton).performClick());
+        idle();
+    }
+
+    private List<Task> stored() {
+        return (List<Task>) tasks.observeAllTasks().blockingFirst();
+    }
+
+    private List<View> upcomingRows() {
+        RecyclerView list = ((CustomViewPager) activity.findViewById(R.id.options_panel_layout)).getChildAt(0)
+                .findViewById(R.id.item_recycler_view);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private Task recordOne() {
+        record(R.id.bottom_group);
+        waitFor(() -> stored().size() == 1 && upcomingRows().size() == 1);
+        return stored().get(0);
+    }
+
+    @Test
+    public void acceptedRecordingBecomesAScheduledTaskAndDiscardedOneLeavesNothing() {
+        start(new Intent());
+        Calendar time = inHours(2);
+        pick(time);
+
+        record(R.id.checkbox_view);
+        assertEquals(0, context.getFilesDir().listFiles((dir, name) -> name.startsWith("record_")).length);
+        assertTrue(stored().isEmpty());
+
+        Task task = recordOne();
+        assertTrue(new File(context.getFilesDir(), task.getName()).exists());
+        assertEquals(time.getTimeInMillis(), task.getScheduleTime());
+        assertEquals(TaskStatus.ACTIVE, task.getStatus());
+        assertEquals(Interval.OneTime.INSTANCE, task.getInterval());
+        assertEquals(1, task.getRepeats());
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(time.getTimeInMillis(), alarms.getNextAlarmClock().getTriggerTime());
+        assertTrue(activity.findViewById(R.id.tertiaryAnimation).isShown());
+    }
+
+    @Test
+    public void chosenRecurrenceAndRepeatsGoWithTheNextTask() {
+        start(new Intent());
+        pick(inHours(3));
+
+        activity.findViewById(R.id.record_option_one).performClick();
+        idle();
+        ListView recurrences = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        recurrences.performItemClick(null, 2, 2);
+        activity.findViewById(R.id.record_option_three).performClick();
+        idle();
+        ListView repeats = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        SeekBar bar = repeats.getAdapter().getView(1, null, repeats).findViewById(R.id.discrete_seek_bar);
+        bar.setProgress(4);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        idle();
+        assertEquals("Every day", optionText(R.id.record_option_one));
+        assertEquals("4x", optionText(R.id.record_option_three));
+
+        Task task = recordOne();
+        assertEquals(Interval.Daily.INSTANCE, task.getInterval());
+        assertEquals(4, task.getRepeats());
+        assertEquals(1, prefs("KEY_INTERVAL"));
+        assertEquals(4, prefs("KEY_NUMBER_OF_REPEATS"));
+    }
+
+    private String optionText(int option) {
+        return ((TextView) activity.findViewById(option).findViewById(R.id.sub_item_text)).getText().toString();
+    }
+
+    private int prefs(String key) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getInt(key, -1);
+    }
+
+    @Test
+    public void editingATaskMovesIt() {
+        Calendar old = inHours(5);
+        Task task = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, Interval.OneTime.INSTANCE, "call mum", "call.aac", 3,
+                old.getTimeInMillis(), null, 2, null, null, "", -1));
+        start(MainActivity.Companion.createIntent(context, task.getId()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_item_time_picker_main).getVisibility());
+
+        Calendar moved = inHours(7);
+        pick(moved);
+        activity.findViewById(R.id.footer_text).performClick();
+        waitFor(() -> activity.findViewById(R.id.menu_item_time_picker_main).getVisibility() == View.GONE);
+        assertEquals(moved.getTimeInMillis(), stored().get(0).getScheduleTime());
+        assertEquals(2, stored().get(0).getRepeats());
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(moved.getTimeInMillis(), alarms.getNextAlarmClock().getTriggerTime());
+    }
+
+    @Test
+    public void heardTextBecomesTheNewTasksDescription() {
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = "speech";
+        service.serviceInfo.name = "speech.Service";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), service);
+        start(new Intent());
+        pick(inHours(2));
+
+        Task task = recordOne();
+        waitFor(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
+                && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null);
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertEquals(RecognizerIntent.EXTRA_AUDIO_SOURCE, shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_SEGMENTED_SESSION));
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("buy milk")));
+        shadowOf(recognizer).triggerOnSegmentResults(heard);
+
+        waitFor(() -> "buy milk".equals(stored().get(0).getDescription()));
+        assertEquals(task.getId(), stored().get(0).getId());
+        waitFor(() -> "buy milk".equals(((TextView) upcomingRows().get(0).findViewById(R.id.task_title)).getText().toString()));
+    }
+}
