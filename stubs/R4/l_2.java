@@ -2,6 +2,7 @@
 package R4;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -41,7 +42,9 @@ public class l_2 {
             x -= content.getMeasuredWidth();
             y -= (anchor.getHeight() + content.getMeasuredHeight()) / 2;
         }
-        popup.showAsDropDown(anchor, x, y);
+        int[] at = new int[2];
+        anchor.getLocationInWindow(at);
+        popup.showAtLocation(anchor, Gravity.NO_GRAVITY, at[0] + x, at[1] + anchor.getHeight() + y);
     }
 
     /** Builder(context). */

@@ -129,7 +129,6 @@ public class FullScreenAlarmActivityTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The screen is off and the device locked, as when an alarm fires.
         shadowOf((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         OblaNorDb db = OblaNorDb.Companion.create(context);
@@ -174,7 +173,6 @@ public class FullScreenAlarmActivityTest {
     /** Playing, and the player reports the recording's position and length. */
     private boolean playing(Task task) {
         PlayStatus status = (PlayStatus) player.play(task).blockingFirst();
-        System.out.println("DEBUG " + status);
         return status.getIsPlaying() && status.getProgress() != null && status.getProgress().getSecond() == 60_000;
     }
 
@@ -272,8 +270,8 @@ public class FullScreenAlarmActivityTest {
         click(activity, R.string.screenfullscreenalarm_button_cancel);
 
         waitFor(() -> activity.isFinishing()
-                && ((Task) tasks.getTask(task.getId()).blockingGet()).getStatus() == TaskStatus.CANCELLED);
-        assertFalse(isPlaying(task));
+                && ((Task) tasks.getTask(task.getId()).blockingGet()).getStatus() == TaskStatus.CANCELLED
+                && !isPlaying(task));
     }
 
     @Test
