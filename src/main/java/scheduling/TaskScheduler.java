@@ -1,10 +1,14 @@
 package scheduling;
 
 import android.app.AlarmManager;
+import android.content.Context;
 
 import app.di.TimeProvider;
 import app.model.Task;
 import app.scheduling.AlarmScheduler;
+
+import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
+import oblanor.infrastructure.PlayServiceTaskContainer;
 
 /**
  * Sets and removes a task's alarms with the AlarmManager.
@@ -14,11 +18,17 @@ public final class TaskScheduler {
     private final AlarmScheduler alarmScheduler;
     private final AlarmManager alarmManager;
     private final TimeProvider timeProvider;
+    private final Context context;
+    private final PlayServiceIntentFactory playServiceIntentFactory;
+    private final PlayServiceTaskContainer taskContainer;
 
-    public TaskScheduler(AlarmScheduler alarmScheduler, AlarmManager alarmManager, TimeProvider timeProvider) {
+    public TaskScheduler(AlarmScheduler alarmScheduler, AlarmManager alarmManager, TimeProvider timeProvider, Context context, PlayServiceIntentFactory playServiceIntentFactory, PlayServiceTaskContainer taskContainer) {
         this.alarmScheduler = alarmScheduler;
         this.alarmManager = alarmManager;
         this.timeProvider = timeProvider;
+        this.context = context;
+        this.playServiceIntentFactory = playServiceIntentFactory;
+        this.taskContainer = taskContainer;
     }
 
     /**
@@ -39,9 +49,18 @@ public final class TaskScheduler {
         }
     }
 
+    /**
+     * Also tells the play service to stop tracking the task when it does (matched by id, as the
+     * tracked copy may be an older version of the task).
+     */
     public final void cancel(Task task) {
         for (int type = AlarmScheduler.TYPE_START_TRACKING; type <= AlarmScheduler.TYPE_PREHEAT; type++) {
             alarmManager.cancel(alarmScheduler.createIntent(task.getId(), type));
+        }
+        for (Task tracked : taskContainer.getTasks().toArray(new Task[0])) {
+            if (tracked.getId() == task.getId()) {
+                context.startService(playServiceIntentFactory.createStopServiceIntent(task.getId(), false));
+            }
         }
     }
 

@@ -35,7 +35,7 @@ public class TaskSchedulerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-    private final TaskScheduler scheduler = new TaskScheduler(new AlarmScheduler(context, new AppConfig()), alarmManager, new TimeProvider());
+    private final TaskScheduler scheduler = new TaskScheduler(new AlarmScheduler(context, new AppConfig()), alarmManager, new TimeProvider(), context, new fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory(context), new oblanor.infrastructure.PlayServiceTaskContainer());
 
     @Test
     public void schedulingSetsTheAlarmsAtTheTaskTimesAndCancellingRemovesThem() {

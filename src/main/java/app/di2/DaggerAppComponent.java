@@ -575,7 +575,7 @@ public abstract class DaggerAppComponent {
             this.playServiceIntentFactoryProvider = PlayServiceIntentFactoryProvider.create(applicationProvider);
             this.contentIntentFactoryProvider = ContentIntentFactoryProvider.create(applicationProvider);
             this.playServiceTaskContainerProvider = DoubleCheck.provider(PlayServiceTaskContainerProvider.getInstance());
-            this.taskSchedulerFactoryProvider = TaskSchedulerProvider.create(alarmSchedulerProvider, alarmManagerProvider, TimeProviderFactory.getInstance());
+            this.taskSchedulerFactoryProvider = TaskSchedulerProvider.create(alarmSchedulerProvider, alarmManagerProvider, TimeProviderFactory.getInstance(), applicationProvider, playServiceIntentFactoryProvider, playServiceTaskContainerProvider);
             this.taskSchedulerProvider = DoubleCheck.provider(taskSchedulerFactoryProvider);
             this.groupDaoProvider = DoubleCheck.provider(GroupDaoFactory.create(oblaNorDbProvider));
             this.taskMetadataRepositoryProvider = TaskMetadataRepositoryProvider.create(groupDaoProvider);

@@ -63,7 +63,7 @@ public class TaskManagerImplTest {
                 new LocationRepositoryImpl(db.locationDao(), new LocationDomainToEntityMapper(), new LocationEntityToDomainMapper()),
                 time, new EmojiCounter(prefs), new ImageCounter(prefs));
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        scheduler = new TaskScheduler(new AlarmScheduler(context, new AppConfig()), alarmManager, time);
+        scheduler = new TaskScheduler(new AlarmScheduler(context, new AppConfig()), alarmManager, time, context, new fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory(context), new oblanor.infrastructure.PlayServiceTaskContainer());
         metadata = new MetadataUpdater(new TaskMetadataRepository(db.taskMetadataDao()), new TaskMetadataFactory(time), time, new SchedulerFactory());
         manager = new TaskManagerImpl(tasks, scheduler, time, metadata, new PlaybackRepositoryImpl(null),
                 new TaskPeriodUpdater(tasks, scheduler, time, metadata), new StoppedPlayingTaskIdsContainer());

@@ -139,7 +139,7 @@ public class FullScreenAlarmActivityTest {
                 new LocationRepositoryImpl(db.locationDao(), new LocationDomainToEntityMapper(), new LocationEntityToDomainMapper()),
                 time, new EmojiCounter(prefs), images);
         TaskScheduler scheduler = new TaskScheduler(new AlarmScheduler(context, new AppConfig()),
-                (AlarmManager) context.getSystemService(Context.ALARM_SERVICE), time);
+                (AlarmManager) context.getSystemService(Context.ALARM_SERVICE), time, context, new fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory(context), new oblanor.infrastructure.PlayServiceTaskContainer());
         metadata = new MetadataUpdater(new TaskMetadataRepository(db.taskMetadataDao()),
                 new TaskMetadataFactory(time), time, new SchedulerFactory());
         SettingsPrefsImpl settingsPrefs = new SettingsPrefsImpl(new y2.g_2(prefs), prefs, context);
