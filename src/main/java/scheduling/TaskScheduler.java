@@ -36,7 +36,8 @@ public final class TaskScheduler {
      * a location, preheating before it. A task whose time has passed gets none.
      */
     public final void schedule(Task task) {
-        cancel(task);
+        cancelAlarms(task);
+        stopTracking(task, true);
         long time = task.getScheduleTime();
         if (!task.isScheduledAfter(timeProvider.currentMillis())) {
             return;
@@ -49,17 +50,25 @@ public final class TaskScheduler {
         }
     }
 
-    /**
-     * Also tells the play service to stop tracking the task when it does (matched by id, as the
-     * tracked copy may be an older version of the task).
-     */
     public final void cancel(Task task) {
+        cancelAlarms(task);
+        stopTracking(task, false);
+    }
+
+    private void cancelAlarms(Task task) {
         for (int type = AlarmScheduler.TYPE_START_TRACKING; type <= AlarmScheduler.TYPE_PREHEAT; type++) {
             alarmManager.cancel(alarmScheduler.createIntent(task.getId(), type));
         }
+    }
+
+    /**
+     * Tells the play service to stop tracking the task when it does (matched by id); on a
+     * reschedule only when the tracked copy differs, as the new alarms start tracking it again.
+     */
+    private void stopTracking(Task task, boolean willReschedule) {
         for (Task tracked : taskContainer.getTasks().toArray(new Task[0])) {
-            if (tracked.getId() == task.getId()) {
-                context.startService(playServiceIntentFactory.createStopServiceIntent(task.getId(), false));
+            if (tracked.getId() == task.getId() && !(willReschedule && tracked.equals(task))) {
+                context.startService(playServiceIntentFactory.createStopServiceIntent(task.getId(), willReschedule));
             }
         }
     }

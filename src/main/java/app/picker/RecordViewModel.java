@@ -442,9 +442,16 @@ public final class RecordViewModel extends BaseViewModel {
      */
     private void updateHeader() {
         long time = pickerFactory.toMillis(pickerValues, pickerMode);
+        k7.g_2 dateTime = DateUtils.toLocalDateTime(time);
         title.n(timeFormatter.format(time, timeFormat));
-        subtitle.n(dayFormatter.format(DateUtils.toLocalDateTime(time)));
+        subtitle.n(dayFormatter.format(dateTime));
         acceptEnabled.n(!pickerTimeValidator.isSelectionInPast(pickerValues, pickerMode));
+        // The clock wheels' labels follow the picked time: its month, its day and its AM/PM.
+        if (pickerMode == ClockKind.CLOCK) {
+            dayTopTextState.n(pickerUiModelMapper.formatDate(dateTime));
+            repeatTextState.n(dayFormatter.format(dateTime));
+            hoursCenterTextState.n(timeFormat == TimeFormat.HOURS24 ? "" : pickerUiModelMapper.formatAmPm(dateTime));
+        }
     }
 
     private void updateLabels() {

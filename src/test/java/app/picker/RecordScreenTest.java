@@ -20,9 +20,12 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,8 +47,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowToast;
 
 import app.di.FileRemover;
 import app.di.LocationRepositoryImpl;
@@ -63,6 +68,7 @@ import app.tasks.ImageCounter;
 import fp.oblanor.R;
 import fp.oblanor.repo.db.OblaNorDb;
 import fp.oblanor.screen.MainActivity;
+import fp.oblanor.screen.scrollhms.NumberPickerView;
 import fp.oblanor.screen.scrollhms.ScrollHmsPicker;
 import fp.oblanor.screen.utils.CustomViewPager;
 
@@ -72,7 +78,7 @@ import fp.oblanor.screen.utils.CustomViewPager;
  * writes its file through RecordingShadow.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordScreenTest.RecordingShadow.class)
+@Config(shadows = RecordScreenTest.RecordingShadow.class, qualifiers = "w411dp-h891dp")
 public class RecordScreenTest {
 
     /** The device's recorder: audio lands in the output file once recording starts. */
@@ -126,8 +132,8 @@ public class RecordScreenTest {
 
     /** Sets the clock wheels to that moment today or a later day. */
     private void pick(Calendar time) {
-        Calendar today = Calendar.getInstance();
-        int days = time.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
+        int days = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                java.time.LocalDate.of(time.get(Calendar.YEAR), time.get(Calendar.MONTH) + 1, time.get(Calendar.DAY_OF_MONTH)));
         ((ScrollHmsPicker) activity.findViewById(R.id.timePicker)).setPickerValues(days, time.get(Calendar.HOUR_OF_DAY),
                 time.get(Calendar.MINUTE), 0);
         idle();
@@ -268,5 +274,104 @@ public class RecordScreenTest {
         waitFor(() -> "buy milk".equals(stored().get(0).getDescription()));
         assertEquals(task.getId(), stored().get(0).getId());
         waitFor(() -> "buy milk".equals(((TextView) upcomingRows().get(0).findViewById(R.id.task_title)).getText().toString()));
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Calendar tomorrowAt(int hour, int minute) {
+        Calendar time = inHours(24);
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, minute);
+        return time;
+    }
+
+    /** Drags the wheel up by whole rows (a row is a third of its height), slowly, and lets go. */
+    private void turn(int wheel, int rows) {
+        View view = activity.findViewById(wheel);
+        float y = view.getHeight() / 2f;
+        float end = y - rows * (view.getHeight() / 3);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 1, end, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, 1, end, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 1, end, 0));
+        idle();
+    }
+
+    /** The shown dialog with this tag: its picker is the first child, its buttons are android.R.id.button1/2. */
+    private ViewGroup dialog(String tag) {
+        return (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    @Test
+    public void turnedWheelsCarryOverAndSetTheHeaderTheLabelsAndTheNextTask() {
+        start(new Intent());
+        turn(R.id.picker_days, -1);
+        assertEquals("Today", text(R.id.day_center_text));
+        Calendar time = tomorrowAt(11, 59);
+        pick(time);
+        assertEquals("11:59 AM", text(R.id.menu_item_edit_detailed));
+        assertEquals("AM", text(R.id.hours_center_text));
+
+        turn(R.id.picker_minutes, 1);
+        time.add(Calendar.MINUTE, 1);
+        assertEquals(12, ((NumberPickerView) activity.findViewById(R.id.picker_hours)).getValue());
+        assertEquals("12:00 PM", text(R.id.menu_item_edit_detailed));
+        assertEquals("Tomorrow", text(R.id.menu_item_time_picker_main_as_label));
+        assertEquals("PM", text(R.id.hours_center_text));
+        assertEquals("Tomorrow", text(R.id.day_center_text));
+        assertEquals(time.getTimeInMillis(), recordOne().getScheduleTime());
+
+        activity.findViewById(R.id.hours_switch_mode_button).performClick();
+        idle();
+        assertFalse(activity.findViewById(R.id.picker_days).isShown());
+        assertTrue(activity.findViewById(R.id.picker_seconds).isShown());
+    }
+
+    @Test
+    public void exactDateAndTimeDialogsSetTheWheels() {
+        start(new Intent());
+        Calendar day = inHours(72);
+        activity.findViewById(R.id.text_days).performClick();
+        idle();
+        ((DatePicker) dialog("datePicker").getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH));
+        dialog("datePicker").findViewById(android.R.id.button1).performClick();
+        idle();
+        activity.findViewById(R.id.text_hours).performClick();
+        idle();
+        TimePicker clock = (TimePicker) dialog("timePicker").getChildAt(0);
+        clock.setHour(15);
+        clock.setMinute(45);
+        dialog("timePicker").findViewById(android.R.id.button1).performClick();
+        idle();
+
+        ScrollHmsPicker wheels = activity.findViewById(R.id.timePicker);
+        assertEquals(3, wheels.getPickerDays().getValue());
+        assertEquals(15, wheels.getPickerHours().getValue());
+        assertEquals(45, wheels.getPickerMinutes().getValue());
+        assertEquals("3:45 PM", text(R.id.menu_item_edit_detailed));
+    }
+
+    @Test
+    public void headerTapOpensTheTimeDialogAndBackTwiceLeaves() {
+        start(new Intent());
+        pick(tomorrowAt(11, 30));
+        activity.findViewById(R.id.menu_item_edit_detailed).performClick();
+        idle();
+        TimePicker clock = (TimePicker) dialog("timePicker").getChildAt(0);
+        assertEquals(11, clock.getHour());
+        assertEquals(30, clock.getMinute());
+        dialog("timePicker").findViewById(android.R.id.button2).performClick();
+        idle();
+
+        activity.onBackPressed();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -66,6 +66,9 @@ internal class PlayService : Service() {
         trackMetadataUseCase.touchLastModified(task.id)
             .applyDefaults()
             .addTo(disposables)
+        // Reading the active tasks moves a rung periodic task to its next time and sets its alarms;
+        // not disposed with the service, which may stop before it is done.
+        manageTaskUseCase.getActiveTasks().firstOrError().ignoreElement().applyDefaults()
         val newState = when (val payload = state) {
             is ServicePlayingNoTaskTracking -> {
                 // Finishing a task that is not in the played list throws, as does any state

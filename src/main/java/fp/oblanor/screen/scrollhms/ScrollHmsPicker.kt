@@ -88,6 +88,8 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
         pickerDays = findViewById(
                 ViewIds.picker_days)
         pickerDays.maxValue = 365
+        // Days count from today: the wheel doesn't wrap round to the last day.
+        pickerDays.setWrapSelectorWheel(false)
         dayCenterText =
                 findViewById(ViewIds.day_center_text)
         textDays = findViewById(ViewIds.text_days)
