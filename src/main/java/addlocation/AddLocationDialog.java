@@ -411,7 +411,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         AddLocationDialogComposables composables = AddLocationDialogComposables.INSTANCE;
         // The first button always calls onDismissed and is always enabled. The second calls
         // onOkClicked and is enabled only when the state allows it.
-        N.k_2.d(onDismiss, null, false, null, null, null, null, null, null, composables.getConfirmButtonComposable(), currentComposer, 805306368, 510);
+        N.k_2.d(onDismiss, null, false, null, null, null, null, null, null, composables.getCancelButtonComposable(), currentComposer, 805306368, 510);
         N.k_2.d(new I6.a_2() {
             public final void okClicked() {
                 getViewModel().onOkClicked();
@@ -422,7 +422,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
                 okClicked();
                 return v6.B_2.a;
             }
-        }, null, state.isOkEnabled(), null, null, null, null, null, null, composables.getCancelButtonComposable(), currentComposer, 805306368, 506);
+        }, null, state.isOkEnabled(), null, null, null, null, null, null, composables.getConfirmButtonComposable(), currentComposer, 805306368, 506);
         currentComposer.N();
         currentComposer.N();
         if (P.q_2.H()) {

@@ -47,6 +47,8 @@ import org.threeten.bp.temporal.ChronoUnit;
 import oblanor.infrastructure.ResourceStringProvider;
 import oblanor.infrastructure.VibrationController;
 
+import preheater.LocationPreHeater;
+
 /**
  * The main screen's state: the header texts, the picker wheels and their mode, the recording and
  * accept/discard steps, edit mode and the option labels. The screen observes the live data below
@@ -76,6 +78,7 @@ public final class RecordViewModel extends BaseViewModel {
     private final TimeProvider timeProvider;
     private final RecordAnalytics analytics;
     private final AppConfig appConfig;
+    private final LocationPreHeater locationPreHeater;
 
     private final v_2<Boolean> editMode = new v_2<>(false);
     private final v_2<Boolean> recording = new v_2<>(false);
@@ -127,7 +130,7 @@ public final class RecordViewModel extends BaseViewModel {
             PickerFactory pickerFactory, Ticker ticker, ResourceStringProvider stringsWrapper, TimePickerState decider,
             RecordStateHolder selectedLocationBus, RecordingRepository introUseCase, PickerModelFactory pickerUiModelMapper,
             VibrationController vibrationController, PickerTimeValidator pickerTimeValidator, TimeProvider timeProvider,
-            RecordAnalytics analytics, AppConfig appConfig) {
+            RecordAnalytics analytics, AppConfig appConfig, LocationPreHeater locationPreHeater) {
         this.recordUseCase = recordUseCase;
         this.transcriber = transcriber;
         this.transcribeWorkerScheduler = transcribeWorkerScheduler;
@@ -150,6 +153,7 @@ public final class RecordViewModel extends BaseViewModel {
         this.timeProvider = timeProvider;
         this.analytics = analytics;
         this.appConfig = appConfig;
+        this.locationPreHeater = locationPreHeater;
     }
 
     /**
@@ -419,7 +423,9 @@ public final class RecordViewModel extends BaseViewModel {
         openTimePicker(true);
     }
 
+    /** Gets a location fix now and stores it as the last location. */
     public final void updateLocation() {
+        subscribeCompletable(this, locationPreHeater.preheat(), null, null, null, null, null, 62, null);
     }
 
     public final void onReviewFinished() {

@@ -2,6 +2,8 @@ package app.picker;
 
 import app.ui.TaskPayload;
 
+import preheater.LocationPreHeater;
+
 import app.di.TimeProvider;
 import app.tasks.TaskManager;
 import app.transcription.Transcriber;
@@ -41,7 +43,7 @@ public abstract class RecordViewModelModule implements c_2 {
             ResourceStringProvider stringsWrapper, TimePickerState decider, RecordStateHolder selectedLocationBus,
             RecordingRepository introUseCase, PickerModelFactory pickerUiModelMapper,
             VibrationController vibrationController, PickerTimeValidator pickerTimeValidator,
-            TimeProvider timeProvider, RecordAnalytics analytics, AppConfig appConfig) {
+            TimeProvider timeProvider, RecordAnalytics analytics, AppConfig appConfig, LocationPreHeater locationPreHeater) {
         // Arguments follow the RecordViewModel constructor's exact order, so keep this list in
         // step with it. selectedLocationBus must be the same holder that LocationsViewModel
         // receives for selected locations to arrive here.
@@ -49,6 +51,6 @@ public abstract class RecordViewModelModule implements c_2 {
                 timeFormatter, dayFormatter, repeatsValueMapper, taskPayload,
                 periodTypeToAdapterUiModelMapper, taskManager, pickerFactory, ticker, stringsWrapper, decider,
                 selectedLocationBus, introUseCase, pickerUiModelMapper, vibrationController, pickerTimeValidator,
-                timeProvider, analytics, appConfig);
+                timeProvider, analytics, appConfig, locationPreHeater);
     }
 }

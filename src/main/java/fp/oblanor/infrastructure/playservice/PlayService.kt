@@ -317,8 +317,9 @@ internal class PlayService : Service() {
 
     private fun startForegroundTask(task: Task, isSilent: Boolean) {
         Logger.withTag(TAG).log("Starting foreground task $task")
-        // A full-screen intent only when the screen is on and the playback is audible. Such tasks
-        // are put on the stopped list so their notification is removed when playing ends.
+        // A full-screen intent only when the screen is off (ScreenState.isScreenOn is true then) and
+        // the playback is audible. Such tasks are put on the stopped list so their notification is
+        // removed when playing ends.
         val wantsFullScreenIntent = fullScreenIntentDecider.isScreenOn() && !isSilent
         val model = taskNotificationModelFactory.buildFromTask(task, false, wantsFullScreenIntent, !isSilent)
         if (wantsFullScreenIntent) {

@@ -63,7 +63,7 @@ public final class PlayServiceIntentFactory {
     }
 
     public final PendingIntent getStartPlayingPendingIntent(long j) {
-        // The flags are FLAG_MUTABLE and FLAG_UPDATE_CURRENT. The request code is the task id
+        // The flags are FLAG_MUTABLE and FLAG_CANCEL_CURRENT. The request code is the task id
         // narrowed to int, so ids that are equal modulo 2^32 (e.g. 1 and 4294967297) share one
         // PendingIntent.
         PendingIntent service = PendingIntent.getService(this.context, (int) j, createStartPlayingIntent(j), 33554432 | 268435456);

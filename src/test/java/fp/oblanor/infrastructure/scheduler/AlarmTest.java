@@ -14,12 +14,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
+import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Vibrator;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 
 import app.di.FileRemover;
@@ -280,6 +283,24 @@ public class AlarmTest {
         waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
     }
 
+    @Test
+    public void cancellingATrackedTaskInTheListEndsItsCountdown() {
+        Task task = store("later", System.currentTimeMillis() + 600_000L, Interval.OneTime.INSTANCE, 1, 1000, null);
+        boot();
+        ServiceController<PlayService> service = Robolectric.buildService(PlayService.class, fire(task, 0)).create().startCommand(0, 1);
+        waitFor(() -> title(task).startsWith("Reminder in"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> rows(activity, 0).size() == 1);
+
+        rows(activity, 0).get(0).findViewById(R.id.task_more_button).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        menu.getMenu().performIdentifierAction(R.id.task_menu_cancel, 0);
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
+        assertNull(notification(task));
+    }
+
     private static List<View> rows(MainActivity activity, int page) {
         RecyclerView list = ((CustomViewPager) activity.findViewById(R.id.options_panel_layout)).getChildAt(page)
                 .findViewById(R.id.item_recycler_view);
@@ -302,5 +323,50 @@ public class AlarmTest {
 
         assertEquals(2, alarmsOf(task).size());
         assertEquals(task.getScheduleTime(), alarmManager.getNextAlarmClock().getTriggerTime());
+    }
+
+    /** The device is at that place, to a few meters. */
+    private void deviceAt(double latitude, double longitude) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location location = new android.location.Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5f);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    @Test
+    public void aPreheatAlarmStoresWhereTheDeviceIs() {
+        deviceAt(52.5, 13.4);
+        FullLocation home = locations.updateLocation(new FullLocation(0, "home", new Location2(52.5, 13.4)));
+        Task task = store("walk", System.currentTimeMillis() + 3_600_000L, Interval.OneTime.INSTANCE, 1, 1000, home);
+        boot();
+        ServiceController<LocationPreHeaterService> service = Robolectric.buildService(LocationPreHeaterService.class, fire(task, 2))
+                .create().startCommand(0, 1);
+        waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
+
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        assertEquals(52.5, Double.longBitsToDouble(prefs.getLong("KEY_LAT", 0)), 0);
+        assertEquals(13.4, Double.longBitsToDouble(prefs.getLong("KEY_LNG", 0)), 0);
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
+    }
+
+    @Test
+    public void aTaskWithALocationPlaysItsRecordingOnlyNearIt() {
+        deviceAt(52.5, 13.4);
+        FullLocation here = locations.updateLocation(new FullLocation(0, "here", new Location2(52.5005, 13.4)));
+        FullLocation away = locations.updateLocation(new FullLocation(0, "away", new Location2(52.6, 13.4)));
+        Task near = store("near", System.currentTimeMillis() + 1_000L, Interval.OneTime.INSTANCE, 1, 300, here);
+        Task far = store("far", System.currentTimeMillis() + 1_000L, Interval.OneTime.INSTANCE, 1, 300, away);
+        boot();
+
+        CountingPlayer.started.clear();
+        ring(far);
+        assertEquals(List.of(prering, prering), CountingPlayer.started);
+        CountingPlayer.started.clear();
+        ring(near);
+        assertEquals(List.of(prering, recording("near")), CountingPlayer.started);
     }
 }
