@@ -57,20 +57,25 @@ public class t_2 extends DialogFragment {
         Calendar start = utc(selection != null ? selection : System.currentTimeMillis());
         datePicker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
         root.addView(datePicker);
-        LinearLayout row = new LinearLayout(inflater.getContext());
+        root.addView(buttonRow(inflater.getContext(), v -> S1(), v -> onOk()));
+        return root;
+    }
+
+    /** The pickers' Cancel (button2) and OK (button1) row, right-aligned. */
+    public static LinearLayout buttonRow(android.content.Context context, View.OnClickListener onCancel, View.OnClickListener onOk) {
+        LinearLayout row = new LinearLayout(context);
         row.setGravity(android.view.Gravity.END);
-        Button cancel = new Button(inflater.getContext(), null, android.R.attr.borderlessButtonStyle);
+        Button cancel = new Button(context, null, android.R.attr.borderlessButtonStyle);
         cancel.setId(android.R.id.button2);
         cancel.setText(android.R.string.cancel);
-        cancel.setOnClickListener(v -> S1());
-        Button ok = new Button(inflater.getContext(), null, android.R.attr.borderlessButtonStyle);
+        cancel.setOnClickListener(onCancel);
+        Button ok = new Button(context, null, android.R.attr.borderlessButtonStyle);
         ok.setId(android.R.id.button1);
         ok.setText(android.R.string.ok);
-        ok.setOnClickListener(v -> onOk());
+        ok.setOnClickListener(onOk);
         row.addView(cancel);
         row.addView(ok);
-        root.addView(row);
-        return root;
+        return row;
     }
 
     private void onOk() {

@@ -2,11 +2,9 @@
 package com.google.android.material.timepicker;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
 
@@ -49,26 +47,14 @@ public class e_2 extends DialogFragment {
         timePicker.setHour(hour);
         timePicker.setMinute(minute);
         root.addView(timePicker);
-        LinearLayout row = new LinearLayout(inflater.getContext());
-        row.setGravity(Gravity.END);
-        Button cancel = new Button(inflater.getContext(), null, android.R.attr.borderlessButtonStyle);
-        cancel.setId(android.R.id.button2);
-        cancel.setText(android.R.string.cancel);
-        cancel.setOnClickListener(v -> S1());
-        Button ok = new Button(inflater.getContext(), null, android.R.attr.borderlessButtonStyle);
-        ok.setId(android.R.id.button1);
-        ok.setText(android.R.string.ok);
-        ok.setOnClickListener(v -> {
+        root.addView(com.google.android.material.datepicker.t_2.buttonRow(inflater.getContext(), v -> S1(), v -> {
             hour = timePicker.getHour();
             minute = timePicker.getMinute();
             for (View.OnClickListener l : new ArrayList<>(listeners)) {
                 l.onClick(v);
             }
             S1();
-        });
-        row.addView(cancel);
-        row.addView(ok);
-        root.addView(row);
+        }));
         return root;
     }
 
