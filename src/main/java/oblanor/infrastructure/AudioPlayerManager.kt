@@ -124,14 +124,14 @@ class AudioPlayerManager(
         Uri.parse("android.resource://${context.packageName}/${Integer.parseInt(playerData.rawAsset!!)}"),
       )
     }
-    mediaPlayer.prepareAsync()
     // start runs only once preparation finishes. The emitter then gets exactly one value and
-    // completes.
+    // completes. The listener is set first, as a player may report prepared at once.
     mediaPlayer.setOnPreparedListener { player ->
       mediaPlayer.start()
       emitter.e(player)
       emitter.a()
     }
+    mediaPlayer.prepareAsync()
   }
 
   private fun trackProgress(player: MediaPlayer): p_2<Pair<Int, Int>> {

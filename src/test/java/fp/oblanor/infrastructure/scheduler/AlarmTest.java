@@ -81,7 +81,7 @@ import scheduling.SchedulerFactory;
 @Config(shadows = AlarmTest.CountingPlayer.class)
 public class AlarmTest {
 
-    /** The device's player; it notes each start by its source. */
+    /** The device's player; it notes each start by its source. A source with a negative delay is prepared at once. */
     @Implements(MediaPlayer.class)
     public static class CountingPlayer extends ShadowMediaPlayer {
         static final List<DataSource> started = Collections.synchronizedList(new ArrayList<>());
@@ -91,6 +91,15 @@ public class AlarmTest {
         protected void start() {
             super.start();
             started.add(getDataSource());
+        }
+
+        @Implementation
+        @Override
+        protected void prepareAsync() {
+            super.prepareAsync();
+            if (getMediaInfo().getPreparationDelay() < 0) {
+                invokePreparedListener();
+            }
         }
     }
 
@@ -261,6 +270,19 @@ public class AlarmTest {
         ring(once);
         waitFor(() -> rows(activity, 0).size() == 1 && rows(activity, 1).size() == 1);
         assertEquals("once", ((TextView) rows(activity, 1).get(0).findViewById(R.id.task_title)).getText().toString());
+    }
+
+    @Test
+    public void aRingWithTheMainScreenOpenPlaysWhenThePlayerIsPreparedAtOnce() {
+        Task task = store("open", System.currentTimeMillis() + 1_000L, Interval.OneTime.INSTANCE, 1, 300, null);
+        // The device reports each source prepared before prepareAsync returns.
+        ShadowMediaPlayer.addMediaInfo(prering, new ShadowMediaPlayer.MediaInfo(300, -1));
+        ShadowMediaPlayer.addMediaInfo(recording("open"), new ShadowMediaPlayer.MediaInfo(300, -1));
+        boot();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        CountingPlayer.started.clear();
+        ring(task);
+        assertEquals(List.of(prering, recording("open")), CountingPlayer.started);
     }
 
     private void ring(Task task) {
