@@ -195,6 +195,13 @@ public class SettingsDialogTest {
     }
 
     @Test
+    public void sharingTheAppSendsItsTextAndPackageName() {
+        openSettings().findViewById(R.id.timeValue).performClick();
+        assertEquals("Try OblaNor, the voice reminder app: fp.oblanor",
+                shadowOf(activity).getNextStartedActivity().getStringExtra(android.content.Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void animalAvatarsIsStoredAndShown() {
         boolean before = flip(R.id.soundSwitch);
         assertEquals(!before, stored.observeShowAnimalAvatars().blockingFirst());
