@@ -33,6 +33,11 @@ public class g_2 {
         return new f_2<>(prefs, key, defaultValue, keyChanges, (k, d) -> prefs.getInt(k, d));
     }
 
+    /** getString */
+    public f_2<String> e(String key, String defaultValue) {
+        return new f_2<>(prefs, key, defaultValue, keyChanges, (k, d) -> prefs.getString(k, d));
+    }
+
     /** getLong */
     public f_2<Long> d(String key, Long defaultValue) {
         return new f_2<>(prefs, key, defaultValue, keyChanges, (k, d) -> prefs.getLong(k, d));

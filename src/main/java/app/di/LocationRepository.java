@@ -9,7 +9,7 @@ import app.model.FullLocation;
  * Location storage. TaskRepositoryImpl joins tasks against observeLocations.
  */
 public interface LocationRepository {
-   S5.b_2 saveLocation(FullLocation location);
+   S5.b_2 deleteLocation(FullLocation location);
 
    f_2 observeLocations();
 

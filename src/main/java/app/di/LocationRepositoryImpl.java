@@ -43,7 +43,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public b_2 saveLocation(FullLocation fullLocation) {
+    public b_2 deleteLocation(FullLocation fullLocation) {
         Intrinsics.checkNotNullParameter(fullLocation, "fullLocation");
         // The domain object is converted to an entity before the dao sees it; the dao never
         // receives FullLocation.

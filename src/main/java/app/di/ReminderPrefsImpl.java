@@ -55,8 +55,9 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     @Override
     public p_2<Interval> observeInterval() {
         // Only the interval code is stored. When nothing is stored, the default comes from
-        // TaskDefaults.
-        p_2 source = this.rxPrefs.c("KEY_INTERVAL", TaskDefaults.INSTANCE.getInterval().getCode()).a();
+        // TaskDefaults. The code is emitted again when only the days change.
+        p_2 source = p_2.wrap(io.reactivex.Observable.combineLatest(this.rxPrefs.c("KEY_INTERVAL", TaskDefaults.INSTANCE.getInterval().getCode()).a(),
+                this.rxPrefs.e("KEY_DAYS_OF_THE_WEEK", "").a(), (code, days) -> code));
         final  class IntervalMapper extends Lambda implements Function1 {
             IntervalMapper() {
                 super(1);
@@ -83,12 +84,11 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     @Override
     public void setInterval(Interval value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        // The code is written before the days, in two separate edits, so a reader between them can
-        // pair the new code with the old days.
-        this.prefs.edit().putInt("KEY_INTERVAL", value.getCode()).apply();
+        // The days are written before the code, so a reader of the new code finds the new days.
         if (value instanceof Interval.CustomDays) {
             writeDaysOfWeek(((Interval.CustomDays) value).getDays());
         }
+        this.prefs.edit().putInt("KEY_INTERVAL", value.getCode()).apply();
     }
 
     @Override

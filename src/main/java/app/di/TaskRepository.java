@@ -8,7 +8,7 @@ import S5.f_2;
  * Task storage, plus a manual change signal for observers of all tasks.
  */
 public interface TaskRepository {
-   S5.b_2 saveTask(Task task);
+   S5.b_2 deleteTask(Task task);
 
    S5.v_2 getTask(long id);
 

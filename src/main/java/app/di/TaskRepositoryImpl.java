@@ -153,7 +153,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
    }
 
    @Override
-   public S5.b_2 saveTask(Task task) {
+   public S5.b_2 deleteTask(Task task) {
       Intrinsics.checkNotNullParameter(task, "task");
       // Mapped first so the entity id is fixed before delete is requested.
       entity.Task entity = this.domainToEntityMapper.map(task);

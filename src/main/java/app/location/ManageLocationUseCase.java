@@ -22,11 +22,8 @@ public final class ManageLocationUseCase {
         return locationRepository.observeLocations();
     }
 
-    /**
-     * The repository's saveLocation is the one that deletes the row.
-     */
     public final S5.b_2 deleteLocation(FullLocation location) {
-        return locationRepository.saveLocation(location);
+        return locationRepository.deleteLocation(location);
     }
 
     /**

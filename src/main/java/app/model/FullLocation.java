@@ -73,7 +73,7 @@ public final class FullLocation {
 
     @Override
     public String toString() {
-        return "FullLocation(id=" + this.id + ", location=" + this.location + ")";
+        return "FullLocation(id=" + this.id + ", name=" + this.name + ", location=" + this.location + ")";
     }
 
     public final long getId() {

@@ -83,13 +83,14 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     /**
-     * Only removes the task from the scheduler; nothing is scheduled here.
+     * Only removes the task from the scheduler; nothing is scheduled here. Then completes.
      */
     private static final void scheduleTask(TaskManagerImpl taskManagerImpl, Task task, S5.c_2 observer) {
         Intrinsics.f(taskManagerImpl, "this$0");
         Intrinsics.f(task, "$task");
         Intrinsics.f(observer, "it");
         taskManagerImpl.taskScheduler.cancel(task);
+        observer.onComplete();
     }
 
     private static final void trackTask(TaskManagerImpl taskManagerImpl, Task task) {
@@ -111,15 +112,15 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     /**
-     * Handles playback completion: save the task as given, cancel its scheduling, then update the
-     * second timestamp.
+     * Handles playback completion: delete the task, cancel its scheduling, then update the second
+     * timestamp.
      */
     private static final S5.d_2 completeTaskPlayback(TaskManagerImpl taskManagerImpl, Task task, Object obj) {
         Intrinsics.f(taskManagerImpl, "this$0");
         Intrinsics.f(task, "$task");
         Intrinsics.f(obj, "it");
-        // The scheduler cancel runs only after the save, and untrackTask is attached last.
-        return taskManagerImpl.taskRepo.saveTask(task).d(S5.b_2.n(() -> scheduleAndReturnUnit(taskManagerImpl, task))).k(() -> untrackTask(taskManagerImpl, task));
+        // The scheduler cancel runs only after the delete, and untrackTask is attached last.
+        return taskManagerImpl.taskRepo.deleteTask(task).d(S5.b_2.n(() -> scheduleAndReturnUnit(taskManagerImpl, task))).k(() -> untrackTask(taskManagerImpl, task));
     }
 
     private static final void untrackTask(TaskManagerImpl taskManagerImpl, Task task) {
@@ -463,7 +464,7 @@ public final class TaskManagerImpl implements TaskManager {
         Intrinsics.f(task, "task");
         // The cancelled copy is saved first, the scheduler cancel is chained after it, and
         // trackTask is attached last.
-        S5.b_2 result = S5.b_2.n(() -> saveCancelledTask(task, this, completely)).d(S5.b_2.n(() -> scheduleAndReturnUnit(this, task))).k(() -> trackTask(this, task));
+        S5.b_2 result = S5.b_2.n(() -> saveCancelledTask(task, this, completely)).d(observer -> scheduleTask(this, task, observer)).k(() -> trackTask(this, task));
         Intrinsics.e(result, "doOnComplete(...)");
         return result;
     }

@@ -161,6 +161,8 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
             String fileName,
             S5.k_2 emitter
     ) throws FileNotFoundException {
+        // The file is opened first, so a missing one leaves no recognizer behind.
+        Intent intent = recognizerImpl.buildRecognizerIntent(fileName);
         recognizerImpl.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(recognizerImpl.application);
         b_2 subject = b_2.G0();
         recognizerImpl.resultSubject = subject;
@@ -171,7 +173,7 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
 
         recognizer = recognizerImpl.speechRecognizer;
         if (recognizer != null) {
-            recognizer.startListening(recognizerImpl.buildRecognizerIntent(fileName));
+            recognizer.startListening(intent);
         }
 
     }

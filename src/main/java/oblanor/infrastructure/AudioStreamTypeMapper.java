@@ -19,7 +19,7 @@ public abstract class AudioStreamTypeMapper {
                 audioStreamType = 4;
                 break;
             case RING:
-                audioStreamType = 3;
+                audioStreamType = 6;
                 break;
             case MEDIA:
                 audioStreamType = 1;

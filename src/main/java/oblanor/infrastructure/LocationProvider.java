@@ -33,7 +33,7 @@ public final class LocationProvider {
         // error value and caches nothing, so the next call checks again.
         S5.v_2 single = this.cachedLocation;
         if (single == null) {
-            if (!this.locationAvailabilityProvider.isLocationEnabled2()) {
+            if (!this.locationAvailabilityProvider.isLocationEnabled()) {
                 S5.v_2 errorSingle = S5.v_2.n(new IllegalStateException("Location is disabled"));
                 return errorSingle;
             }

@@ -21,7 +21,7 @@ class LocationStateChecker(private val context: Context) {
    *
    * @return true if location is enabled, false otherwise
    */
-  fun isLocationEnabled2(): Boolean =
+  fun isLocationEnabled(): Boolean =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       // API 28 and up asks LocationManager directly, so no setting value has to be read.
       val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

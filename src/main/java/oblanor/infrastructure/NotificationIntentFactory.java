@@ -15,19 +15,17 @@ public final class NotificationIntentFactory {
     }
 
     /**
-     * Request code 100001 is fixed. The task id travels only as the KEY_TASK_ID extra, and extras
-     * do not tell pending intents apart.
+     * The request code is the task id narrowed to int, as extras do not tell pending intents apart.
      */
     public final PendingIntent createAlarmPendingIntent(long taskId) {
         Intent intent = new Intent(this.context, FullScreenAlarmActivity.class);
         intent.putExtra("KEY_TASK_ID", taskId);
-        PendingIntent activity = PendingIntent.getActivity(this.context, 100001, intent, 167772160);
+        PendingIntent activity = PendingIntent.getActivity(this.context, (int) taskId, intent, 167772160);
         return activity;
     }
 
     public final PendingIntent createMainPendingIntent() {
         Intent intent = new Intent(this.context, MainActivity.class);
-        // Request code 100000 differs from the alarm intent's 100001.
         PendingIntent activity = PendingIntent.getActivity(this.context, 100000, intent, 167772160);
         return activity;
     }

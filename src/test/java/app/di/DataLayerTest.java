@@ -80,16 +80,26 @@ public class DataLayerTest {
     }
 
     @Test
-    public void savingATaskDeletesItsRowAndFile() throws Exception {
+    public void deletingATaskRemovesItsRowAndFile() throws Exception {
         open();
         File audio = new File(context.getFilesDir(), "b.3gp");
         assertTrue(audio.createNewFile());
         Task saved = tasks.updateLastAccess(task(audio.getPath(), 1000, null));
 
-        tasks.saveTask(saved).blockingAwait();
+        tasks.deleteTask(saved).blockingAwait();
 
         assertFalse(audio.exists());
         assertTrue(((List<?>) tasks.observeAllTasks().blockingFirst()).isEmpty());
+    }
+
+    @Test
+    public void aTaskOnCustomDaysWithNoDayIsReadBack() {
+        open();
+        Interval none = new Interval.CustomDays(java.util.Collections.emptySet());
+        Task saved = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, none, "desc", "d.3gp", 5, 1000, null, 1, null, null, "e", 3));
+
+        assertEquals(none, ((Task) tasks.getTask(saved.getId()).blockingGet()).getInterval());
+        assertEquals(1, ((List<?>) tasks.observeAllTasks().blockingFirst()).size());
     }
 
     @Test

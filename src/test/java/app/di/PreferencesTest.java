@@ -74,6 +74,20 @@ public class PreferencesTest {
     }
 
     @Test
+    public void anObserverOfTheIntervalSeesNewCustomDays() {
+        ReminderPrefsImpl reminder = new ReminderPrefsImpl(rxPrefs, prefs);
+        io.reactivex.observers.TestObserver<Interval> observer = reminder.observeInterval().test();
+        Interval tuesday = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.TUESDAY)));
+        Interval saturday = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.SATURDAY)));
+
+        reminder.setInterval(tuesday);
+        assertEquals(tuesday, observer.values().get(observer.values().size() - 1));
+        reminder.setInterval(saturday);
+        assertEquals(saturday, observer.values().get(observer.values().size() - 1));
+        observer.dispose();
+    }
+
+    @Test
     public void appFlagsAndTheLastLocationAreKept() {
         AppPreferences app = new AppPreferences(prefs, rxPrefs);
         assertFalse(app.hasSeenTaskIntro());

@@ -236,6 +236,19 @@ public class TaskListTest {
     }
 
     @Test
+    public void aRingStreamPlaysAsARingtone() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("KEY_STREAM_TYPE", 1).commit();
+        start();
+
+        rows(0).get(0).findViewById(R.id.task_play_button).performClick();
+        android.media.AudioManager audio = context.getSystemService(android.media.AudioManager.class);
+        waitFor(() -> shadowOf(audio).getLastAudioFocusRequest() != null);
+
+        assertEquals(android.media.AudioAttributes.USAGE_NOTIFICATION_RINGTONE,
+                shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest.getAudioAttributes().getUsage());
+    }
+
+    @Test
     public void renameStoresTheNewDescription() {
         start();
 

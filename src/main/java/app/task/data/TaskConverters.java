@@ -79,10 +79,12 @@ public final class TaskConverters {
             Iterable parts = (Iterable) S6.l_2.b0(S6.l_2.k0(value, "CustomDays:", null, 2, null),
                     new String[]{","}, false, 0, 6, null);
             // Each part goes straight to Weekday.valueOf, so the OneTime fallback below does not
-            // cover an unrecognised day name.
+            // cover an unrecognised day name. An empty set is stored as one empty part.
             Collection days = new ArrayList<>(w6.q_2.t(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                days.add(weekdayFromString(part));
+                if (part.length() != 0) {
+                    days.add(weekdayFromString(part));
+                }
             }
             Set daySet = w6.q_2.s0(days);
             return new Interval.CustomDays(daySet);

@@ -183,7 +183,7 @@ internal class PlayService : Service() {
             val model = taskNotificationModelFactory.buildFromTask(
                 task,
                 true,
-                fullScreenIntentDecider.isScreenOn(),
+                fullScreenIntentDecider.wantsFullScreen(),
                 true
             )
             appNotificationManager.show(model)
@@ -317,10 +317,10 @@ internal class PlayService : Service() {
 
     private fun startForegroundTask(task: Task, isSilent: Boolean) {
         Logger.withTag(TAG).log("Starting foreground task $task")
-        // A full-screen intent only when the screen is off (ScreenState.isScreenOn is true then) and
+        // A full-screen intent only when the screen is off (ScreenState.wantsFullScreen is true then) and
         // the playback is audible. Such tasks are put on the stopped list so their notification is
         // removed when playing ends.
-        val wantsFullScreenIntent = fullScreenIntentDecider.isScreenOn() && !isSilent
+        val wantsFullScreenIntent = fullScreenIntentDecider.wantsFullScreen() && !isSilent
         val model = taskNotificationModelFactory.buildFromTask(task, false, wantsFullScreenIntent, !isSilent)
         if (wantsFullScreenIntent) {
             stoppedPlayingTaskIdsContainer.addTaskId(task.id)
@@ -350,7 +350,7 @@ internal class PlayService : Service() {
             stoppedPlayingTaskIdsContainer.addTaskId(task.id)
         }
         Logger.withTag(TAG).log("Starting playing $task, $setAsForeground, $fromAlarm")
-        val wantsFullScreenIntent = fullScreenIntentDecider.isScreenOn()
+        val wantsFullScreenIntent = fullScreenIntentDecider.wantsFullScreen()
         if (setAsForeground) {
             startForegroundTask(task, isSilent = false)
         }

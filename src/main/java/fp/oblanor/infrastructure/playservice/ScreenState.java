@@ -17,7 +17,7 @@ public final class ScreenState {
         this.screenOnOverride = screenOnOverride;
     }
 
-    public boolean isScreenOn() {
+    public boolean wantsFullScreen() {
         // True when the screen is off or the override is set
         return !screenOnInfoProvider.isScreenOn() || screenOnOverride;
     }

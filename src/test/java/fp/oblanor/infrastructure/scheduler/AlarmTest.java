@@ -232,6 +232,15 @@ public class AlarmTest {
     }
 
     @Test
+    public void eachTasksAlarmScreenIntentKeepsItsOwnTask() {
+        oblanor.infrastructure.NotificationIntentFactory intents = new oblanor.infrastructure.NotificationIntentFactory(app);
+        android.app.PendingIntent first = intents.createAlarmPendingIntent(1);
+        intents.createAlarmPendingIntent(2);
+
+        assertEquals(1, shadowOf(first).getSavedIntent().getLongExtra("KEY_TASK_ID", -1));
+    }
+
+    @Test
     public void theNotificationsStopEndsTheRingAndCancelCancelsTheTask() throws Exception {
         Task ringing = store("long", System.currentTimeMillis() + 1_000L, Interval.OneTime.INSTANCE, 1, 60_000, null);
         boot();
