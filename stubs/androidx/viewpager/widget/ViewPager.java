@@ -75,7 +75,12 @@ public class ViewPager extends ViewGroup {
         scrollTo(0, 0);
         if (newAdapter != null) {
             newAdapter.registerDataSetObserver(observer);
-            populate();
+            // As the real pager: before its first layout the pages are made when it is measured.
+            if (isLaidOut()) {
+                populate();
+            } else {
+                requestLayout();
+            }
         }
         for (OnAdapterChangeListener l : new ArrayList<>(adapterListeners)) {
             l.onAdapterChanged(this, old, newAdapter);
@@ -125,9 +130,11 @@ public class ViewPager extends ViewGroup {
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != currentItem;
         currentItem = item;
-        adapter.startUpdate(this);
-        adapter.setPrimaryItem(this, item, pages.get(item));
-        adapter.finishUpdate(this);
+        if (item < pages.size()) {
+            adapter.startUpdate(this);
+            adapter.setPrimaryItem(this, item, pages.get(item));
+            adapter.finishUpdate(this);
+        }
         int target = item * pageWidth();
         if (smoothScroll && getWidth() > 0 && isAttachedToWindow()) {
             setScrollState(SCROLL_STATE_SETTLING);
@@ -186,6 +193,9 @@ public class ViewPager extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adapter != null && pages.size() != adapter.getCount()) {
+            populate();
+        }
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
         int w = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int h = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();

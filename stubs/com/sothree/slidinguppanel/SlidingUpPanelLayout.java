@@ -56,6 +56,10 @@ public class SlidingUpPanelLayout extends LinearLayout {
         addPanelListener(listener);
     }
 
+    public void removePanelSlideListener(PanelSlideListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setTouchEnabled(boolean enabled) {
         touchEnabled = enabled;
     }

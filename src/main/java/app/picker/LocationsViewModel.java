@@ -167,13 +167,17 @@ public final class LocationsViewModel extends BaseViewModel {
 
    /**
     * When permission isn't granted, the item is remembered for retryPendingPermissionItem and a
-    * request is emitted. The rest of the method still runs.
+    * request is emitted. A location is selected only on that retry; the rest of the method still
+    * runs for the other items.
     */
    public final void handleItemSelection(LocationUiItemId locationsViewModelCut, boolean permissionGranted) {
       Intrinsics.checkNotNullParameter(locationsViewModelCut, "uiItemItemId");
       if (!permissionGranted) {
          this.waitingForPermissionItemId = locationsViewModelCut;
          this.permissionRequestEvent.n(Unit.INSTANCE);
+         if (locationsViewModelCut instanceof LocationUiItemId.Location) {
+            return;
+         }
       }
       // AddLocation only emits permissionGrantedEvent, and only when permission is granted.
       if (Intrinsics.areEqual(locationsViewModelCut, LocationUiItemId.AddLocation.INSTANCE)) {

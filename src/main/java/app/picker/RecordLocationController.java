@@ -499,6 +499,7 @@ public final class RecordLocationController {
                             if (popup != null) {
                                 popup.dismiss();
                             }
+                            setLocationPopup(RecordLocationController.this, null);
                         }
 
                         getLocationViewModel(RecordLocationController.this).handleItemSelection(locationUiItemId, arePermissionsGranted(RecordLocationController.this));

@@ -66,7 +66,7 @@ class TabPanelController(private val analytics: BpdAnalytics) {
         x = (slideOffset * ((tabViewPast!!.width / 2) - (textViewPast!!.width) / 2))
         // At offset 0 this text sits against the tab's right side. At offset 1 it is centred like
         // the other one.
-        x += coefficients * (tabViewPast!!.width - tabViewPast!!.paddingStart - textViewPast!!.width)
+        x += coefficients * (tabViewPast!!.width - tabViewPast!!.paddingEnd - textViewPast!!.width)
         textViewPast!!.x = x
         y = (slideOffset * ((tabViewPast!!.height / 2) - (textViewPast!!.height) / 2))
         y += coefficients * tabViewPast!!.paddingTop

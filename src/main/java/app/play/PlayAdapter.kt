@@ -61,9 +61,10 @@ class PlayAdapter(
     }
 
     private fun bindItem(holder: TaskViewHolder, position: Int) {
-        // Takes the previous binding's refresh subscription out of the shared set so that a reused
-        // holder does not keep reacting for its old task.
+        // Takes the previous binding's refresh subscription out of the shared set, and ends its row
+        // subscriptions, so that a reused holder does not keep reacting for its old task.
         holder.boundState?.let { disposables.remove(it) }
+        holder.primaryEvents.clear()
 
         val item = differ.currentList[position]
         item as TaskUiModel
@@ -244,7 +245,7 @@ class PlayAdapter(
     ) {
         viewModel.createPlaybackTask(task)
             .subscribeOn(schedulerFactory.io())
-            .subscribe()
+            .subscribe({}, { logError(it) })
             .addTo(holder.secondaryEvents)
     }
 

@@ -58,6 +58,8 @@ class PlayFragment : BaseFragment() {
 
     private var currentState: PanelState? = null
 
+    private var panelListener: PanelListener? = null
+
     /**
      * Read from the arguments on each access; requireArguments throws unless the fragment was
      * given arguments, as newInstance does.
@@ -86,7 +88,9 @@ class PlayFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is valid only from onCreateView until here.
+        // The binding is valid only from onCreateView until here, so the panel listener goes too.
+        panelListener?.let { (parentFragment as PickerFragment?)?.removePanelListener(it) }
+        panelListener = null
         binding = null
     }
 
@@ -117,7 +121,7 @@ class PlayFragment : BaseFragment() {
             // The cast throws if the parent is not a PickerFragment.
             val parentFragment = parent as PickerFragment
 
-            parentFragment.addPanelListener(object : PanelListener {
+            panelListener = object : PanelListener {
 
                 override fun onPanelSlide(panel: View, slideOffset: Float) {
                     // Shift the status text along with the panel's slide offset
@@ -144,12 +148,12 @@ class PlayFragment : BaseFragment() {
                         playAdapter.viewModel.onPanelExpanded()
                     }
                 }
-            })
+            }.also { parentFragment.addPanelListener(it) }
         }
     }
 
     private fun observeViewModel() {
-        observe(this, viewModel.taskList) { tasks ->
+        observe(viewLifecycleOwner, viewModel.taskList) { tasks ->
             playAdapter.submitTasks(tasks) {
                 // An expanded panel keeps the user's position. Otherwise, including before any
                 // panel state is known, the list goes back to the top once the new tasks are
@@ -160,7 +164,7 @@ class PlayFragment : BaseFragment() {
             }
         }
 
-        observe(this, viewModel.emptyState) { empty ->
+        observe(viewLifecycleOwner, viewModel.emptyState) { empty ->
             binding!!.statusText.animate()
                 .alpha(if (empty) 1f else 0f)
                 .setDuration(resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
@@ -174,14 +178,14 @@ class PlayFragment : BaseFragment() {
         }
 
         // The pair's first element goes to setTaskLabel and its second is given to the dialog.
-        observe(this, viewModel.labelLiveData) { task ->
+        observe(viewLifecycleOwner, viewModel.labelLiveData) { task ->
             EditTextDialog.INSTANCE.show(
                 requireContext(),
                 task.second
             ) { viewModel.setTaskLabel(task.first, it) }
         }
 
-        observe(this, viewModel.resetLiveData) {
+        observe(viewLifecycleOwner, viewModel.resetLiveData) {
             queueViewModel.reset()
         }
 
@@ -193,19 +197,19 @@ class PlayFragment : BaseFragment() {
     }
 
     private fun observeSelection() {
-        observe(this, queueViewModel.visiblePageLiveData) { page ->
+        observe(viewLifecycleOwner, queueViewModel.visiblePageLiveData) { page ->
             playAdapter.viewModel.onVisibleToUser(page)
         }
     }
 
     private fun observeSeekPosition() {
-        observe(this, viewModel.delayLiveData) { delay ->
+        observe(viewLifecycleOwner, viewModel.delayLiveData) { delay ->
             activityViewModel.startEdit(delay)
         }
     }
 
     private fun observeDialogRequests() {
-        observe(this, viewModel.deletedIdLiveData) { taskId ->
+        observe(viewLifecycleOwner, viewModel.deletedIdLiveData) { taskId ->
             val c: MetadataFragment.Companion = MetadataFragment.Companion
             c.show(requireActivity().supportFragmentManager, taskId)
         }

@@ -117,8 +117,8 @@ public final class SettingsTarget extends d_2 {
     }
 
     /**
-     * Mirrors the optimisation state onto the checkbox. It shows the rationale when enabled and
-     * never hides it; hiding follows the config flag observer.
+     * Mirrors the optimisation state onto the checkbox. It shows the rationale when enabled and the
+     * config flag is on, and never hides it; hiding follows the config flag observer.
      */
     final class BatteryOptimisationObserver extends Lambda implements Function1 {
         BatteryOptimisationObserver() {
@@ -131,7 +131,7 @@ public final class SettingsTarget extends d_2 {
 
             binding1.enableBatteryOptimisationsCheckbox.setChecked(enabled);
 
-            if (!enabled) {
+            if (!enabled || !Intrinsics.areEqual(viewModel.getConfigFlag().getValue(), Boolean.TRUE)) {
                 return;
             }
 

@@ -230,6 +230,21 @@ public class LocationsTest {
     }
 
     @Test
+    public void aLocationTappedWithoutPermissionIsPickedOnlyOnceItIsGranted() {
+        locations.updateLocation(new FullLocation(0, "home", new Location2(52.5, 13.4)));
+        start();
+        String before = label();
+        ListView popup = openPopup();
+        waitFor(() -> rows(popup).contains("home"));
+
+        tap(popup, "home", false);
+        assertEquals(before, label());
+        grantLastRequest(Manifest.permission.ACCESS_FINE_LOCATION);
+        grantLastRequest(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        waitFor(() -> label().equals("home"));
+    }
+
+    @Test
     public void updateLocationStoresWhereTheDeviceIs() {
         deviceAt(40.4, -3.7);
         start(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);

@@ -323,10 +323,19 @@ public class RecordScreenTest {
         assertEquals("Tomorrow", text(R.id.day_center_text));
         assertEquals(time.getTimeInMillis(), recordOne().getScheduleTime());
 
+        // Back from midnight: the minute before is the last hour of the day before.
+        pick(tomorrowAt(0, 0));
+        turn(R.id.picker_minutes, -1);
+        assertEquals(23, ((NumberPickerView) activity.findViewById(R.id.picker_hours)).getValue());
+        assertEquals("11:59 PM", text(R.id.menu_item_edit_detailed));
+        assertEquals("Today", text(R.id.day_center_text));
+
         activity.findViewById(R.id.hours_switch_mode_button).performClick();
         idle();
         assertFalse(activity.findViewById(R.id.picker_days).isShown());
+        assertFalse(activity.findViewById(R.id.day_center_text).isShown());
         assertTrue(activity.findViewById(R.id.picker_seconds).isShown());
+        assertTrue(activity.findViewById(R.id.colon_divider_seconds).isShown());
     }
 
     @Test

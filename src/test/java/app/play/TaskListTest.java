@@ -202,6 +202,22 @@ public class TaskListTest {
     }
 
     @Test
+    public void whileThePanelIsDraggedTheRowsHideTheirButtons() {
+        start();
+        SlidingUpPanelLayout panel = activity.findViewById(R.id.record_sliding_panel_layout);
+        View play = rows(0).get(0).findViewById(R.id.task_play_button);
+        float y = panel.getChildAt(1).getTop() + 100;
+
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 40, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(play.isShown());
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 100, y - 40, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(play.isShown());
+    }
+
+    @Test
     public void playStartsTheRecordingAndStopEndsIt() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(context.getFilesDir(), "upcoming.3gp").getPath()),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
@@ -231,6 +247,17 @@ public class TaskListTest {
         start();
 
         chooseFromMenu(rows(0).get(0), app.play.R.id.C);
+
+        assertEquals(Boolean.TRUE, activity.taskViewModel.getEditMode().e());
+    }
+
+    @Test
+    public void anEditRequestReachesTheRecordScreenAfterTheActivityIsRecreated() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        activity = controller.get();
+
+        controller.pause().newIntent(MainActivity.Companion.createIntent(context, upcoming.getId())).resume();
 
         assertEquals(Boolean.TRUE, activity.taskViewModel.getEditMode().e());
     }

@@ -129,8 +129,8 @@ public final class MainActivity extends BaseActivity {
 
         setSettingsViewModel((ActivityViewModel) U_2.c(this, getBusVmFactory()).b(ActivityViewModel.class));
 
-        // Only on first creation. On recreation recordFragment stays null and the launching
-        // intent's task id is not read again, so onResume then forwards nothing.
+        // Only on first creation. On recreation the restored fragment is found under its tag and
+        // the launching intent's task id is not read again.
         if (savedInstanceState == null) {
 
             recordFragment = RecordFragment.Companion.createInstance();
@@ -141,6 +141,8 @@ public final class MainActivity extends BaseActivity {
             transaction.g();
 
             readTaskIdExtra(getIntent());
+        } else {
+            recordFragment = (RecordFragment) e0().findFragmentByTag("record");
         }
 
         observeIntroEvents();

@@ -203,8 +203,8 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun setMinutesTextLayoutWeight(hasNoDays: Boolean) {
 		val textSecondParams: ConstraintLayout.LayoutParams
-        // Each branch sets only its own constraint fields. After calling with false and then with
-        // true, the anchors set by the false branch stay in place.
+        // The true branch clears the anchors that the false branch sets, so a call with false and
+        // then with true leaves none of them behind.
         if (hasNoDays) {
             // 1. 시/분 피커 배치 조정
             pickerHours.updateLayoutParams<ConstraintLayout.LayoutParams> { G = 0.1F }
@@ -215,6 +215,9 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
             textSecondParams.width = 0//MATCH_CONSTRAINT
             textSecondParams.height =0//MATCH_CONSTRAINT
 			textSecondParams.u = pickerSeconds.id
+            textSecondParams.s = -1
+            textSecondParams.j = -1
+            textSecondParams.l = -1
         } else {
             // 1. 시/분 피커 배치 조정
             pickerHours.updateLayoutParams<ConstraintLayout.LayoutParams> { G = 0.5f }
