@@ -11,8 +11,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -208,11 +212,11 @@ public class TaskListTest {
         View play = rows(0).get(0).findViewById(R.id.task_play_button);
         float y = panel.getChildAt(1).getTop() + 100;
 
-        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
-        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, y - 40, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, y, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, y - 40, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(play.isShown());
-        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 100, y - 40, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, y - 40, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(play.isShown());
     }
@@ -253,7 +257,7 @@ public class TaskListTest {
 
     @Test
     public void anEditRequestReachesTheRecordScreenAfterTheActivityIsRecreated() {
-        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.recreate();
         activity = controller.get();
 
@@ -268,10 +272,10 @@ public class TaskListTest {
         start();
 
         rows(0).get(0).findViewById(R.id.task_play_button).performClick();
-        android.media.AudioManager audio = context.getSystemService(android.media.AudioManager.class);
+        AudioManager audio = context.getSystemService(AudioManager.class);
         waitFor(() -> shadowOf(audio).getLastAudioFocusRequest() != null);
 
-        assertEquals(android.media.AudioAttributes.USAGE_NOTIFICATION_RINGTONE,
+        assertEquals(AudioAttributes.USAGE_NOTIFICATION_RINGTONE,
                 shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest.getAudioAttributes().getUsage());
     }
 
