@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -95,7 +96,7 @@ public class DataLayerTest {
     @Test
     public void aTaskOnCustomDaysWithNoDayIsReadBack() {
         open();
-        Interval none = new Interval.CustomDays(java.util.Collections.emptySet());
+        Interval none = new Interval.CustomDays(Collections.emptySet());
         Task saved = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, none, "desc", "d.3gp", 5, 1000, null, 1, null, null, "e", 3));
 
         assertEquals(none, ((Task) tasks.getTask(saved.getId()).blockingGet()).getInterval());

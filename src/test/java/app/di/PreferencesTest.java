@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import io.reactivex.observers.TestObserver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,7 +78,7 @@ public class PreferencesTest {
     @Test
     public void anObserverOfTheIntervalSeesNewCustomDays() {
         ReminderPrefsImpl reminder = new ReminderPrefsImpl(rxPrefs, prefs);
-        io.reactivex.observers.TestObserver<Interval> observer = reminder.observeInterval().test();
+        TestObserver<Interval> observer = reminder.observeInterval().test();
         Interval tuesday = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.TUESDAY)));
         Interval saturday = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.SATURDAY)));
 

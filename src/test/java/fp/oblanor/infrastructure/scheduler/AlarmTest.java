@@ -11,6 +11,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioAttributes;
@@ -71,6 +72,7 @@ import fp.oblanor.infrastructure.playservice.PlayService;
 import fp.oblanor.repo.db.OblaNorDb;
 import fp.oblanor.screen.MainActivity;
 import fp.oblanor.screen.utils.CustomViewPager;
+import oblanor.infrastructure.NotificationIntentFactory;
 import scheduling.SchedulerFactory;
 
 /**
@@ -233,8 +235,8 @@ public class AlarmTest {
 
     @Test
     public void eachTasksAlarmScreenIntentKeepsItsOwnTask() {
-        oblanor.infrastructure.NotificationIntentFactory intents = new oblanor.infrastructure.NotificationIntentFactory(app);
-        android.app.PendingIntent first = intents.createAlarmPendingIntent(1);
+        NotificationIntentFactory intents = new NotificationIntentFactory(app);
+        PendingIntent first = intents.createAlarmPendingIntent(1);
         intents.createAlarmPendingIntent(2);
 
         assertEquals(1, shadowOf(first).getSavedIntent().getLongExtra("KEY_TASK_ID", -1));
