@@ -32,6 +32,7 @@ import z0.I_2;
 import z0.K_2;
 import z0.M_2;
 import z0.W_2;
+import kotlin.jvm.functions.Function2;
 
 public final class g_2 {
     public static final a_2 a_5 = new a_2();
@@ -52,23 +53,23 @@ public final class g_2 {
         private a_2() {
         }
 
-        public I6.a_2 a() {
+        public Function0 a() {
             return g_2::new;
         }
 
         /** The key hash only serves saved state, which the stand-in does not keep. */
-        public I6.p_2 b() {
+        public Function2 b() {
             return (node, hash) -> Unit.INSTANCE;
         }
 
-        public I6.p_2 e() {
+        public Function2 e() {
             return (node, policy) -> {
                 ((g_2) node).policy = (I_2) policy;
                 return Unit.INSTANCE;
             };
         }
 
-        public I6.p_2 f() {
+        public Function2 f() {
             return (node, modifier) -> {
                 ((g_2) node).modifier = (e_2) modifier;
                 return Unit.INSTANCE;
@@ -76,7 +77,7 @@ public final class g_2 {
         }
 
         /** Nothing provides composition locals in the stand-in. */
-        public I6.p_2 g() {
+        public Function2 g() {
             return (node, locals) -> Unit.INSTANCE;
         }
     }

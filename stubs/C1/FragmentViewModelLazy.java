@@ -5,12 +5,13 @@ package C1;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import kotlin.Lazy;
 
 public final class FragmentViewModelLazy {
     private FragmentViewModelLazy() {
     }
 
-    public static <VM extends ViewModel> v6.Lazy<VM> createViewModelLazy(androidx.fragment.app.n_2 fragment,
+    public static <VM extends ViewModel> Lazy<VM> createViewModelLazy(androidx.fragment.app.n_2 fragment,
             KClass<VM> viewModelClass, Function0<? extends androidx.lifecycle.V_2> storeProducer,
             Function0<? extends J1.a_2> extrasProducer, Function0<? extends androidx.lifecycle.S_2.c_2> factoryProducer) {
         return p_2.b(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);

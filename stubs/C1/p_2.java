@@ -8,16 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import kotlin.Lazy;
 
 public final class p_2 {
     private p_2() {
     }
 
     /** createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer) */
-    public static <VM extends ViewModel> v6.Lazy<VM> b(androidx.fragment.app.n_2 fragment, KClass<VM> viewModelClass,
+    public static <VM extends ViewModel> Lazy<VM> b(androidx.fragment.app.n_2 fragment, KClass<VM> viewModelClass,
             Function0<? extends androidx.lifecycle.V_2> storeProducer, Function0<? extends J1.a_2> extrasProducer,
             Function0<? extends androidx.lifecycle.S_2.c_2> factoryProducer) {
-        return new v6.Lazy<VM>() {
+        return new Lazy<VM>() {
             private VM cached;
 
             @Override

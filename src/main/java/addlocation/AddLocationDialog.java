@@ -8,8 +8,8 @@ import C1.p_2;
 
 import I0.P_2;
 
-import J6.K_2;
-import J6.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import N.P0_2;
 import N.T0_2;
@@ -57,12 +57,18 @@ import theme.AppThemeKt;
 
 import app.ui.ViewUtils;
 
-import v6.j_2;
-import v6.m_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.viewmodel.LocationViewModelFactory;
 
 import z0.I_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Dialog that shows either a loading row or a title field, followed by two buttons. Results are
@@ -70,10 +76,10 @@ import z0.I_2;
  */
 public final class AddLocationDialog extends BaseDialogFragment {
     private final Listener listener;
-    private final v6.i_2 viewModelLazy;
+    private final Lazy viewModelLazy;
     public LocationViewModelFactory viewModelFactory;
     public static final int dialogFlags = 8;
-    public static final Companion Companion = new Companion((J6.h_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public interface Listener {
         void onLocationAdded(FullLocation fullLocation);
@@ -88,14 +94,14 @@ public final class AddLocationDialog extends BaseDialogFragment {
          * Creates a new dialog on every call and returns it so the caller can keep a handle to it.
          */
         public final AddLocationDialog show(FragmentManager fragmentManager, Listener listener) {
-            q_2.f(fragmentManager, "fragmentManager");
-            q_2.f(listener, "listener");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             AddLocationDialog dialog = new AddLocationDialog(listener);
             dialog.show(fragmentManager, "ProgressDialog");
             return dialog;
         }
 
-        public Companion(J6.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -106,48 +112,48 @@ public final class AddLocationDialog extends BaseDialogFragment {
      */
     public AddLocationDialog(final Listener listener) {
         super();
-        q_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
 
         // The field is read when the factory is requested, not when this producer is built, so
         // injection after construction still takes effect.
-        I6.a_2 factoryProducer = new I6.a_2() {
+        Function0 factoryProducer = new Function0() {
             @Override
-            public final S_2.c_2 e() {
+            public final S_2.c_2 invoke() {
                 return getViewModelFactory();
             }
         };
 
         // The dialog itself owns the view model store
-        final I6.a_2 ownerProducer = new I6.a_2() {
+        final Function0 ownerProducer = new Function0() {
             @Override
-            public final androidx.fragment.app.n_2 e() {
+            public final androidx.fragment.app.n_2 invoke() {
                 return AddLocationDialog.this;
             }
         };
 
         // Holding the owner behind a lazy value means nothing on the fragment is touched while the
         // constructor runs.
-        final v6.i_2 viewModels = j_2.b(m_2.NONE, new I6.a_2() {
+        final Lazy viewModels = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
-            public final W_2 e() {
-                return (W_2) ownerProducer.e();
+            public final W_2 invoke() {
+                return (W_2) ownerProducer.invoke();
             }
         });
-        final I6.a_2 extrasProducer = null;
-        this.viewModelLazy = p_2.b(this, K_2.b(AddLocationViewModel.class), new I6.a_2() {
+        final Function0 extrasProducer = null;
+        this.viewModelLazy = p_2.b(this, Reflection.getOrCreateKotlinClass(AddLocationViewModel.class), new Function0() {
             @Override
-            public final V_2 e() {
+            public final V_2 invoke() {
                 return p_2.a(viewModels).s();
             }
-        }, new I6.a_2() {
+        }, new Function0() {
             @Override
-            public final J1.a_2 e() {
+            public final J1.a_2 invoke() {
                 J1.a_2 extras;
                 // extrasProducer is always null, so this branch never runs. Extras come from the
                 // owner's defaults, or from the fixed fallback when the owner provides none.
                 if (extrasProducer != null) {
-                    extras = (J1.a_2) extrasProducer.e();
+                    extras = (J1.a_2) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
@@ -201,19 +207,19 @@ public final class AddLocationDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        q_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, so a recreated view requests the location again.
         this.getViewModel().observeLocation();
         // IdleEvent dismisses the dialog. ResetEvent only notifies the listener and leaves the
         // dialog open. ShowSuccess forwards the new location, and KeepScreenOn toggles the window
         // flag. Any other event is ignored.
-        ViewUtils.observeNonNull(this, this.getViewModel().getEvents(), new I6.l_2() {
+        ViewUtils.observeNonNull(this, this.getViewModel().getEvents(), new Function1() {
             public final void invoke(AddLocationViewModel.UiEvent it) {
-                q_2.f(it, "it");
-                if (q_2.a(it, AddLocationViewModel.UiEvent.IdleEvent.INSTANCE)) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                if (Intrinsics.areEqual(it, AddLocationViewModel.UiEvent.IdleEvent.INSTANCE)) {
                     dismiss();
-                } else if (q_2.a(it, AddLocationViewModel.UiEvent.ResetEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(it, AddLocationViewModel.UiEvent.ResetEvent.INSTANCE)) {
                     listener.onCancelled();
                 } else if (it instanceof AddLocationViewModel.UiEvent.ShowSuccess) {
                     listener.onLocationAdded(((AddLocationViewModel.UiEvent.ShowSuccess) it).getNewLocation());
@@ -224,9 +230,9 @@ public final class AddLocationDialog extends BaseDialogFragment {
             }
 
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 invoke((AddLocationViewModel.UiEvent) o);
-                return v6.B_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -253,7 +259,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         z_2 locals = currentComposer.t();
         e_2 materialized = androidx.compose.ui.c_2.e(currentComposer, fillWidth);
         B0.g_2.a_2 uiNode = B0.g_2.a_5;
-        I6.a_2 init = uiNode.a();
+        Function0 init = uiNode.a();
         // The box, row and button layouts below repeat this same sequence. Each node opened here
         // is closed by a matching N() call, in reverse order of opening.
         if (!(currentComposer.Q() instanceof P.g_2)) {
@@ -269,8 +275,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
         n_2 columnUpdater = M1_2.a(currentComposer);
         M1_2.b(columnUpdater, columnPolicy, uiNode.e());
         M1_2.b(columnUpdater, locals, uiNode.g());
-        I6.p_2 block = uiNode.b();
-        if (columnUpdater.r() || !q_2.a(columnUpdater.i(), compositionKey)) {
+        Function2 block = uiNode.b();
+        if (columnUpdater.r() || !Intrinsics.areEqual(columnUpdater.i(), compositionKey)) {
             columnUpdater.F(compositionKey);
             columnUpdater.h(compositionKey, block);
         }
@@ -281,7 +287,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         int boxKey = k_2.a(currentComposer, 0);
         z_2 boxLocals = currentComposer.t();
         e_2 boxMaterialized = androidx.compose.ui.c_2.e(currentComposer, boxModifier);
-        I6.a_2 boxInit = uiNode.a();
+        Function0 boxInit = uiNode.a();
         if (!(currentComposer.Q() instanceof P.g_2)) {
             k_2.c();
         }
@@ -295,8 +301,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
         n_2 boxUpdater = M1_2.a(currentComposer);
         M1_2.b(boxUpdater, boxPolicy, uiNode.e());
         M1_2.b(boxUpdater, boxLocals, uiNode.g());
-        I6.p_2 boxBlock = uiNode.b();
-        if (boxUpdater.r() || !q_2.a(boxUpdater.i(), boxKey)) {
+        Function2 boxBlock = uiNode.b();
+        if (boxUpdater.r() || !Intrinsics.areEqual(boxUpdater.i(), boxKey)) {
             boxUpdater.F(boxKey);
             boxUpdater.h(boxKey, boxBlock);
         }
@@ -322,7 +328,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
             int rowKey = k_2.a(currentComposer, 0);
             z_2 rowLocals = currentComposer.t();
             e_2 rowMaterialized = androidx.compose.ui.c_2.e(currentComposer, rowModifier);
-            I6.a_2 rowInit = uiNode.a();
+            Function0 rowInit = uiNode.a();
             if (!(currentComposer.Q() instanceof P.g_2)) {
                 k_2.c();
             }
@@ -336,8 +342,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
             n_2 rowUpdater = M1_2.a(currentComposer);
             M1_2.b(rowUpdater, rowPolicy, uiNode.e());
             M1_2.b(rowUpdater, rowLocals, uiNode.g());
-            I6.p_2 rowBlock = uiNode.b();
-            if (rowUpdater.r() || !q_2.a(rowUpdater.i(), rowKey)) {
+            Function2 rowBlock = uiNode.b();
+            if (rowUpdater.r() || !Intrinsics.areEqual(rowUpdater.i(), rowKey)) {
                 rowUpdater.F(rowKey);
                 rowUpdater.h(rowKey, rowBlock);
             }
@@ -355,16 +361,16 @@ public final class AddLocationDialog extends BaseDialogFragment {
             currentComposer.S(-1728843141);
             // The field always shows the view model's title, and every edit is sent straight back
             // to it; the text is not kept locally.
-            P0_2.a(state.getLocationTitle(), new I6.l_2() {
+            P0_2.a(state.getLocationTitle(), new Function1() {
                 public final void invoke(String it) {
-                    q_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     getViewModel().onLocationTitleChanged(it);
                 }
 
                 @Override
-                public Object k(Object o) {
+                public Object invoke(Object o) {
                     invoke((String) o);
-                    return v6.B_2.a;
+                    return Unit.INSTANCE;
                 }
             }, null, false, false, null, AddLocationDialogComposables.INSTANCE.getIconComposable(), null, null, null, false, null, null,
                     null, false, 0, 0, null, null, null, currentComposer, 1572864, 0, 1048508);
@@ -375,7 +381,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         int buttonsKey = k_2.a(currentComposer, 0);
         z_2 buttonsLocals = currentComposer.t();
         e_2 buttonsMaterialized = androidx.compose.ui.c_2.e(currentComposer, rowModifier);
-        I6.a_2 buttonsInit = uiNode.a();
+        Function0 buttonsInit = uiNode.a();
         if (!(currentComposer.Q() instanceof P.g_2)) {
             k_2.c();
         }
@@ -389,38 +395,38 @@ public final class AddLocationDialog extends BaseDialogFragment {
         n_2 buttonsUpdater = M1_2.a(currentComposer);
         M1_2.b(buttonsUpdater, buttonsPolicy, uiNode.e());
         M1_2.b(buttonsUpdater, buttonsLocals, uiNode.g());
-        I6.p_2 buttonsBlock = uiNode.b();
-        if (buttonsUpdater.r() || !q_2.a(buttonsUpdater.i(), buttonsKey)) {
+        Function2 buttonsBlock = uiNode.b();
+        if (buttonsUpdater.r() || !Intrinsics.areEqual(buttonsUpdater.i(), buttonsKey)) {
             buttonsUpdater.F(buttonsKey);
             buttonsUpdater.h(buttonsKey, buttonsBlock);
         }
 
         M1_2.b(buttonsUpdater, buttonsMaterialized, uiNode.f());
         J_2 buttonsScope = J_2.a;
-        I6.a_2 onDismiss = new I6.a_2() {
+        Function0 onDismiss = new Function0() {
             public final void dismissClicked() {
                 getViewModel().onDismissed();
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 dismissClicked();
-                return v6.B_2.a;
+                return Unit.INSTANCE;
             }
         };
         AddLocationDialogComposables composables = AddLocationDialogComposables.INSTANCE;
         // The first button always calls onDismissed and is always enabled. The second calls
         // onOkClicked and is enabled only when the state allows it.
         N.k_2.d(onDismiss, null, false, null, null, null, null, null, null, composables.getCancelButtonComposable(), currentComposer, 805306368, 510);
-        N.k_2.d(new I6.a_2() {
+        N.k_2.d(new Function0() {
             public final void okClicked() {
                 getViewModel().onOkClicked();
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 okClicked();
-                return v6.B_2.a;
+                return Unit.INSTANCE;
             }
         }, null, state.isOkEnabled(), null, null, null, null, null, null, composables.getConfirmButtonComposable(), currentComposer, 805306368, 506);
         currentComposer.N();
@@ -433,15 +439,15 @@ public final class AddLocationDialog extends BaseDialogFragment {
         // low bit. For example, 8 becomes 9 before it passes through S0_2.a.
         e1_2 restartScope = currentComposer.U();
         if (restartScope != null) {
-            restartScope.a(new I6.p_2() {
+            restartScope.a(new Function2() {
                 public final void invoke(n_2 composer, int force) {
                     renderContent(composer, S0_2.a(changed | 1));
                 }
 
                 @Override
-                public Object j(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((n_2) o, ((Number) o1).intValue());
-                    return v6.B_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -452,7 +458,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         // The window is centred and given a transparent background, so only the background drawn
         // in Compose is visible.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        q_2.e(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);
@@ -473,7 +479,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
     public final LocationViewModelFactory getViewModelFactory() {
         LocationViewModelFactory factory = viewModelFactory;
         if (factory == null) {
-            q_2.s("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             return null;
         }
         return factory;
@@ -481,17 +487,17 @@ public final class AddLocationDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        q_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Back presses and taps outside do not close the dialog. Closing only happens through view
         // model events and the listener.
         this.setCancelable(false);
         Context context = requireContext();
-        q_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         // A new ComposeView is built each time the view is created, and its content is set once
         // here.
         final ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        composeView.setContent(X.c_2.c(1213321136, true, new I6.p_2() {
+        composeView.setContent(X.c_2.c(1213321136, true, new Function2() {
             public final void invoke(n_2 composer, int changed) {
                 // The body is skipped when the incoming flags and the composer both allow it; the
                 // inner lambda uses the same check.
@@ -503,7 +509,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
                     }
 
                     AppThemeKt.AppTheme(null, false, false, false, false, false,
-                            X.c_2.e(-97322720, true, new I6.p_2() {
+                            X.c_2.e(-97322720, true, new Function2() {
                                 public final void invoke(n_2 composer, int force) {
                                     if ((force & 0xb) == 2 && composer.H()) {
                                         composer.f();
@@ -524,7 +530,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
                                         z_2 locals = composer.t();
                                         e_2 materialized = androidx.compose.ui.c_2.e(composer, dialogModifier);
                                         B0.g_2.a_2 uiNode = B0.g_2.a_5;
-                                        I6.a_2 init = uiNode.a();
+                                        Function0 init = uiNode.a();
                                         if (!(composer.Q() instanceof P.g_2)) {
                                             k_2.c();
                                         }
@@ -538,8 +544,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
                                         n_2 boxUpdater = M1_2.a(composer);
                                         M1_2.b(boxUpdater, boxPolicy, uiNode.e());
                                         M1_2.b(boxUpdater, locals, uiNode.g());
-                                        I6.p_2 block = uiNode.b();
-                                        if (boxUpdater.r() || !q_2.a(boxUpdater.i(), compositionKey)) {
+                                        Function2 block = uiNode.b();
+                                        if (boxUpdater.r() || !Intrinsics.areEqual(boxUpdater.i(), compositionKey)) {
                                             boxUpdater.F(compositionKey);
                                             boxUpdater.h(compositionKey, block);
                                         }
@@ -558,9 +564,9 @@ public final class AddLocationDialog extends BaseDialogFragment {
                                 }
 
                                 @Override
-                                public Object j(Object o, Object o1) {
+                                public Object invoke(Object o, Object o1) {
                                     invoke((n_2) o, ((Number) o1).intValue());
-                                    return v6.B_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }, composer, 54), composer, 1572864, 63);
                     if (P.q_2.H()) {
@@ -571,9 +577,9 @@ public final class AddLocationDialog extends BaseDialogFragment {
             }
 
             @Override
-            public Object j(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 invoke((n_2) o, ((Number) o1).intValue());
-                return v6.B_2.a;
+                return Unit.INSTANCE;
             }
         }));
         return composeView;

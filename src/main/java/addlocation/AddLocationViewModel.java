@@ -10,9 +10,9 @@ import app.functional.InvokeFunction1;
 
 import oblanor.infrastructure.LocationProvider;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.disposables.Disposable;
 
@@ -23,9 +23,9 @@ import app.logging.Logger;
 import app.model.FullLocation;
 import app.model.Location2;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the add-location dialog state. It loads the current location, tracks the title and saves

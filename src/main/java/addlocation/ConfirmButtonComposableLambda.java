@@ -4,8 +4,8 @@ import layout.RowScope;
 
 import app.functional.InvokeFunction3;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import material.TextComposables;
 
@@ -18,7 +18,7 @@ import res.StringRes;
 
 import uires.ComposeStrings;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 final class ConfirmButtonComposableLambda extends Lambda implements InvokeFunction3 {
 

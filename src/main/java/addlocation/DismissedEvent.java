@@ -2,7 +2,7 @@ package addlocation;
 
 import app.functional.InvokeFunction0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismissal is reported as IdleEvent, the same event other flows end with.

@@ -2,7 +2,7 @@ package addlocation;
 
 import app.functional.InvokeFunction2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import material.TextComposables;
 
@@ -13,7 +13,7 @@ import res.StringRes;
 
 import uires.ComposeStrings;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 final class IconComposableLambda extends Lambda implements InvokeFunction2 {
 

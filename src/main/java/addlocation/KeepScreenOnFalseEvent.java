@@ -2,7 +2,7 @@ package addlocation;
 
 import app.functional.InvokeFunction0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posted when loading ends. Each call builds a new KeepScreenOn(false) event.

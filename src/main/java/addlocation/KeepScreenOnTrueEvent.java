@@ -2,7 +2,7 @@ package addlocation;
 
 import app.functional.InvokeFunction0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared factory posted on subscribe. Each call builds a new KeepScreenOn(true) event.

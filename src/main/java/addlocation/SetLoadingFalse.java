@@ -2,7 +2,7 @@ package addlocation;
 
 import app.functional.InvokeFunction1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mask 6 clears loading and keeps the title. OK is then enabled only if the title is not blank.

@@ -2,7 +2,7 @@ package addlocation;
 
 import app.functional.InvokeFunction1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mask 6 sets loading true and keeps the title. The recompute then forces OK off while loading

@@ -1,6 +1,6 @@
 package q6;
 
-import J6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import V5.CompositeDisposable;
 import V5.Disposable;
@@ -11,8 +11,8 @@ public abstract class a_2 {
      * chained.
      */
     public static final Disposable a(Disposable disposable, CompositeDisposable compositeDisposable) {
-        Intrinsics.g(disposable, "$receiver");
-        Intrinsics.g(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(disposable, "$receiver");
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.b(disposable);
         return disposable;
     }

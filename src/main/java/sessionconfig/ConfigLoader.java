@@ -1,8 +1,9 @@
 package sessionconfig;
 
-import I6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract for fetching configuration; callers supply both handlers and the continuation.
@@ -10,8 +11,8 @@ import java.util.Map;
 public interface ConfigLoader {
     Object fetch(
             final Map containedErrorsMap,
-            final p_2 successHandler,
-            final p_2 callback,
-            final z6.d_2 continuation
+            final Function2 successHandler,
+            final Function2 callback,
+            final Continuation continuation
     );
 }

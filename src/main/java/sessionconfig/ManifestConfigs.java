@@ -1,10 +1,14 @@
 package sessionconfig;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads session settings from the application's manifest meta-data. Each getter returns null when
@@ -12,7 +16,7 @@ import android.os.Bundle;
  */
 public final class ManifestConfigs implements SessionConfigProvider {
     private final Bundle metadata;
-    private static final ManifestConfigs.Companion companion = new ManifestConfigs.Companion((J6.h_2) null);
+    private static final ManifestConfigs.Companion companion = new ManifestConfigs.Companion((DefaultConstructorMarker) null);
 
 
     @Override
@@ -28,7 +32,7 @@ public final class ManifestConfigs implements SessionConfigProvider {
     }
 
     @Override
-    public Object collectSessions(z6.d_2 continuation) {
+    public Object collectSessions(Continuation continuation) {
         return SessionConfigProvider.Defaults.collectSessions(this, continuation);
     }
 
@@ -38,7 +42,7 @@ public final class ManifestConfigs implements SessionConfigProvider {
         // The stored int is taken as a count of seconds before conversion to a duration.
         if (metadata.containsKey("firebase_sessions_sessions_restart_timeout")) {
             int seconds = metadata.getInt("firebase_sessions_sessions_restart_timeout");
-            duration = T6.a_2.g(T6.c_2.h(seconds, T6.d_2.SECONDS));
+            duration = T6.a_2.g(DurationKt.toDuration(seconds, DurationUnit.SECONDS));
         }
 
         return duration;
@@ -47,7 +51,7 @@ public final class ManifestConfigs implements SessionConfigProvider {
     public ManifestConfigs(Context context) {
         super();
         try {
-            q_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             // Apps without any meta-data get an empty bundle, so the getters never see null and
             // simply report every key as absent.
@@ -71,7 +75,7 @@ public final class ManifestConfigs implements SessionConfigProvider {
         private Companion() {
         }
 
-        public Companion(J6.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

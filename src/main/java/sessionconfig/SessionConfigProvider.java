@@ -1,5 +1,8 @@
 package sessionconfig;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Each getter may return null when its source does not set that value.
  */
@@ -8,13 +11,13 @@ public interface SessionConfigProvider {
 
     Double getSamplingRate();
 
-    Object collectSessions(z6.d_2 continuation);
+    Object collectSessions(Continuation continuation);
 
     T6.a_2 getRestartTimeout();
 
     public abstract class Defaults {
-        public static Object collectSessions(SessionConfigProvider provider, z6.d_2 continuation) {
-            return v6.B_2.a;
+        public static Object collectSessions(SessionConfigProvider provider, Continuation continuation) {
+            return Unit.INSTANCE;
         }
     }
 }

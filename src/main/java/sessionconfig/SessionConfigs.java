@@ -1,6 +1,6 @@
 package sessionconfig;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of session settings. Every field may be null, meaning that value was not
@@ -57,19 +57,19 @@ public final class SessionConfigs {
         SessionConfigs other = (SessionConfigs) o;
         // All five fields take part in equality, in declaration order, matching the fields used by
         // hashCode.
-        if (!q_2.a(sessionEnabled, other.sessionEnabled)) {
+        if (!Intrinsics.areEqual(sessionEnabled, other.sessionEnabled)) {
             return false;
         }
-        if (!q_2.a(sessionSamplingRate, other.sessionSamplingRate)) {
+        if (!Intrinsics.areEqual(sessionSamplingRate, other.sessionSamplingRate)) {
             return false;
         }
-        if (!q_2.a(sessionRestartTimeout, other.sessionRestartTimeout)) {
+        if (!Intrinsics.areEqual(sessionRestartTimeout, other.sessionRestartTimeout)) {
             return false;
         }
-        if (!q_2.a(cacheDuration, other.cacheDuration)) {
+        if (!Intrinsics.areEqual(cacheDuration, other.cacheDuration)) {
             return false;
         }
-        if (!q_2.a(cacheUpdatedTime, other.cacheUpdatedTime)) {
+        if (!Intrinsics.areEqual(cacheUpdatedTime, other.cacheUpdatedTime)) {
             return false;
         }
         return true;

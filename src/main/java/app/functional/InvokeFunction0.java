@@ -1,8 +1,10 @@
 package app.functional;
 
+import kotlin.Function;
+
 /**
- * Zero-argument callback that extends v6.e_2, like every InvokeFunction arity.
+ * Zero-argument callback that extends kotlin.Function, like every InvokeFunction arity.
  */
-public interface InvokeFunction0<OutputType> extends v6.e_2<OutputType>, kotlin.jvm.functions.Function0<OutputType> {
+public interface InvokeFunction0<OutputType> extends Function<OutputType>, kotlin.jvm.functions.Function0<OutputType> {
     OutputType invoke();
 }

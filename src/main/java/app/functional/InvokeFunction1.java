@@ -1,8 +1,10 @@
 package app.functional;
 
+import kotlin.Function;
+
 /**
- * One-argument callback that extends v6.e_2, like every InvokeFunction arity.
+ * One-argument callback that extends kotlin.Function, like every InvokeFunction arity.
  */
-public interface InvokeFunction1<InputType, OutputType> extends v6.e_2<OutputType>, kotlin.jvm.functions.Function1<InputType, OutputType> {
+public interface InvokeFunction1<InputType, OutputType> extends Function<OutputType>, kotlin.jvm.functions.Function1<InputType, OutputType> {
     OutputType invoke(InputType input);
 }

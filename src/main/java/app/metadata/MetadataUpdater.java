@@ -5,7 +5,7 @@ import app.di.TimeProvider;
 import app.model.Task;
 import app.model.TaskMetadata;
 
-import J6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import S5.Completable;
 
@@ -19,10 +19,10 @@ public final class MetadataUpdater {
     private final SchedulerFactory schedulerFactory;
 
     public MetadataUpdater(LocationDataSource metadataRepo, TaskMetadataFactory metadataMapper, TimeProvider timeProvider, SchedulerFactory schedulerFactory) {
-        Intrinsics.f(metadataRepo, "metadataRepo");
-        Intrinsics.f(metadataMapper, "metadataMapper");
-        Intrinsics.f(timeProvider, "timeProvider");
-        Intrinsics.f(schedulerFactory, "schedulerFactory");
+        Intrinsics.checkNotNullParameter(metadataRepo, "metadataRepo");
+        Intrinsics.checkNotNullParameter(metadataMapper, "metadataMapper");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(schedulerFactory, "schedulerFactory");
         this.metadataRepo = metadataRepo;
         this.metadataMapper = metadataMapper;
         this.timeProvider = timeProvider;
@@ -34,7 +34,7 @@ public final class MetadataUpdater {
      * subscription to the save moves to the io scheduler.
      */
     public final Completable saveMetadata(Task task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         TaskMetadata metadata = metadataMapper.createMetadata(task);
         return Completable.wrap(metadataRepo.saveLocation(metadata).subscribeOn(schedulerFactory.io()));
     }
@@ -45,11 +45,11 @@ public final class MetadataUpdater {
      * on the subscriber's scheduler.
      */
     public final Completable updateFirstTimestamp(Task task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         return Completable.wrap(metadataRepo.observeLocation(task.getId())
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
-                    Intrinsics.f(metadata, "metadata");
+                    Intrinsics.checkNotNullParameter(metadata, "metadata");
                     // The bit mask marks which fields keep the original's values; only the timestamp is replaced.
                     TaskMetadata updatedMetadata = TaskMetadata.copy$default(metadata,
                             0L, 0L, 0L, 0L,
@@ -68,11 +68,11 @@ public final class MetadataUpdater {
      * As in updateFirstTimestamp, no scheduler is set here.
      */
     public final Completable updateSecondTimestamp(Task task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         return Completable.wrap(metadataRepo.observeLocation(task.getId())
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
-                    Intrinsics.f(metadata, "metadata");
+                    Intrinsics.checkNotNullParameter(metadata, "metadata");
                     // The zeros, nulls and false are ignored because their mask bits are set.
                     // Clearing another bit without passing a real value would store that
                     // placeholder.
@@ -95,7 +95,7 @@ public final class MetadataUpdater {
         return Completable.wrap(metadataRepo.observeLocation(id)
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
-                    Intrinsics.f(metadata, "metadata");
+                    Intrinsics.checkNotNullParameter(metadata, "metadata");
                     TaskMetadata updatedMetadata = TaskMetadata.copy$default(metadata,
                             0L, 0L, 0L, 0L,
                             null,
@@ -115,7 +115,7 @@ public final class MetadataUpdater {
         return Completable.wrap(metadataRepo.observeLocation(id)
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
-                    Intrinsics.f(metadata, "metadata");
+                    Intrinsics.checkNotNullParameter(metadata, "metadata");
                     TaskMetadata updatedMetadata = TaskMetadata.copy$default(metadata,
                             0L, 0L, 0L, 0L,
                             null, null,
@@ -135,7 +135,7 @@ public final class MetadataUpdater {
         return Completable.wrap(metadataRepo.observeLocation(id)
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
-                    Intrinsics.f(metadata, "metadata");
+                    Intrinsics.checkNotNullParameter(metadata, "metadata");
                     TaskMetadata updatedMetadata = TaskMetadata.copy$default(metadata,
                             0L, 0L, 0L, 0L,
                             timeProvider.currentMillis(),
@@ -152,11 +152,11 @@ public final class MetadataUpdater {
      * the result can depend on what was already saved.
      */
     public final Completable updateMetadataFromTask(Task task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         return Completable.wrap(metadataRepo.observeLocation(task.getId())
                 .r0(1L)
                 .flatMapCompletable((metadata) -> {
-                    Intrinsics.f(metadata, "it");
+                    Intrinsics.checkNotNullParameter(metadata, "it");
                     TaskMetadata updatedMetadata = metadataMapper.updateMetadata(task, metadata);
                     return metadataRepo.saveLocation(updatedMetadata);
                 }).subscribeOn(schedulerFactory.io()));

@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Time measurement modes (whether it is a timer or a clock)
  */
@@ -11,6 +14,6 @@ public enum ClockKind {
     /**
      * Built from values(), so it follows declaration order, TIMER before CLOCK.
      */
-    private static final C6.a_2<ClockKind> lookup = C6.b_2.a(values());
+    private static final EnumEntries<ClockKind> lookup = EnumEntriesKt.enumEntries(values());
 
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A location with its ID and a name
@@ -11,8 +11,8 @@ public final class FullLocation {
         private final Location2 location;
 
         public FullLocation(long id, String name, Location2 location) {
-            q_2.f(name, "name");
-            q_2.f(location, "location");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(location, "location");
             this.id = id;
             this.name = name;
             this.location = location;
@@ -45,8 +45,8 @@ public final class FullLocation {
 
     public final FullLocation copy(long id, String name,
                                    Location2 location) {
-        q_2.f(name, "name");
-        q_2.f(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return new FullLocation(id,
                 name, location);
     }
@@ -63,7 +63,7 @@ public final class FullLocation {
                 obj;
         // Two locations are equal only when id, name and location all match. hashCode mixes the
         // same three fields, so keep the two methods in step.
-        return this.id == fullLocation.id && q_2.a(this.name, fullLocation.name) && q_2.a(this.location, fullLocation.location);
+        return this.id == fullLocation.id && Intrinsics.areEqual(this.name, fullLocation.name) && Intrinsics.areEqual(this.location, fullLocation.location);
     }
 
     @Override

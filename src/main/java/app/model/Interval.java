@@ -5,7 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import w6.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Specifies an interval on which an alarm is being repeated if is not a one-time
@@ -32,7 +34,7 @@ public abstract class Interval {
     /**
      * marker is not read; this constructor only forwards code.
      */
-    public Interval(int code, J6.h_2 marker) {
+    public Interval(int code, DefaultConstructorMarker marker) {
         this(code);
     }
 
@@ -172,7 +174,7 @@ public abstract class Interval {
 
         public CustomDays(Set days) {
             super(5, null);
-            J6.q_2.f(days, "days");
+            Intrinsics.checkNotNullParameter(days, "days");
             this.days = days;
         }
 
@@ -188,7 +190,7 @@ public abstract class Interval {
 
         @Override
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof CustomDays) && J6.q_2.a(this.days, ((CustomDays) obj).days));
+            return this == obj || ((obj instanceof CustomDays) && Intrinsics.areEqual(this.days, ((CustomDays) obj).days));
         }
 
         public final Set getDays() {
@@ -206,22 +208,22 @@ public abstract class Interval {
          * The last entry is built from days.
          */
         public final List<Interval> getIntervals(final Set<Integer> days) {
-            J6.q_2.f(days, "days");
+            Intrinsics.checkNotNullParameter(days, "days");
             return buildIntervals(days);
         }
 
         // Converts the day numbers to week days and appends a custom interval made of them
         private final List<Interval> buildIntervals(Set<Integer> days) {
-            Collection<Object> weekdays = new ArrayList<>(q_2.t(days, 10));
+            Collection<Object> weekdays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             for (Number day : days) {
                 // Each number becomes one entry. Since the entries are gathered into a Set below,
                 // repeated numbers do not produce repeated entries.
                 weekdays.add(k7.c_2.v(day.intValue()));
             }
-            Set uniqueDays = q_2.s0(weekdays);
+            Set uniqueDays = CollectionsKt.toSet(weekdays);
             CustomDays customDays = new CustomDays(uniqueDays);
 
-            return q_2.n(new Interval[]{
+            return CollectionsKt.listOf(new Interval[]{
                     OneTime.INSTANCE,
                     Daily.INSTANCE,
                     Weekly.INSTANCE,
@@ -232,7 +234,7 @@ public abstract class Interval {
 
         }
 
-        public Companion(J6.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,7 @@
 package app.model;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A sound to play
@@ -24,8 +25,8 @@ public final class PlayerData {
         private final String rawAsset;
 
         public PlayerData(String name, int repeats, SourceType sourceType, String rawAsset) {
-            q_2.f(name, "name");
-            q_2.f(sourceType, "sourceType");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(sourceType, "sourceType");
             this.name = name;
             this.repeats = repeats;
             this.sourceType = sourceType;
@@ -37,7 +38,7 @@ public final class PlayerData {
          * player without an asset whatever rawAsset was passed. Other bits and marker are ignored.
          */
         public PlayerData(String name, int repeats,
-                   SourceType sourceType, String rawAsset, int mask, J6.h_2 marker) {
+                   SourceType sourceType, String rawAsset, int mask, DefaultConstructorMarker marker) {
             this(name, repeats, sourceType, (mask & 8) != 0 ? null : rawAsset);
         }
 
@@ -50,7 +51,7 @@ public final class PlayerData {
                 return false;
             }
             PlayerData playerData = (PlayerData) obj;
-            return q_2.a(this.name, playerData.name) && this.repeats == playerData.repeats && this.sourceType == playerData.sourceType && q_2.a(this.rawAsset, playerData.rawAsset);
+            return Intrinsics.areEqual(this.name, playerData.name) && this.repeats == playerData.repeats && this.sourceType == playerData.sourceType && Intrinsics.areEqual(this.rawAsset, playerData.rawAsset);
         }
 
         @Override

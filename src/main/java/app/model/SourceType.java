@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Types of sound sources
  */
@@ -13,7 +16,7 @@ public enum SourceType {
     /**
      * Built from values(), so it follows declaration order.
      */
-    private static final C6.a_2<SourceType> lookup =
-            C6.b_2.a(values());
+    private static final EnumEntries<SourceType> lookup =
+            EnumEntriesKt.enumEntries(values());
 
 }

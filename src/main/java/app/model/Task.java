@@ -1,6 +1,7 @@
 package app.model;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An alarm instance with a schedule time, name and activity status
@@ -60,10 +61,10 @@ public final class Task{
                       k7.g_2 lastEditTime,
                       String emoji,
                       int iconIndex) {
-        q_2.f(status, "status");
-        q_2.f(interval, "interval");
-        q_2.f(name, "name");
-        q_2.f(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(interval, "interval");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
         this.id = id;
         this.status = status;
         this.interval = interval;
@@ -85,7 +86,7 @@ public final class Task{
      * and a single repeat.
      */
     public Task(long id, TaskStatus status,
-                Interval interval, String description, String name, int duration, long scheduleTime, Long endTime, int repeats, FullLocation fullLocation, k7.g_2 lastEditTime, String emoji, int iconIndex, int mask, J6.h_2 marker) {
+                Interval interval, String description, String name, int duration, long scheduleTime, Long endTime, int repeats, FullLocation fullLocation, k7.g_2 lastEditTime, String emoji, int iconIndex, int mask, DefaultConstructorMarker marker) {
         this(id, status, interval, description, name, duration, scheduleTime, (mask & 128) != 0 ? null : endTime, ((mask & 256) != 0 ? 1 : repeats), fullLocation, (mask & 1024) != 0 ? null : lastEditTime, emoji, iconIndex);
     }
 
@@ -110,7 +111,7 @@ public final class Task{
         Task task = (Task) obj;
         // Every field takes part in equality. hashCode combines the same thirteen fields in the
         // same order, so change both together.
-        return this.id == task.id && this.status == task.status && q_2.a(this.interval, task.interval) && q_2.a(this.description, task.description) && q_2.a(this.name, task.name) && this.duration == task.duration && this.scheduleTime == task.scheduleTime && q_2.a(this.endTime, task.endTime) && this.repeats == task.repeats && q_2.a(this.fullLocation, task.fullLocation) && q_2.a(this.lastEditTime, task.lastEditTime) && q_2.a(this.emoji, task.emoji) && this.iconIndex == task.iconIndex;
+        return this.id == task.id && this.status == task.status && Intrinsics.areEqual(this.interval, task.interval) && Intrinsics.areEqual(this.description, task.description) && Intrinsics.areEqual(this.name, task.name) && this.duration == task.duration && this.scheduleTime == task.scheduleTime && Intrinsics.areEqual(this.endTime, task.endTime) && this.repeats == task.repeats && Intrinsics.areEqual(this.fullLocation, task.fullLocation) && Intrinsics.areEqual(this.lastEditTime, task.lastEditTime) && Intrinsics.areEqual(this.emoji, task.emoji) && this.iconIndex == task.iconIndex;
     }
 
     @Override
@@ -137,10 +138,10 @@ public final class Task{
                            long scheduleTime, Long endTime, int repeats,
                            FullLocation fullLocation,
                            k7.g_2 lastEditTime, String emoji, int iconIndex) {
-        q_2.f(status, "status");
-        q_2.f(interval, "interval");
-        q_2.f(name, "name");
-        q_2.f(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(interval, "interval");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
         return new Task(
                 id,
                 status,
@@ -236,7 +237,7 @@ public final class Task{
     }
 
     public final boolean isPeriodic() {
-        return !q_2.a(getInterval(), Interval.OneTime.INSTANCE);
+        return !Intrinsics.areEqual(getInterval(), Interval.OneTime.INSTANCE);
     }
 
 }

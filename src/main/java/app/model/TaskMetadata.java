@@ -1,6 +1,6 @@
 package app.model;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Metadata for a task: timestamps of its trigger, entering the service,
@@ -87,7 +87,7 @@ public final class TaskMetadata {
                 return false;
             }
             TaskMetadata taskMetadata = (TaskMetadata) obj;
-            return this.id == taskMetadata.id && this.taskId == taskMetadata.taskId && this.createdTime == taskMetadata.createdTime && this.scheduledTime == taskMetadata.scheduledTime && q_2.a(this.triggeredTime, taskMetadata.triggeredTime) && q_2.a(this.enteredServiceTime, taskMetadata.enteredServiceTime) && q_2.a(this.finishedPlayingTime, taskMetadata.finishedPlayingTime) && q_2.a(this.taskCancelledTime, taskMetadata.taskCancelledTime) && q_2.a(this.taskDeletedTime, taskMetadata.taskDeletedTime) && this.isReported == taskMetadata.isReported;
+            return this.id == taskMetadata.id && this.taskId == taskMetadata.taskId && this.createdTime == taskMetadata.createdTime && this.scheduledTime == taskMetadata.scheduledTime && Intrinsics.areEqual(this.triggeredTime, taskMetadata.triggeredTime) && Intrinsics.areEqual(this.enteredServiceTime, taskMetadata.enteredServiceTime) && Intrinsics.areEqual(this.finishedPlayingTime, taskMetadata.finishedPlayingTime) && Intrinsics.areEqual(this.taskCancelledTime, taskMetadata.taskCancelledTime) && Intrinsics.areEqual(this.taskDeletedTime, taskMetadata.taskDeletedTime) && this.isReported == taskMetadata.isReported;
         }
 
         @Override
@@ -137,7 +137,7 @@ public final class TaskMetadata {
             }
             if (taskDeleted()) {
                 Long deletedTime = this.taskDeletedTime;
-                q_2.c(deletedTime);
+                Intrinsics.checkNotNull(deletedTime);
                 // A task deleted before its scheduled time was never due. One deleted at or after
                 // that time still counts, so if it has no trigger it stays pending.
                 if (deletedTime.longValue() < this.scheduledTime) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display values of a task's metadata
@@ -57,9 +57,9 @@ public final class TaskMetadataPresentationModel {
                                              Boolean enteredServiceOnTime,
                                              String actualVsExpectedServiceEnteredTime,
                                              String actualVsExpectedTriggerTime) {
-            q_2.f(enterServiceTime, "enterServiceTime");
-            q_2.f(triggerTime, "triggerTime");
-            q_2.f(scheduleDuration, "scheduleDuration");
+            Intrinsics.checkNotNullParameter(enterServiceTime, "enterServiceTime");
+            Intrinsics.checkNotNullParameter(triggerTime, "triggerTime");
+            Intrinsics.checkNotNullParameter(scheduleDuration, "scheduleDuration");
             this.enterServiceTime = enterServiceTime;
             this.triggerTime = triggerTime;
             this.failedToTrigger = failedToTrigger;
@@ -84,7 +84,7 @@ public final class TaskMetadataPresentationModel {
             TaskMetadataPresentationModel taskMetadataPresentationModel = (TaskMetadataPresentationModel) obj;
             // All eleven fields take part. hashCode combines the same fields in the same order, so
             // keep both methods in step.
-            return q_2.a(this.enterServiceTime, taskMetadataPresentationModel.enterServiceTime) && q_2.a(this.triggerTime, taskMetadataPresentationModel.triggerTime) && q_2.a(this.failedToTrigger, taskMetadataPresentationModel.failedToTrigger) && q_2.a(this.scheduleDuration, taskMetadataPresentationModel.scheduleDuration) && this.enteredService == taskMetadataPresentationModel.enteredService && this.triggered == taskMetadataPresentationModel.triggered && this.finishedPlaying == taskMetadataPresentationModel.finishedPlaying && q_2.a(this.triggeredOnTime, taskMetadataPresentationModel.triggeredOnTime) && q_2.a(this.enteredServiceOnTime, taskMetadataPresentationModel.enteredServiceOnTime) && q_2.a(this.actualVsExpectedServiceEnteredTime, taskMetadataPresentationModel.actualVsExpectedServiceEnteredTime) && q_2.a(this.actualVsExpectedTriggerTime, taskMetadataPresentationModel.actualVsExpectedTriggerTime);
+            return Intrinsics.areEqual(this.enterServiceTime, taskMetadataPresentationModel.enterServiceTime) && Intrinsics.areEqual(this.triggerTime, taskMetadataPresentationModel.triggerTime) && Intrinsics.areEqual(this.failedToTrigger, taskMetadataPresentationModel.failedToTrigger) && Intrinsics.areEqual(this.scheduleDuration, taskMetadataPresentationModel.scheduleDuration) && this.enteredService == taskMetadataPresentationModel.enteredService && this.triggered == taskMetadataPresentationModel.triggered && this.finishedPlaying == taskMetadataPresentationModel.finishedPlaying && Intrinsics.areEqual(this.triggeredOnTime, taskMetadataPresentationModel.triggeredOnTime) && Intrinsics.areEqual(this.enteredServiceOnTime, taskMetadataPresentationModel.enteredServiceOnTime) && Intrinsics.areEqual(this.actualVsExpectedServiceEnteredTime, taskMetadataPresentationModel.actualVsExpectedServiceEnteredTime) && Intrinsics.areEqual(this.actualVsExpectedTriggerTime, taskMetadataPresentationModel.actualVsExpectedTriggerTime);
         }
 
         @Override

@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Task activity status
  */
@@ -10,7 +13,7 @@ public enum TaskStatus {
     /**
      * Built from values(), so it follows declaration order, ACTIVE first.
      */
-    private static final C6.a_2<TaskStatus> lookup =
-            C6.b_2.a(values());
+    private static final EnumEntries<TaskStatus> lookup =
+            EnumEntriesKt.enumEntries(values());
 
 }

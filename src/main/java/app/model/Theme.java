@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Day/dark/system default theme
  */
@@ -22,7 +25,7 @@ public enum Theme {
     /**
      * Built from values(), so it follows declaration order, SYSTEM_DEFAULT first.
      */
-    private static final C6.a_2<Theme> lookup =
-            C6.b_2.a(values());
+    private static final EnumEntries<Theme> lookup =
+            EnumEntriesKt.enumEntries(values());
 
 }

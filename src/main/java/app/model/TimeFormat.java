@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  *  Base app time format (AM/PM or HOURS24)
  */
@@ -10,6 +13,6 @@ public enum TimeFormat {
     /**
      * Built from values(), so it follows declaration order, AM_PM first.
      */
-    private static final C6.a_2<TimeFormat> lookup =
-            C6.b_2.a(values());
+    private static final EnumEntries<TimeFormat> lookup =
+            EnumEntriesKt.enumEntries(values());
 }

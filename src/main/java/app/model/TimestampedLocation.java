@@ -1,6 +1,6 @@
 package app.model;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A location with a timestamp
@@ -11,7 +11,7 @@ public final class TimestampedLocation {
         private final Location2 location;
 
     public TimestampedLocation(long timeStamp, Location2 location) {
-        q_2.f(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.timeStamp = timeStamp;
         this.location = location;
     }
@@ -27,7 +27,7 @@ public final class TimestampedLocation {
         TimestampedLocation timestampedLocation = (TimestampedLocation) obj;
         // Equal only when both the timestamp and the location match, so the same place at another
         // time is a different value.
-        return this.timeStamp == timestampedLocation.timeStamp && q_2.a(this.location, timestampedLocation.location);
+        return this.timeStamp == timestampedLocation.timeStamp && Intrinsics.areEqual(this.location, timestampedLocation.location);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.picker;
 
-import I6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A non-null value from the explicit supplier wins. Otherwise the extras come from owner.v1().
@@ -20,11 +20,11 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final J1.a_2 e() {
+    public final J1.a_2 invoke() {
         Function0 extrasProducer = this.supplier;
         J1.a_2 extras;
         if (extrasProducer != null) {
-            extras = (J1.a_2) extrasProducer.e();
+            extras = (J1.a_2) extrasProducer.invoke();
             if (extras != null) {
                 return extras;
             }

@@ -1,8 +1,8 @@
 package app.picker;
 
-import I6.Function1;
-import J6.Lambda;
-import v6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adapts the model's callback to a one-argument function. A selection that is not a Long throws

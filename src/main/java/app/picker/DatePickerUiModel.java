@@ -1,6 +1,7 @@
 package app.picker;
 
-import I6.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for the date picker dialog. It holds the preselected date, the lower and upper bounds, and
@@ -55,7 +56,7 @@ public final class DatePickerUiModel {
         if (this.minDate != datePickerUiModel.minDate) {
             return false;
         }
-        return this.maxDate == datePickerUiModel.maxDate && J6.Intrinsics.areEqual(this.onPositiveButtonClicked, datePickerUiModel.onPositiveButtonClicked);
+        return this.maxDate == datePickerUiModel.maxDate && Intrinsics.areEqual(this.onPositiveButtonClicked, datePickerUiModel.onPositiveButtonClicked);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.picker;
 
-import J6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.widget.ImageView;
@@ -35,11 +35,11 @@ public final class FabAnimationListener implements AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // t(this) is called on the view first, then the record icon is restored and the animation
         // view is hidden.
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.animationView.t(this);
         ImageView fab = RecordFragment.getFloatingActionButton(this.fragment);
         if (fab == null) {
-            Intrinsics.s("floatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             fab = null;
         }
 
@@ -54,10 +54,10 @@ public final class FabAnimationListener implements AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ImageView fab = RecordFragment.getFloatingActionButton(fragment);
         if (fab == null) {
-            Intrinsics.s("floatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             fab = null;
         }
 

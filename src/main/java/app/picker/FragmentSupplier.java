@@ -1,8 +1,8 @@
 package app.picker;
 
-import I6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes it the store owner for mainViewModel.
@@ -16,7 +16,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final androidx.fragment.app.n_2 e() {
+    public final androidx.fragment.app.n_2 invoke() {
         return owner;
     }
 }

@@ -1,17 +1,18 @@
 package app.picker;
 
-import I6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.W_2;
+import kotlin.Lazy;
 
 public final class LazyExtrasSupplier extends Lambda implements Function0 {
     final Function0 supplier;
 
-    final v6.Lazy owner;
+    final Lazy owner;
 
-    public LazyExtrasSupplier(Function0 supplier, v6.Lazy owner) {
+    public LazyExtrasSupplier(Function0 supplier, Lazy owner) {
         super(0);
         this.supplier = supplier;
         this.owner = owner;
@@ -22,11 +23,11 @@ public final class LazyExtrasSupplier extends Lambda implements Function0 {
      * i_2.
      */
     @Override
-    public final J1.a_2 e() {
+    public final J1.a_2 invoke() {
         Function0 extrasProducer = this.supplier;
         J1.a_2 extras;
         if (extrasProducer != null) {
-            extras = (J1.a_2) extrasProducer.e();
+            extras = (J1.a_2) extrasProducer.invoke();
             if (extras != null) {
                 return extras;
             }

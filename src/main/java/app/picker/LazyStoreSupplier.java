@@ -1,24 +1,25 @@
 package app.picker;
 
-import I6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.V_2;
+import kotlin.Lazy;
 
 /**
  * Reads the store from the owner resolved through the lazy on every call.
  */
 public final class LazyStoreSupplier extends Lambda implements Function0 {
-    final v6.Lazy owner;
+    final Lazy owner;
 
-    public LazyStoreSupplier(v6.Lazy owner) {
+    public LazyStoreSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final V_2 e() {
+    public final V_2 invoke() {
         return C1.p_2.a(owner).s();
     }
 }

@@ -1,5 +1,7 @@
 package app.picker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row of the location list: an id, display text, and an optional icon. The icon is the only
  * field that may be null.
@@ -39,13 +41,13 @@ public final class LocationUiItem {
             return false;
         }
         LocationUiItem locationUiItem = (LocationUiItem) other;
-        if (!J6.Intrinsics.areEqual(this.id, locationUiItem.id)) {
+        if (!Intrinsics.areEqual(this.id, locationUiItem.id)) {
             return false;
         }
-        if (!J6.Intrinsics.areEqual(this.text, locationUiItem.text)) {
+        if (!Intrinsics.areEqual(this.text, locationUiItem.text)) {
             return false;
         }
-        return J6.Intrinsics.areEqual(this.rightIcon, locationUiItem.rightIcon);
+        return Intrinsics.areEqual(this.rightIcon, locationUiItem.rightIcon);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.picker;
 
-import I6.Function1;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import app.model.TimeFormat;
-import v6.NoWhenBranchMatchedException;
-import w6.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless singleton that turns picker UI models into Material date and time picker dialogs and
@@ -53,7 +53,7 @@ public final class PickerDialogFactory {
 
         com.google.android.material.datepicker.n_2 beforeMaxDate = com.google.android.material.datepicker.n_2.a(model.getMaxDate());
 
-        com.google.android.material.datepicker.a_2 constraints = new com.google.android.material.datepicker.a_2.b_2().e(com.google.android.material.datepicker.d_2.c(CollectionsKt.n(new com.google.android.material.datepicker.a_2.c_2[]{fromMinDate, beforeMaxDate}))).d(model.getMinDate()).b(model.getMaxDate()).a();
+        com.google.android.material.datepicker.a_2 constraints = new com.google.android.material.datepicker.a_2.b_2().e(com.google.android.material.datepicker.d_2.c(CollectionsKt.listOf(new com.google.android.material.datepicker.a_2.c_2[]{fromMinDate, beforeMaxDate}))).d(model.getMinDate()).b(model.getMaxDate()).a();
 
         final com.google.android.material.datepicker.t_2 picker = com.google.android.material.datepicker.t_2.e_2.c().f(model.getSelectedDate()).e(constraints).a();
         // A confirmed selection goes through DatePickerCallback to the model's callback, which is

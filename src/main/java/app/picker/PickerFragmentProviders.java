@@ -1,6 +1,6 @@
 package app.picker;
 
-import J6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.FragmentPickerController;
 import app.viewmodel.LocationViewModelFactory;
 

@@ -1,6 +1,6 @@
 package app.picker;
 
-import P6.IntRange;
+import kotlin.ranges.IntRange;
 import app.di.TimeProvider;
 import app.model.ClockKind;
 import app.model.TimeFormat;
@@ -8,9 +8,9 @@ import app.format.DayFormatter;
 import oblanor.infrastructure.ResourceStringProvider;
 import k7.g_2;
 import res.StringRes;
-import v6.NoWhenBranchMatchedException;
-import w6.CollectionsKt;
-import w6.IntIterator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;

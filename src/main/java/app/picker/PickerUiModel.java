@@ -1,6 +1,7 @@
 package app.picker;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view state for the three-column picker: a top and a center text for each column, the
@@ -71,28 +72,28 @@ public final class PickerUiModel {
             return false;
         }
         PickerUiModel pickerUiModel = (PickerUiModel) other;
-        if (!J6.Intrinsics.areEqual(this.daysTopText, pickerUiModel.daysTopText)) {
+        if (!Intrinsics.areEqual(this.daysTopText, pickerUiModel.daysTopText)) {
             return false;
         }
-        if (!J6.Intrinsics.areEqual(this.daysCenterText, pickerUiModel.daysCenterText)) {
+        if (!Intrinsics.areEqual(this.daysCenterText, pickerUiModel.daysCenterText)) {
             return false;
         }
-        if (!J6.Intrinsics.areEqual(this.hoursTopText, pickerUiModel.hoursTopText)) {
+        if (!Intrinsics.areEqual(this.hoursTopText, pickerUiModel.hoursTopText)) {
             return false;
         }
-        if (!J6.Intrinsics.areEqual(this.hoursCenterText, pickerUiModel.hoursCenterText)) {
+        if (!Intrinsics.areEqual(this.hoursCenterText, pickerUiModel.hoursCenterText)) {
             return false;
         }
-        if (!J6.Intrinsics.areEqual(this.minutesTopText, pickerUiModel.minutesTopText)) {
+        if (!Intrinsics.areEqual(this.minutesTopText, pickerUiModel.minutesTopText)) {
             return false;
         }
-        if (!J6.Intrinsics.areEqual(this.minutesCenterText, pickerUiModel.minutesCenterText)) {
+        if (!Intrinsics.areEqual(this.minutesCenterText, pickerUiModel.minutesCenterText)) {
             return false;
         }
-        if (!J6.Intrinsics.areEqual(this.dayValues, pickerUiModel.dayValues)) {
+        if (!Intrinsics.areEqual(this.dayValues, pickerUiModel.dayValues)) {
             return false;
         }
-        if (!J6.Intrinsics.areEqual(this.hourValues, pickerUiModel.hourValues)) {
+        if (!Intrinsics.areEqual(this.hourValues, pickerUiModel.hourValues)) {
             return false;
         }
         if (this.daysVisible != pickerUiModel.daysVisible) {

@@ -48,6 +48,8 @@ import oblanor.infrastructure.ResourceStringProvider;
 import oblanor.infrastructure.VibrationController;
 
 import preheater.LocationPreHeater;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The main screen's state: the header texts, the picker wheels and their mode, the recording and
@@ -479,7 +481,7 @@ public final class RecordViewModel extends BaseViewModel {
         }
         LocalDate today = timeProvider.today().toReal();
         LocalDate selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode)).toReal().toLocalDate();
-        datePickerEvent.n(new DatePickerUiModel(utcMillis(selected), utcMillis(today), utcMillis(today.plusDays(365)), new I6.Function1<Long, Unit>() {
+        datePickerEvent.n(new DatePickerUiModel(utcMillis(selected), utcMillis(today), utcMillis(today.plusDays(365)), new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long selection) {
                 analytics.trackNativePickerDateSet();
@@ -507,7 +509,7 @@ public final class RecordViewModel extends BaseViewModel {
             analytics.trackTopTime();
         }
         LocalDateTime selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode)).toReal();
-        timePickerEvent.n(new TimePickerUiModel(new I6.Function2<Integer, Integer, Unit>() {
+        timePickerEvent.n(new TimePickerUiModel(new Function2<Integer, Integer, Unit>() {
             @Override
             public Unit invoke(Integer hour, Integer minute) {
                 int days = (int) ChronoUnit.DAYS.between(timeProvider.today().toReal(), selected.toLocalDate());

@@ -1,8 +1,8 @@
 package app.picker;
 
-import I6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.W_2;
 
@@ -18,7 +18,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final W_2 e() {
-        return (W_2) supplier.e();
+    public final W_2 invoke() {
+        return (W_2) supplier.invoke();
     }
 }

@@ -9,7 +9,7 @@ import oblanor.infrastructure.ResourceStringProvider;
 import res.StringRes;
 import res.ViewIds;
 import app.common.TapTargetHelper;
-import w6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class TapTargetTutorial {
         b_2 smallTarget = TapTargetHelper.withRadius(b_2.k(view.findViewById(ViewIds.introSmallTarget), stringsWrapper.getStringResource(StringRes.introSmallTargetText)), 40);
 
         // The small target is created before the medium one but shown last
-        List targets = CollectionsKt.n(new b_2[]{
+        List targets = CollectionsKt.listOf(new b_2[]{
                 largeTarget,
                 TapTargetHelper.withRadius(b_2.k(view.findViewById(ViewIds.introMediumTarget), stringsWrapper.getStringResource(StringRes.introMediumTargetText)), 80),
                 smallTarget

@@ -1,7 +1,8 @@
 package app.picker;
 
-import I6.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.TimeFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for the time picker dialog: a confirm callback that receives two Integers, the clock
@@ -46,7 +47,7 @@ public final class TimePickerUiModel {
         }
         TimePickerUiModel timePickerUiModel = (TimePickerUiModel) other;
         // All four fields must match, and the callback is compared with its own equality.
-        if (!J6.Intrinsics.areEqual(this.onPositiveClick, timePickerUiModel.onPositiveClick) || this.timeFormat != timePickerUiModel.timeFormat || this.hour != timePickerUiModel.hour) {
+        if (!Intrinsics.areEqual(this.onPositiveClick, timePickerUiModel.onPositiveClick) || this.timeFormat != timePickerUiModel.timeFormat || this.hour != timePickerUiModel.hour) {
             return false;
         }
         return this.minute == timePickerUiModel.minute;

@@ -1,8 +1,8 @@
 package app.picker;
 
-import I6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.V_2;
 
@@ -18,7 +18,7 @@ public final class ViewModelStoreSupplierAlt extends Lambda implements Function0
     }
 
     @Override
-    public final V_2 e() {
+    public final V_2 invoke() {
 
         return this.owner.v1().s();
     }

@@ -1,9 +1,10 @@
 package app.picker;
 
-import I6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import J6.Intrinsics;
-import J6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Calls onReviewFinished once the review launch task completes. The Void result is ignored.
@@ -17,15 +18,15 @@ final class VoidResultCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         onVoidResult((Void) o);
-        return v6.Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onVoidResult(Void it) {
         RecordViewModel model = RecordFragment.getViewModel(fragment);
         if (model == null) {
-            Intrinsics.s("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             model = null;
         }
 

@@ -1,10 +1,10 @@
 package app.tasks;
 
-import I6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J6.DefaultConstructorMarker;
-import J6.Intrinsics;
-import J6.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.SharedPreferences;
 
@@ -12,8 +12,9 @@ import h5.DrawableRes;
 
 import java.util.List;
 
-import v6.Lazy;
-import v6.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hands out drawable ids from emojiIds in round-robin order. The position is stored under
@@ -30,7 +31,7 @@ public final class EmojiCounter {
      * The order here is the order nextEmoji returns ids in. Adding or reordering entries shifts
      * which id a stored count maps to.
      */
-    private final List emojiIds = w6.CollectionsKt.n(new Integer[]{
+    private final List emojiIds = CollectionsKt.listOf(new Integer[]{
         DrawableRes.image1, DrawableRes.image2, DrawableRes.image3, DrawableRes.image4,
         DrawableRes.image5, DrawableRes.image6, DrawableRes.image7, DrawableRes.image8,
         DrawableRes.image9, DrawableRes.image10, DrawableRes.image11, DrawableRes.image12,
@@ -47,9 +48,9 @@ public final class EmojiCounter {
     });
 
     public EmojiCounter(SharedPreferences sharedPreferences) {
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.preferences = sharedPreferences;
-        this.lazyEmojiIds = LazyKt.a(new LazyEmojiIds());
+        this.lazyEmojiIds = LazyKt.lazy(new LazyEmojiIds());
     }
 
     private int getEmojiCount() {

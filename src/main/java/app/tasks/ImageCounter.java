@@ -1,13 +1,14 @@
 package app.tasks;
 
-import J6.DefaultConstructorMarker;
-import J6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
 import h5.DrawableRes;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps a persisted counter under "KEY_IMAGE_COUNT", separate from the emoji one. nextImage
@@ -19,7 +20,7 @@ public final class ImageCounter {
     public static final Companion Companion = new Companion(null);
 
     private final SharedPreferences preferences;
-    private final List imageIds = w6.CollectionsKt.n(new Integer[]{
+    private final List imageIds = CollectionsKt.listOf(new Integer[]{
         DrawableRes.image1, DrawableRes.image2, DrawableRes.image3, DrawableRes.image4,
         DrawableRes.image5, DrawableRes.image6, DrawableRes.image7, DrawableRes.image8,
         DrawableRes.image9, DrawableRes.image10, DrawableRes.image11, DrawableRes.image12,
@@ -36,7 +37,7 @@ public final class ImageCounter {
     });
 
     public ImageCounter(SharedPreferences sharedPreferences) {
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.preferences = sharedPreferences;
     }
 

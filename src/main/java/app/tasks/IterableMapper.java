@@ -1,9 +1,9 @@
 package app.tasks;
 
-import I6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import J6.Intrinsics;
-import J6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ final class IterableMapper extends Lambda implements Function1 {
     }
 
     public final Iterable map(List it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List list = it; 
         return (Iterable) list;
     }

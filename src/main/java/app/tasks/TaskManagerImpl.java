@@ -1,9 +1,9 @@
 package app.tasks;
 
-import I6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import J6.Intrinsics;
-import J6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import S5.f_2;
 import S5.p_2;
@@ -31,7 +31,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import v6.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coordinates the repository, scheduler, metadata updater and player when task state changes.
@@ -48,13 +50,13 @@ public final class TaskManagerImpl implements TaskManager {
     private final StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsContainer;
 
     public TaskManagerImpl(TaskRepository taskRepo, TaskScheduler taskScheduler, TimeProvider timeProvider, MetadataUpdater trackMetadataUseCase, PlaybackRepository cachingPlayer, TaskPeriodUpdater taskPeriodUpdater, StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsContainer) {
-        Intrinsics.f(taskRepo, "taskRepo");
-        Intrinsics.f(taskScheduler, "taskScheduler");
-        Intrinsics.f(timeProvider, "timeProvider");
-        Intrinsics.f(trackMetadataUseCase, "trackMetadataUseCase");
-        Intrinsics.f(cachingPlayer, "cachingPlayer");
-        Intrinsics.f(taskPeriodUpdater, "taskPeriodUpdater");
-        Intrinsics.f(stoppedPlayingTaskIdsContainer, "stoppedPlayingTaskIdsContainer");
+        Intrinsics.checkNotNullParameter(taskRepo, "taskRepo");
+        Intrinsics.checkNotNullParameter(taskScheduler, "taskScheduler");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(trackMetadataUseCase, "trackMetadataUseCase");
+        Intrinsics.checkNotNullParameter(cachingPlayer, "cachingPlayer");
+        Intrinsics.checkNotNullParameter(taskPeriodUpdater, "taskPeriodUpdater");
+        Intrinsics.checkNotNullParameter(stoppedPlayingTaskIdsContainer, "stoppedPlayingTaskIdsContainer");
         this.taskRepo = taskRepo;
         this.taskScheduler = taskScheduler;
         this.timeProvider = timeProvider;
@@ -68,8 +70,8 @@ public final class TaskManagerImpl implements TaskManager {
      * Copies the task with status CANCELLED; every other field is kept from task.
      */
     private static final Object saveCancelledTask(Task task, TaskManagerImpl taskManagerImpl, boolean completely) {
-        Intrinsics.f(task, "$task");
-        Intrinsics.f(taskManagerImpl, "this$0");
+        Intrinsics.checkNotNullParameter(task, "$task");
+        Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Task cancelledTask = Task.copy$default(task, 0L, TaskStatus.CANCELLED, null, null, null, 0, 0L, null, 0, null, null, null, 0, 8189, null);
         // Only when cancelling completely, with an end time present and isScheduledAfter(now)
         // true, is the end time moved into the schedule time. That is the same copy position
@@ -86,28 +88,28 @@ public final class TaskManagerImpl implements TaskManager {
      * Only removes the task from the scheduler; nothing is scheduled here. Then completes.
      */
     private static final void scheduleTask(TaskManagerImpl taskManagerImpl, Task task, S5.c_2 observer) {
-        Intrinsics.f(taskManagerImpl, "this$0");
-        Intrinsics.f(task, "$task");
-        Intrinsics.f(observer, "it");
+        Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
+        Intrinsics.checkNotNullParameter(task, "$task");
+        Intrinsics.checkNotNullParameter(observer, "it");
         taskManagerImpl.taskScheduler.cancel(task);
         observer.onComplete();
     }
 
     private static final void trackTask(TaskManagerImpl taskManagerImpl, Task task) {
-        Intrinsics.f(taskManagerImpl, "this$0");
-        Intrinsics.f(task, "$task");
+        Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
+        Intrinsics.checkNotNullParameter(task, "$task");
         taskManagerImpl.trackMetadataUseCase.updateFirstTimestamp(task).r();
     }
 
     private static final Iterable toIterable(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Iterable) function1.invoke(obj);
     }
 
     private static final S5.d_2 toCompletable(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (S5.d_2) function1.invoke(obj);
     }
 
@@ -116,59 +118,59 @@ public final class TaskManagerImpl implements TaskManager {
      * timestamp.
      */
     private static final S5.d_2 completeTaskPlayback(TaskManagerImpl taskManagerImpl, Task task, Object obj) {
-        Intrinsics.f(taskManagerImpl, "this$0");
-        Intrinsics.f(task, "$task");
-        Intrinsics.f(obj, "it");
+        Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
+        Intrinsics.checkNotNullParameter(task, "$task");
+        Intrinsics.checkNotNullParameter(obj, "it");
         // The scheduler cancel runs only after the delete, and untrackTask is attached last.
         return taskManagerImpl.taskRepo.deleteTask(task).d(S5.b_2.n(() -> scheduleAndReturnUnit(taskManagerImpl, task))).k(() -> untrackTask(taskManagerImpl, task));
     }
 
     private static final void untrackTask(TaskManagerImpl taskManagerImpl, Task task) {
-        Intrinsics.f(taskManagerImpl, "this$0");
-        Intrinsics.f(task, "$task");
+        Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
+        Intrinsics.checkNotNullParameter(task, "$task");
         taskManagerImpl.trackMetadataUseCase.updateSecondTimestamp(task).r();
     }
 
     private static final kotlin.Unit scheduleAndReturnUnit(TaskManagerImpl taskManagerImpl, Task task) {
-        Intrinsics.f(taskManagerImpl, "this$0");
-        Intrinsics.f(task, "$task");
+        Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
+        Intrinsics.checkNotNullParameter(task, "$task");
         taskManagerImpl.taskScheduler.cancel(task);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final S5.s_2 mapToMaybe(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (S5.s_2) function1.invoke(obj);
     }
 
     private static final z_2 mapToSingle(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (z_2) function1.invoke(obj);
     }
 
     private static final j7.a_2 mapToPublisher(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (j7.a_2) function1.invoke(obj);
     }
 
     private static final List mapToTaskList(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
     private static final List mapToActiveList(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
     @Override
     public S5.b_2 deleteTask(Task task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Progress and status are looked up by task name here, not by id.
         p_2 it = this.cachingPlayer.observePlayStatus(task.getName()).r0(1L);
 
@@ -178,7 +180,7 @@ public final class TaskManagerImpl implements TaskManager {
         TaskManagerImpl manager = this;
         // Every value the mapper yields triggers completeTaskPlayback for this task.
         S5.b_2 result = it.L(o -> mapToMaybe(periodMapper, o)).P(o -> completeTaskPlayback(manager, task, o));
-        Intrinsics.e(result, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
         return result;
     }
 
@@ -196,7 +198,7 @@ public final class TaskManagerImpl implements TaskManager {
         }
 
         public final S5.s_2 invoke(PlayStatus playStatus) {
-            Intrinsics.f(playStatus, "it");
+            Intrinsics.checkNotNullParameter(playStatus, "it");
             S5.v_2 v;
             if (playStatus.getIsPlaying()) {
                 // The id is added before waiting on the player's status for the same name.
@@ -232,7 +234,7 @@ public final class TaskManagerImpl implements TaskManager {
             }
 
             public final S5.d_2 invoke(Task task) {
-                Intrinsics.f(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 return deleteTask(task);
             }
 
@@ -247,7 +249,7 @@ public final class TaskManagerImpl implements TaskManager {
         // Pending tasks, as computed by getPendingTasks, are split into single tasks, and each one
         // goes through deleteTask.
         S5.b_2 result = getPendingTasks().M(1L).t(o -> toIterable(IterableMapper.INSTANCE, o)).r(o -> toCompletable(finisher, o));
-        Intrinsics.e(result, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
         return result;
     }
 
@@ -264,7 +266,7 @@ public final class TaskManagerImpl implements TaskManager {
 
         Function1 activeFilter = new ActiveTaskFilter();
         f_2 result = periodTasks.y(o -> mapToTaskList(activeFilter, o));
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -274,10 +276,10 @@ public final class TaskManagerImpl implements TaskManager {
         }
 
         public final j7.a_2 invoke(List tasks) {
-            Intrinsics.f(tasks, "tasks");
+            Intrinsics.checkNotNullParameter(tasks, "tasks");
             Iterable iterable = (Iterable) tasks;
             TaskManagerImpl manager = TaskManagerImpl.this;
-            Collection destination = new ArrayList(w6.CollectionsKt.t(iterable, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 // Collects one updatePeriod result per task, kept in input order.
@@ -297,7 +299,7 @@ public final class TaskManagerImpl implements TaskManager {
         }
 
         public final List invoke(List it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The clock is read once per list, so all tasks are compared against one instant. The
             // result changes only when the repository emits again, not as time passes.
             long currentTimestamp = timeProvider.currentMillis();
@@ -328,7 +330,7 @@ public final class TaskManagerImpl implements TaskManager {
 
         Function1 scheduledFilter = new ScheduledTaskFilter();
         f_2 result = tasks.y(o -> mapToActiveList(scheduledFilter, o));
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -338,7 +340,7 @@ public final class TaskManagerImpl implements TaskManager {
         }
 
         public final List invoke(List it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             long currentTimestamp = timeProvider.currentMillis();
             Iterable iterable = (Iterable) it;
             Collection destination = new ArrayList();
@@ -361,7 +363,7 @@ public final class TaskManagerImpl implements TaskManager {
 
     @Override
     public S5.v_2 updateTaskInterval(long id, Long day, String name, int icon, Interval taskInterval, FullLocation fullLocation) {
-        Intrinsics.f(taskInterval, "taskInterval");
+        Intrinsics.checkNotNullParameter(taskInterval, "taskInterval");
 
         // The task is reloaded by id, so the update starts from its stored state.
         S5.v_2 taskSingle = this.taskRepo.getTask(id);
@@ -370,7 +372,7 @@ public final class TaskManagerImpl implements TaskManager {
         // refreshes metadata.
         Function1 updater = new TaskUpdate(day, this, name, taskInterval, icon, fullLocation);
         S5.v_2 result = taskSingle.p(o -> mapToSingle(updater, o));
-        Intrinsics.e(result, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
@@ -393,16 +395,16 @@ public final class TaskManagerImpl implements TaskManager {
         }
 
         private static final Task updateTask(Long day, Task task, TaskManagerImpl taskManagerImpl, String name, Interval taskInterval, int icon, FullLocation fullLocation) {
-            Intrinsics.f(task, "$task");
-            Intrinsics.f(taskManagerImpl, "this$0");
-            Intrinsics.f(taskInterval, "$taskInterval");
+            Intrinsics.checkNotNullParameter(task, "$task");
+            Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
+            Intrinsics.checkNotNullParameter(taskInterval, "$taskInterval");
             // Without a day, both the schedule time and a CANCELLED status stay as they are.
             long scheduledTime = day != null ? day.longValue() : task.getScheduleTime();
             // A new day reactivates a cancelled task
             TaskStatus status = (task.getStatus() == TaskStatus.CANCELLED && day != null) ? TaskStatus.ACTIVE : task.getStatus();
             String actualName = name;
-            // A null name, or one matched by S6.StringsKt.l, falls back to the task's description.
-            if (actualName == null || S6.StringsKt.l(actualName)) {
+            // A null name, or a blank one, falls back to the task's description.
+            if (actualName == null || StringsKt.isBlank(actualName)) {
                 actualName = task.getDescription();
             }
             // Status, interval, name, schedule time, icon and location are replaced. Icon and
@@ -411,12 +413,12 @@ public final class TaskManagerImpl implements TaskManager {
         }
 
         private static final void consume(Function1 function1, Object obj) {
-            Intrinsics.f(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
         }
 
         public final z_2 invoke(Task task) {
-            Intrinsics.f(task, "task");
+            Intrinsics.checkNotNullParameter(task, "task");
             S5.v_2 updated = S5.v_2.t(() -> updateTask(day, task, manager, name, taskInterval, icon, location));
             Function1 consumer = new TaskMetadataUpdater(day, manager);
             // The consumer receives the task returned by updateLastAccess, not the one that was
@@ -448,24 +450,24 @@ public final class TaskManagerImpl implements TaskManager {
                 manager.taskScheduler.schedule(task);
             }
             MetadataUpdater metadataUpdater = manager.trackMetadataUseCase;
-            Intrinsics.c(task);
+            Intrinsics.checkNotNull(task);
             metadataUpdater.updateMetadataFromTask(task).r();
         }
 
         @Override
         public Object invoke(Object obj) {
             invoke((Task) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
     public S5.b_2 cancelTask(Task task, boolean completely) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The cancelled copy is saved first, the scheduler cancel is chained after it, and
         // trackTask is attached last.
         S5.b_2 result = S5.b_2.n(() -> saveCancelledTask(task, this, completely)).d(observer -> scheduleTask(this, task, observer)).k(() -> trackTask(this, task));
-        Intrinsics.e(result, "doOnComplete(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "doOnComplete(...)");
         return result;
     }
 

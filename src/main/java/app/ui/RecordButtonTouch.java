@@ -3,9 +3,9 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import I6.Function0;
-import I6.Function2;
-import I6.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Press-and-hold handling of the record button. handlerFactory() takes the four actions (press,
@@ -18,10 +18,10 @@ public final class RecordButtonTouch {
     private RecordButtonTouch() {
     }
 
-    public static r_2<Function0<?>, Function0<?>, Function0<?>, Function0<?>, Function0<Function2<View, MotionEvent, Boolean>>> handlerFactory() {
+    public static Function4<Function0<?>, Function0<?>, Function0<?>, Function0<?>, Function0<Function2<View, MotionEvent, Boolean>>> handlerFactory() {
         return (down, up, stop, cancel) -> new Function0<Function2<View, MotionEvent, Boolean>>() {
             @Override
-            public Function2<View, MotionEvent, Boolean> e() {
+            public Function2<View, MotionEvent, Boolean> invoke() {
                 return new Handler(down, up, stop, cancel);
             }
         };
@@ -42,28 +42,28 @@ public final class RecordButtonTouch {
         }
 
         @Override
-        public Boolean j(View view, MotionEvent event) {
+        public Boolean invoke(View view, MotionEvent event) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     pressed = true;
-                    down.e();
+                    down.invoke();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (pressed && !isInside(view, event)) {
                         pressed = false;
-                        stop.e();
+                        stop.invoke();
                     }
                     break;
                 case MotionEvent.ACTION_UP:
                     if (pressed) {
                         pressed = false;
-                        up.e();
+                        up.invoke();
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     if (pressed) {
                         pressed = false;
-                        cancel.e();
+                        cancel.invoke();
                     }
                     break;
                 default:

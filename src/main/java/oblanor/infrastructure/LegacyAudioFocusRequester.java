@@ -6,7 +6,7 @@ import android.media.AudioManager;
 
 import app.audio.StreamType;
 
-import v6.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Requests audio focus with the legacy {@link AudioManager} stream type API.
@@ -44,7 +44,7 @@ final class LegacyAudioFocusRequester implements NotificationTransform {
                 streamType = AudioManager.STREAM_MUSIC;
                 break;
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return streamType;

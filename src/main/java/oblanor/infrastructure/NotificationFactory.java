@@ -19,6 +19,7 @@ import resources.StringRes;
 import app.tasks.ImageCounter;
 
 import util.TimeUtils;
+import kotlin.random.RandomKt;
 
 /**
  * Builds task notification models and their play, stop and cancel actions.
@@ -75,9 +76,9 @@ public final class NotificationFactory {
             notificationAction = new NotificationAction(DrawableRes.icPlay, this.stringsWrapper.getStringResource(StringRes.actionPlay), this.playServiceIntentFactory.getStartPlayingPendingIntent(j));
         }
         if (z2) {
-            // The cancel intent takes its request code from N6.d_2 instead of the task id, so it
+            // The cancel intent takes its request code from a seeded Random instead of the task id, so it
             // does not share a slot with the play or stop intents.
-            return CollectionsKt.listOf((Object[]) new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(StringRes.actionCancel), this.playServiceIntentFactory.getPendingIntent(j, N6.d_2.a(Integer.MAX_VALUE).c()))});
+            return CollectionsKt.listOf((Object[]) new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(StringRes.actionCancel), this.playServiceIntentFactory.getPendingIntent(j, RandomKt.Random(Integer.MAX_VALUE).nextInt()))});
         }
         return CollectionsKt.listOf(notificationAction);
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.speech.RecognitionListener;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class SpeechListener implements RecognitionListener {
     final AppSpeechRecognizerImpl impl;
@@ -80,7 +81,7 @@ public final class SpeechListener implements RecognitionListener {
         q7.a_2.a("Speech recognition results received: " + results);
         if (results != null) {
             // All recognition candidates are joined with a single space.
-            text = w6.q_2.V(results, " ", null, null, 0, null, null, 62, null);
+            text = CollectionsKt.joinToString(results, " ", "", "", -1, "...", null);
         }
 
         if (text != null) {

@@ -1,6 +1,6 @@
 package oblanor.infrastructure;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.TaskScheduler;
 
@@ -50,6 +50,6 @@ public final class TaskWorkerFactory extends b2.D_2 {
       // workerClassName is checked against each worker's getName(), so moving or renaming a worker
       // class changes the name it answers to. The alarm worker gets the scheduler and task
       // manager, the transcribe worker only the transcriber, and any other name returns null.
-      return q_2.a(workerClassName, AlarmReschedulerWorker.class.getName()) ? new AlarmReschedulerWorker(appContext, workerParameters, this.taskScheduler, this.manageTaskUseCase) : (q_2.a(workerClassName, TranscribeTitleWorker.class.getName()) ? new TranscribeTitleWorker(appContext, workerParameters, this.transcribeTaskTitleUseCase) : null);
+      return Intrinsics.areEqual(workerClassName, AlarmReschedulerWorker.class.getName()) ? new AlarmReschedulerWorker(appContext, workerParameters, this.taskScheduler, this.manageTaskUseCase) : (Intrinsics.areEqual(workerClassName, TranscribeTitleWorker.class.getName()) ? new TranscribeTitleWorker(appContext, workerParameters, this.transcribeTaskTitleUseCase) : null);
    }
 }

@@ -2,7 +2,7 @@ package text.input;
 
 import I.c_2;
 
-import J6.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class TextInputKt {
     private static final Sentinel sentinel = new Sentinel(null);
@@ -34,7 +34,7 @@ public abstract class TextInputKt {
         private Sentinel() {
         }
 
-        public Sentinel(h_2 marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.task.data;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +11,9 @@ import app.model.TaskStatus;
 
 import k7.c_2;
 
-import v6.n_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Converts task status and recurrence to and from the values stored in the Task table.
@@ -28,22 +30,22 @@ public final class TaskConverters {
      */
     public final String recurrenceToString(Interval value) {
         String str;
-        q_2.f(value, "value");
-        if (q_2.a(value, Interval.OneTime.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (Intrinsics.areEqual(value, Interval.OneTime.INSTANCE)) {
             str = "OneTime";
-        } else if (q_2.a(value, Interval.Daily.INSTANCE)) {
+        } else if (Intrinsics.areEqual(value, Interval.Daily.INSTANCE)) {
             str = "Daily";
-        } else if (q_2.a(value, Interval.Weekly.INSTANCE)) {
+        } else if (Intrinsics.areEqual(value, Interval.Weekly.INSTANCE)) {
             str = "Weekly";
-        } else if (q_2.a(value, Interval.Weekdays.INSTANCE)) {
+        } else if (Intrinsics.areEqual(value, Interval.Weekdays.INSTANCE)) {
             str = "Weekdays";
-        } else if (q_2.a(value, Interval.Weekends.INSTANCE)) {
+        } else if (Intrinsics.areEqual(value, Interval.Weekends.INSTANCE)) {
             str = "Weekends";
         } else if (value instanceof Interval.CustomDays) {
             str = "CustomDays:" +
-                    w6.q_2.V(((Interval.CustomDays) value).getDays(), ",", null, null, 0, null, null, 62, null);
+                    CollectionsKt.joinToString(((Interval.CustomDays) value).getDays(), ",", "", "", -1, "...", null);
         } else {
-            throw new n_2();
+            throw new NoWhenBranchMatchedException();
         }
         return str;
     }
@@ -53,40 +55,40 @@ public final class TaskConverters {
      * meaning of rows already saved.
      */
     public final int statusToInt(TaskStatus value) {
-        q_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.ordinal();
     }
 
     public final Interval recurrenceFromString(String value) {
-        q_2.f(value, "value");
-        if (q_2.a(value, "OneTime")) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (Intrinsics.areEqual(value, "OneTime")) {
             return Interval.OneTime.INSTANCE;
         }
-        if (q_2.a(value, "Daily")) {
+        if (Intrinsics.areEqual(value, "Daily")) {
             return Interval.Daily.INSTANCE;
         }
-        if (q_2.a(value, "Weekly")) {
+        if (Intrinsics.areEqual(value, "Weekly")) {
             return Interval.Weekly.INSTANCE;
         }
-        if (q_2.a(value, "Weekdays")) {
+        if (Intrinsics.areEqual(value, "Weekdays")) {
             return Interval.Weekdays.INSTANCE;
         }
-        if (q_2.a(value, "Weekends")) {
+        if (Intrinsics.areEqual(value, "Weekends")) {
             return Interval.Weekends.INSTANCE;
         }
-        if (S6.l_2.t(value, "CustomDays", false, 2, null)) {
+        if (StringsKt.startsWith(value, "CustomDays", false)) {
             // Stored as "CustomDays:" followed by comma-separated day names
-            Iterable parts = (Iterable) S6.l_2.b0(S6.l_2.k0(value, "CustomDays:", null, 2, null),
-                    new String[]{","}, false, 0, 6, null);
+            Iterable parts = (Iterable) StringsKt.split(StringsKt.substringAfter(value, "CustomDays:", value),
+                    new String[]{","}, false, 0);
             // Each part goes straight to Weekday.valueOf, so the OneTime fallback below does not
             // cover an unrecognised day name. An empty set is stored as one empty part.
-            Collection days = new ArrayList<>(w6.q_2.t(parts, 10));
+            Collection days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 if (part.length() != 0) {
                     days.add(weekdayFromString(part));
                 }
             }
-            Set daySet = w6.q_2.s0(days);
+            Set daySet = CollectionsKt.toSet(days);
             return new Interval.CustomDays(daySet);
         }
         // Unknown values are reported and fall back to OneTime

@@ -1,6 +1,6 @@
 package app.task.data;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R1.b_2;
 
@@ -13,7 +13,7 @@ public abstract class TaskMigrations {
     private static final b_2 MIGRATION_1_2 = new b_2(1, 2) {
         @Override
         public void a(g_2 db) {
-            q_2.f(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
             // The new column is nullable, so existing rows get NULL, which TaskDaoImpl reads back
             // as a null previousScheduleTime.
             db.v("ALTER TABLE Task ADD COLUMN previousScheduleTime INTEGER");
@@ -29,7 +29,7 @@ public abstract class TaskMigrations {
         public void a(g_2 db) {
             // The CASE in the copy must produce labels recurrenceFromString recognises; any code
             // outside 0 to 4 becomes OneTime.
-            q_2.f(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
 
             // Create new table with TaskRecurrence
             db.v("\n" +

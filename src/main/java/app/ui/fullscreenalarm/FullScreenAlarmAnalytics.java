@@ -1,6 +1,6 @@
 package app.ui.fullscreenalarm;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import oblanor.infrastructure.AnalyticsLogger;
 
@@ -11,7 +11,7 @@ public final class FullScreenAlarmAnalytics {
     private final AnalyticsLogger analytics;
 
     public FullScreenAlarmAnalytics(AnalyticsLogger analytics) {
-        q_2.f(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.fullscreenalarm;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.LocationViewModelFactory;
 
@@ -11,7 +11,7 @@ public final class FullScreenAlarmPresenterFactory {
      * Builds a new LocationViewModelFactory on every call and caches nothing.
      */
     public final LocationViewModelFactory createPresenter(FullScreenAlarmViewModel vm) {
-        q_2.f(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         return new LocationViewModelFactory(vm);
     }
 }

@@ -1,6 +1,6 @@
 package fp.oblanor.app;
 
-import I6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import alarm.AlarmManagerRescheduler;
 
@@ -104,9 +104,9 @@ public final class App extends c_2 implements a_2.c_2 {
     // Runs on every process start, since it is reached only through onCreate.
     LaunchCountUseCase launchCount = this.getLaunchCountUseCase();
     launchCount.recordLaunch();
-    l_2 errorHandler = ThrowableLogger.INSTANCE;
+    Function1 errorHandler = ThrowableLogger.INSTANCE;
     // The handler is the shared ThrowableLogger instance, so every launch registers the same
     // object.
-    p6.a_2.B(errorHandler::k);
+    p6.a_2.B(errorHandler::invoke);
   }
 }

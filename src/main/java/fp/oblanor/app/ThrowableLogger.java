@@ -1,14 +1,14 @@
 package fp.oblanor.app;
 
-import I6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import J6.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import q7.a_2;
 
-import v6.B_2;
+import kotlin.Unit;
 
-final class ThrowableLogger extends r_2 implements l_2 {
+final class ThrowableLogger extends Lambda implements Function1 {
   public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
   ThrowableLogger() {
@@ -23,8 +23,8 @@ final class ThrowableLogger extends r_2 implements l_2 {
    * The argument is cast to Throwable, so any other type throws ClassCastException.
    */
   @Override
-  public Object k(Object throwable) {
+  public Object invoke(Object throwable) {
     this.logError((Throwable) throwable);
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.U_2;
 
-import I6.InvokeFunction1;
+import kotlin.jvm.functions.Function1;
 
 import app.picker.RecordFragment;
 import app.picker.RecordViewModel;
@@ -17,7 +17,7 @@ import app.picker.RecordViewModel;
 import app.main.MainViewModel;
 import app.main.ActivityViewModel;
 
-import J6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.ViewUtils;
 
@@ -62,7 +62,7 @@ public final class MainActivity extends BaseActivity {
 
     public MainViewModel introViewModel;
 
-    private InvokeFunction1<MotionEvent, Unit> touchListener;
+    private Function1<MotionEvent, Unit> touchListener;
 
     private RecordFragment recordFragment;
 
@@ -105,7 +105,7 @@ public final class MainActivity extends BaseActivity {
 
         // The listener sees every touch first but cannot consume it. The result always comes from
         // super.
-        InvokeFunction1<MotionEvent, Unit> listener = touchListener;
+        Function1<MotionEvent, Unit> listener = touchListener;
         if (listener != null) {
             listener.invoke(ev);
         }

@@ -1,16 +1,16 @@
 package fp.oblanor.infrastructure.playservice;
 
-import I6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import J6.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.logging.Logger;
 
 import app.model.Task;
 
-import v6.B_2;
+import kotlin.Unit;
 
-final class ResultLogger extends r_2 implements l_2 {
+final class ResultLogger extends Lambda implements Function1 {
    public static final ResultLogger INSTANCE = new ResultLogger();
 
    /**
@@ -21,9 +21,9 @@ final class ResultLogger extends r_2 implements l_2 {
    }
 
    @Override
-   public Object k(Object p1) {
+   public Object invoke(Object p1) {
       logResult((Task) p1);
-      return B_2.a;
+      return Unit.INSTANCE;
    }
 
    ResultLogger() {

@@ -1,14 +1,14 @@
 package fp.oblanor.infrastructure.playservice;
 
-import I6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import J6.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.logging.Logger;
 
-import v6.B_2;
+import kotlin.Unit;
 
-final class SubscribeErrorLogger extends r_2 implements l_2 {
+final class SubscribeErrorLogger extends Lambda implements Function1 {
    public static final SubscribeErrorLogger INSTANCE = new SubscribeErrorLogger();
 
    /**
@@ -20,9 +20,9 @@ final class SubscribeErrorLogger extends r_2 implements l_2 {
    }
 
    @Override
-   public Object k(Object p1) {
+   public Object invoke(Object p1) {
       logError((Throwable) p1);
-      return B_2.a;
+      return Unit.INSTANCE;
    }
 
    SubscribeErrorLogger() {

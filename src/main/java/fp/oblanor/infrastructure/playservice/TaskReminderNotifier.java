@@ -1,9 +1,9 @@
 package fp.oblanor.infrastructure.playservice;
 
-import I6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import J6.q_2;
-import J6.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import S5.p_2;
 import S5.s_2;
@@ -35,7 +35,7 @@ import app.format.TimeFromNowStringMapper;
 
 import app.settings.SettingsPresenter;
 
-import v6.B_2;
+import kotlin.Unit;
 
 /**
  * Posts a countdown notification per task for each scheduleUpdates call. Every update text is
@@ -54,14 +54,14 @@ public final class TaskReminderNotifier {
    private final b_2 disposables;
 
    public TaskReminderNotifier(AppNotificationManager notificationManager, TimeFromNowStringMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, CalendarHelper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, SettingsPresenter managePreferencesUseCase) {
-      q_2.f(notificationManager, "notificationManager");
-      q_2.f(timeFromNowStringMapper, "timeFromNowStringMapper");
-      q_2.f(taskRepo, "taskRepo");
-      q_2.f(schedulerFactory, "schedulerFactory");
-      q_2.f(timeDifferenceMapper, "timeDifferenceMapper");
-      q_2.f(stringsWrapper, "stringsWrapper");
-      q_2.f(timeFormatter, "timeFormatter");
-      q_2.f(managePreferencesUseCase, "managePreferencesUseCase");
+      Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
+      Intrinsics.checkNotNullParameter(timeFromNowStringMapper, "timeFromNowStringMapper");
+      Intrinsics.checkNotNullParameter(taskRepo, "taskRepo");
+      Intrinsics.checkNotNullParameter(schedulerFactory, "schedulerFactory");
+      Intrinsics.checkNotNullParameter(timeDifferenceMapper, "timeDifferenceMapper");
+      Intrinsics.checkNotNullParameter(stringsWrapper, "stringsWrapper");
+      Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+      Intrinsics.checkNotNullParameter(managePreferencesUseCase, "managePreferencesUseCase");
       this.notificationManager = notificationManager;
       this.timeFromNowStringMapper = timeFromNowStringMapper;
       this.taskRepo = taskRepo;
@@ -81,7 +81,7 @@ public final class TaskReminderNotifier {
     */
    private final p_2 buildUpdateStream(final Task task, final TimeFormat timeFormat) {
       p_2 stream = p_2.X(1L, TimeUnit.SECONDS);
-      final class TimeLeftMapper extends r_2 implements l_2 {
+      final class TimeLeftMapper extends Lambda implements Function1 {
          TimeLeftMapper() {
             super(1);
          }
@@ -92,21 +92,21 @@ public final class TaskReminderNotifier {
           * count of ticks.
           */
          public final Duration invoke(Long it) {
-            q_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return TaskReminderNotifier.this.timeDifferenceMapper.differenceFromNow(task.getScheduleTime());
          }
 
          @Override
-         public Object k(Object p1) {
+         public Object invoke(Object p1) {
             return invoke((Long) p1);
          }
       }
-      final l_2 timeLeftMapper = new TimeLeftMapper();
+      final Function1 timeLeftMapper = new TimeLeftMapper();
       stream = stream.Z((variable) -> $fun$invoke$lambda$0(timeLeftMapper, variable));
       // ZeroDurationCheck must stay after the mapping above because it reads a Duration, not a
       // tick count.
       stream = stream.t0((variable) -> $fun$invoke$lambda$1(ZeroDurationCheck.INSTANCE, variable));
-      final class UpdateDataMapper extends r_2 implements l_2 {
+      final class UpdateDataMapper extends Lambda implements Function1 {
          UpdateDataMapper() {
             super(1);
          }
@@ -116,7 +116,7 @@ public final class TaskReminderNotifier {
           * schedule time, so it differs only between streams built with different formats.
           */
          public final TaskReminderNotifier.UpdateData map(Duration hourToMinutesToSeconds) {
-            q_2.f(hourToMinutesToSeconds, "hourToMinutesToSeconds");
+            Intrinsics.checkNotNullParameter(hourToMinutesToSeconds, "hourToMinutesToSeconds");
             String timefromNow = timeFromNowStringMapper.toText(hourToMinutesToSeconds);
             String title = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_TITLE_TIME_LEFT, timefromNow);
             String scheduleTimeText = timeFormatter.format(task.getScheduleTime(), timeFormat);
@@ -127,13 +127,13 @@ public final class TaskReminderNotifier {
          }
 
          @Override
-         public Object k(Object p1) {
+         public Object invoke(Object p1) {
             return map((Duration) p1);
          }
       }
-      final l_2 updateDataMapper = new UpdateDataMapper();
+      final Function1 updateDataMapper = new UpdateDataMapper();
       final p_2 updatStream = stream.Z((variable) -> $fun$invoke$lambda$2(updateDataMapper, variable));
-      q_2.e(updatStream, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(updatStream, "map(...)");
       return updatStream;
    }
 
@@ -157,21 +157,21 @@ public final class TaskReminderNotifier {
     */
    public final void scheduleUpdates(final long taskId) {
       final p_2 timeFormatStream = this.managePreferencesUseCase.observeTimeFormat();
-      final class TaskTimeFormatMapper extends r_2 implements l_2 {
-         private static final void consumeResult(l_2 function, Object obj) {
-            function.k(obj);
+      final class TaskTimeFormatMapper extends Lambda implements Function1 {
+         private static final void consumeResult(Function1 function, Object obj) {
+            function.invoke(obj);
          }
 
-         private static final void consumeFailure(l_2 function, Object obj) {
-            function.k(obj);
+         private static final void consumeFailure(Function1 function, Object obj) {
+            function.invoke(obj);
          }
 
-         private static final s_2 applySource(l_2 function, Object obj) {
-            return (s_2) function.k(obj);
+         private static final s_2 applySource(Function1 function, Object obj) {
+            return (s_2) function.invoke(obj);
          }
 
          public final s_2 map(TimeFormat timeFormat) {
-            q_2.f(timeFormat, "timeFormat");
+            Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
             v_2 taskLoader = taskRepo.getTask(taskId).D(schedulerFactory.io());
             v_2 loggedTask = taskLoader.m((value) -> consumeResult(ResultLogger.INSTANCE, value));
             // Load results are logged both ways: ResultLogger for a loaded task, ThrowableLogger
@@ -179,12 +179,12 @@ public final class TaskReminderNotifier {
             p_2 taskStream = loggedTask.k((throwable) -> consumeFailure(ThrowableLogger.INSTANCE, throwable)).I();
             // The preference value that triggered this load is bound here, so the task's update
             // stream uses that format.
-            final l_2 updateMapper = new TaskUpdateMapper(TaskReminderNotifier.this, timeFormat);
+            final Function1 updateMapper = new TaskUpdateMapper(TaskReminderNotifier.this, timeFormat);
             return taskStream.L((variablex) -> applySource(updateMapper, variablex));
          }
 
          @Override
-         public Object k(Object p1) {
+         public Object invoke(Object p1) {
             return map((TimeFormat) p1);
          }
 
@@ -192,32 +192,32 @@ public final class TaskReminderNotifier {
             super(1);
          }
       }
-      final l_2 taskTimeFormatMapper = new TaskTimeFormatMapper();
+      final Function1 taskTimeFormatMapper = new TaskTimeFormatMapper();
       final p_2 updateStream = timeFormatStream
               .p0((preference) -> $fun$invoke$lambda$3(taskTimeFormatMapper, preference))
               .o0(this.schedulerFactory.io()).c0(this.schedulerFactory.main());
-      final class UpdateSubscriber extends r_2 implements l_2 {
+      final class UpdateSubscriber extends Lambda implements Function1 {
          public final void accept(UpdateData updateData) {
             TaskReminderNotifier notifier = TaskReminderNotifier.this;
-            q_2.c(updateData);
+            Intrinsics.checkNotNull(updateData);
             TaskReminderNotifier.publishUpdate(notifier, updateData);
          }
 
          @Override
-         public Object k(Object p1) {
+         public Object invoke(Object p1) {
             accept((UpdateData) p1);
-            return B_2.a;
+            return Unit.INSTANCE;
          }
 
          UpdateSubscriber() {
             super(1);
          }
       }
-      final l_2 updateSubscriber = new UpdateSubscriber();
+      final Function1 updateSubscriber = new UpdateSubscriber();
       // Errors reaching the subscription are only logged by SubscribeErrorLogger. Updates go
       // through publishUpdate to showNotification.
       final c_2 disposable = updateStream.k0((value) -> $fun$invoke$lambda$5(updateSubscriber, value), (throwable) -> $fun$invoke$lambda$6(SubscribeErrorLogger.INSTANCE, throwable));
-      q_2.e(disposable, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       q6.a_2.a(disposable, this.disposables);
    }
 
@@ -264,28 +264,28 @@ public final class TaskReminderNotifier {
     * These adapters cast an l_2 function's result. lambda$1 unboxes a Boolean, so its function
     * must never return null.
     */
-   private static final Duration $fun$invoke$lambda$0(l_2 function, Object p0) {
-      return (Duration) function.k(p0);
+   private static final Duration $fun$invoke$lambda$0(Function1 function, Object p0) {
+      return (Duration) function.invoke(p0);
    }
 
-   private static final boolean $fun$invoke$lambda$1(l_2 function, Object p0) {
-      return (Boolean) function.k(p0);
+   private static final boolean $fun$invoke$lambda$1(Function1 function, Object p0) {
+      return (Boolean) function.invoke(p0);
    }
 
-   private static final TaskReminderNotifier.UpdateData $fun$invoke$lambda$2(l_2 function, Object p0) {
-      return (TaskReminderNotifier.UpdateData) function.k(p0);
+   private static final TaskReminderNotifier.UpdateData $fun$invoke$lambda$2(Function1 function, Object p0) {
+      return (TaskReminderNotifier.UpdateData) function.invoke(p0);
    }
 
-   private static final s_2 $fun$invoke$lambda$3(l_2 function, Object p0) {
-      return (s_2) function.k(p0);
+   private static final s_2 $fun$invoke$lambda$3(Function1 function, Object p0) {
+      return (s_2) function.invoke(p0);
    }
 
-   private static final void $fun$invoke$lambda$5(l_2 function, Object p0) {
-      function.k(p0);
+   private static final void $fun$invoke$lambda$5(Function1 function, Object p0) {
+      function.invoke(p0);
    }
 
-   private static final void $fun$invoke$lambda$6(l_2 function, Object p0) {
-      function.k(p0);
+   private static final void $fun$invoke$lambda$6(Function1 function, Object p0) {
+      function.invoke(p0);
    }
 
    /**
@@ -309,8 +309,8 @@ public final class TaskReminderNotifier {
       }
 
       public UpdateData(long taskId, String title, String contentTitle) {
-         q_2.f(title, "title");
-         q_2.f(contentTitle, "contentTitle");
+         Intrinsics.checkNotNullParameter(title, "title");
+         Intrinsics.checkNotNullParameter(contentTitle, "contentTitle");
          this.taskId = taskId;
          this.title = title;
          this.contentTitle = contentTitle;
@@ -340,10 +340,10 @@ public final class TaskReminderNotifier {
             TaskReminderNotifier.UpdateData that = (TaskReminderNotifier.UpdateData)other;
             if (this.taskId != that.taskId) {
                return false;
-            } else if (!q_2.a(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                return false;
             } else {
-               return q_2.a(this.contentTitle, that.contentTitle);
+               return Intrinsics.areEqual(this.contentTitle, that.contentTitle);
             }
          }
       }

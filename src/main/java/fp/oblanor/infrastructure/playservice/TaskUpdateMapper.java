@@ -1,9 +1,9 @@
 package fp.oblanor.infrastructure.playservice;
 
-import I6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import J6.q_2;
-import J6.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import S5.s_2;
 
@@ -14,7 +14,7 @@ import app.model.TimeFormat;
  * Holds the notifier and the time format seen at load time. Each loaded task is turned into its
  * update stream through createUpdateStream.
  */
-final class TaskUpdateMapper extends r_2 implements l_2 {
+final class TaskUpdateMapper extends Lambda implements Function1 {
    final TaskReminderNotifier notifier;
    final TimeFormat timeFormat;
 
@@ -25,15 +25,15 @@ final class TaskUpdateMapper extends r_2 implements l_2 {
    }
 
    @Override
-   public Object k(Object p1) {
+   public Object invoke(Object p1) {
       return this.mapToUpdate((Task)p1);
    }
 
    public final s_2 mapToUpdate(Task task) {
-      q_2.f(task, "task");
+      Intrinsics.checkNotNullParameter(task, "task");
       TaskReminderNotifier owner = this.notifier;
       TimeFormat format = this.timeFormat;
-      q_2.e(format, "$timeFormat");
+      Intrinsics.checkNotNullExpressionValue(format, "$timeFormat");
       return TaskReminderNotifier.createUpdateStream(owner, task, format);
    }
 }

@@ -1,25 +1,25 @@
 package fp.oblanor.infrastructure.playservice;
 
-import I6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import J6.q_2;
-import J6.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.Duration;
 
-final class ZeroDurationCheck extends r_2 implements l_2 {
+final class ZeroDurationCheck extends Lambda implements Function1 {
    public static final ZeroDurationCheck INSTANCE = new ZeroDurationCheck();
 
    // true once no time is left
    public final Boolean isZero(Duration it) {
-      q_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Uses <= so that a schedule time already passed, with every part at or below zero, also
       // counts as no time left.
       return it.getHours() <= 0L && it.getMinutes() <= 0L && it.getSeconds() <= 0L;
    }
 
    @Override
-   public Object k(Object p1) {
+   public Object invoke(Object p1) {
       return isZero((Duration) p1);
    }
 

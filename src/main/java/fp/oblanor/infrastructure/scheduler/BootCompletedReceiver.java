@@ -1,9 +1,9 @@
 package fp.oblanor.infrastructure.scheduler;
 
-import I6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import J6.q_2;
-import J6.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import S5.v_2;
 
@@ -23,7 +23,7 @@ import scheduling.SchedulerFactory;
 
 import app.tasks.TaskManager;
 
-import v6.B_2;
+import kotlin.Unit;
 
 public final class BootCompletedReceiver extends BroadcastReceiver {
 
@@ -40,7 +40,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         if (taskManager != null) {
             return taskManager;
         }
-        q_2.s("managerTaskUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("managerTaskUseCase");
         return null;
     }
 
@@ -49,7 +49,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         if (schedulerFactory != null) {
             return schedulerFactory;
         }
-        q_2.s("schedulerFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("schedulerFactory");
         return null;
     }
 
@@ -58,12 +58,12 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         if (taskScheduler != null) {
             return taskScheduler;
         }
-        q_2.s("taskScheduler");
+        Intrinsics.throwUninitializedPropertyAccessException("taskScheduler");
         return null;
     }
 
-    private static void invokeFunction(final l_2 tmp0, Object obj) {
-        tmp0.k(obj);
+    private static void invokeFunction(final Function1 tmp0, Object obj) {
+        tmp0.invoke(obj);
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         if (intent == null || (action = intent.getAction()) == null) {
             action = "";
         }
-        if (q_2.a("android.intent.action.BOOT_COMPLETED", action)) {
+        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", action)) {
             // Exceptions thrown while building or starting the chain are logged here and not
             // rethrown.
             try {
                 v_2 tasks = this.getManagerTaskUseCase().getActiveTasks().M(1L).F();
                 // Reschedules every loaded task after a reboot
-                final class TasksLoadedHandler extends r_2 implements l_2 {
+                final class TasksLoadedHandler extends Lambda implements Function1 {
                     /**
                      * Schedules every task in the delivered list in order; an exception from one
                      * task skips the rest of that list.
@@ -94,16 +94,16 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                     }
 
                     @Override
-                    public Object k(Object p1) {
+                    public Object invoke(Object p1) {
                         handleTasks((List) p1);
-                        return B_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     TasksLoadedHandler() {
                         super(1);
                     }
                 }
-                l_2 handler = new TasksLoadedHandler();
+                Function1 handler = new TasksLoadedHandler();
                 // The io() scheduler from the factory is passed into the chain before it is
                 // started.
                 tasks.m(o -> invokeFunction(handler, o)).D(this.getSchedulerFactory().io()).u().h();

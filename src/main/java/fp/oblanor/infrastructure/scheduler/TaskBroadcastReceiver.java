@@ -1,6 +1,6 @@
 package fp.oblanor.infrastructure.scheduler;
 
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,7 +25,7 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
         if (playServiceIntentFactory != null) {
             return playServiceIntentFactory;
         }
-        q_2.s("playServiceIntentFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("playServiceIntentFactory");
         return null;
     }
 
@@ -34,7 +34,7 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
         if (preheaterServiceIntentFactory != null) {
             return preheaterServiceIntentFactory;
         }
-        q_2.s("preheaterServiceIntentFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("preheaterServiceIntentFactory");
         return null;
     }
 
@@ -43,7 +43,7 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
         if (wakeLockManager != null) {
             return wakeLockManager;
         }
-        q_2.s("wakeLockManager");
+        Intrinsics.throwUninitializedPropertyAccessException("wakeLockManager");
         return null;
     }
 

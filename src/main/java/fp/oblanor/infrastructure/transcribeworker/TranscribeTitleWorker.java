@@ -1,6 +1,6 @@
 package fp.oblanor.infrastructure.transcribeworker;
 
-import J6.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 
@@ -42,7 +42,7 @@ public final class TranscribeTitleWorker extends Worker {
         }
 
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

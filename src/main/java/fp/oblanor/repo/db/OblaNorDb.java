@@ -5,7 +5,7 @@ import app.task.data.TaskDao;
 import app.task.data.TaskMetadataDao;
 import app.task.data.TaskMigrations;
 
-import J6.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import Q1.r_2;
 
@@ -31,7 +31,7 @@ public abstract class OblaNorDb extends r_2 {
             return (OblaNorDb) Q1.q_2.a(context, OblaNorDb.class, "appdb").b(TaskMigrations.getMigration1To2()).b(TaskMigrations.getMigration2To3()).d();
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

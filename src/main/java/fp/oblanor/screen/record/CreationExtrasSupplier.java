@@ -1,18 +1,18 @@
 package fp.oblanor.screen.record;
 
-import I6.InvokeFunction0;
+import kotlin.jvm.functions.Function0;
 
-import J6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 import J1.CreationExtras;
 
-public final class CreationExtrasSupplier extends Lambda implements InvokeFunction0 {
-    final InvokeFunction0 extrasProducer;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    final Function0 extrasProducer;
     final Fragment fragment;
 
-    public CreationExtrasSupplier(InvokeFunction0 extrasProducer, Fragment fragment) {
+    public CreationExtrasSupplier(Function0 extrasProducer, Fragment fragment) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.fragment = fragment;
@@ -24,7 +24,7 @@ public final class CreationExtrasSupplier extends Lambda implements InvokeFuncti
      */
     @Override
     public final CreationExtras invoke() {
-        InvokeFunction0 producer = extrasProducer;
+        Function0 producer = extrasProducer;
         if (producer != null) {
             CreationExtras extras = (CreationExtras) producer.invoke();
             if (extras != null) {

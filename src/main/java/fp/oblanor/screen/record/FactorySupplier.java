@@ -1,8 +1,8 @@
 package fp.oblanor.screen.record;
 
-import I6.InvokeFunction0;
+import kotlin.jvm.functions.Function0;
 
-import J6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Reads the factory from fragment.v1() on each call, not once at construction.
  */
-public final class FactorySupplier extends Lambda implements InvokeFunction0 {
+public final class FactorySupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 package fp.oblanor.screen.record;
 
-import J6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.ViewUtils;
 

@@ -2,8 +2,8 @@ package fp.oblanor.screen.record;
 
 import C1.FragmentViewModelLazy;
 
-import J6.ObjectRef;
-import J6.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.ScrollHmsBinding;
 
@@ -34,8 +34,8 @@ import q7.Logger;
 
 import app.model.PickerValues;
 
-import v6.Lazy;
-import v6.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class TimeFragment extends BaseFragment {
 
@@ -118,7 +118,7 @@ public final class TimeFragment extends BaseFragment {
     private void observeViewModel() {
 
         // Holds the last picker values so the ui state can restore the selection
-        ObjectRef selectedValues = new ObjectRef();
+        Ref.ObjectRef selectedValues = new Ref.ObjectRef();
 
         // This collector records the latest values, which renderState reuses.
         ViewUtils.observe(this, requireViewModel().getPickerValuesEvent(), values -> {

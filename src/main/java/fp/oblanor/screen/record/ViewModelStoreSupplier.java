@@ -1,8 +1,8 @@
 package fp.oblanor.screen.record;
 
-import I6.InvokeFunction0;
+import kotlin.jvm.functions.Function0;
 
-import J6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Reads the store from fragment.v1() on each call rather than capturing it at construction.
  */
-public final class ViewModelStoreSupplier extends Lambda implements InvokeFunction0 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override

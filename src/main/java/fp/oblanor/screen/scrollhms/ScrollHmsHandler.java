@@ -1,6 +1,6 @@
 package fp.oblanor.screen.scrollhms;
 
-import J6.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.util.Log;
 
@@ -103,7 +103,7 @@ public final class ScrollHmsHandler {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package fp.oblanor.screen.record.recurrence;
 
-import J6.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -21,6 +21,9 @@ import k7.g_2;
 import res.ColorRes;
 import res.DimenRes;
 import res.StringRes;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Row of tappable day labels. A day is numbered by its position plus one, so the first entry of
@@ -38,16 +41,16 @@ public final class DaySelectionView extends LinearLayout {
     }
 
     public abstract static class WeekDays {
-        public static final C6.a_2 weekDays;
+        public static final EnumEntries weekDays;
 
         static {
             c_2[] values = c_2.values();
-            weekDays = C6.b_2.a(values);
+            weekDays = EnumEntriesKt.enumEntries(values);
         }
     }
 
     public final Set<Integer> getSelectedDays() {
-        return w6.q_2.s0((Iterable) this.selectedDays);
+        return CollectionsKt.toSet((Iterable) this.selectedDays);
     }
 
     // The listener is accepted but not used.
@@ -55,17 +58,17 @@ public final class DaySelectionView extends LinearLayout {
     }
 
     public final void setSelectedDays(Set<Integer> days) {
-        this.selectedDays = w6.q_2.r0((Iterable) days);
+        this.selectedDays = CollectionsKt.toMutableSet((Iterable) days);
         updateDayStyles();
     }
 
     private final void addDayViews() {
         Iterable entries = WeekDays.weekDays;
-        ArrayList dates = new ArrayList<>(w6.q_2.t(entries, 10));
+        ArrayList dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (c_2 dayOfWeek : (Iterable<c_2>) entries) {
             dates.add(g_2.R().l(dayOfWeek));
         }
-        ArrayList labels = new ArrayList<>(w6.q_2.t(dates, 10));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
         for (g_2 date : (ArrayList<g_2>) dates) {
             String string = getContext().getString(StringRes.dayLabelFormat);
             labels.add(m7.a_2.g(string).a(date));
@@ -75,7 +78,7 @@ public final class DaySelectionView extends LinearLayout {
             int index = nextIndex;
             nextIndex++;
             if (index < 0) {
-                w6.q_2.s();
+                CollectionsKt.throwIndexOverflow();
             }
             String label = (String) item;
             View dayView = createDayView(label);
@@ -122,7 +125,7 @@ public final class DaySelectionView extends LinearLayout {
             int index = nextIndex;
             nextIndex++;
             if (index < 0) {
-                w6.q_2.s();
+                CollectionsKt.throwIndexOverflow();
             }
             int day = index + 1;
             TextView dayView = (TextView) item;
@@ -148,7 +151,7 @@ public final class DaySelectionView extends LinearLayout {
         addDayViews();
     }
 
-    public DaySelectionView(Context context, AttributeSet attributeSet, int i, int i2, h_2 defaultConstructorMarker) {
+    public DaySelectionView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask replaces attributeSet with null and bit 4 replaces defStyle with 0.
         // The two-argument constructor passes 4, so it keeps its attributes and uses style 0.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
