@@ -1,5 +1,5 @@
 // Stand-in for dagger.android.AndroidInjection: injects an activity, service or broadcast receiver through the
-// application's injector (the application must be a HasAndroidInjector). d5.a_2 (obfuscated name) hands on to it.
+// application's injector (the application must be a HasAndroidInjector).
 package dagger.android;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
 // Stand-in for dagger.android.AndroidInjector: injects the members of one instance; its Factory makes the injector
-// (a generated subcomponent) for a given instance. d5.b_2 / d5.b_2.a_2 (obfuscated names) extend these.
+// (a generated subcomponent) for a given instance.
 package dagger.android;
 
 public interface AndroidInjector<T> {

@@ -1,6 +1,6 @@
 // Stand-in for dagger.android.DaggerApplication: in onCreate the application injector (applicationInjector())
 // injects the application, which receives the DispatchingAndroidInjector that activities, services and receivers
-// are injected through. d5.c_2 (obfuscated name, b = applicationInjector) extends it.
+// are injected through.
 package dagger.android;
 
 import android.app.Application;

@@ -1,7 +1,9 @@
 package base;
 
+import dagger.android.support.DaggerAppCompatDialogFragment;
+
 /**
  * Base of the app's dialogs: a dialog fragment injected through dagger-android when attached.
  */
-public abstract class BaseDialogFragment extends e5.d_2 {
+public abstract class BaseDialogFragment extends DaggerAppCompatDialogFragment {
 }

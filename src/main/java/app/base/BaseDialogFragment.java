@@ -1,7 +1,9 @@
 package app.base;
 
+import dagger.android.support.DaggerFragment;
+
 /**
  * Base of the main screen's fragment: a fragment injected through dagger-android when attached.
  */
-public abstract class BaseDialogFragment extends e5.BaseFragment {
+public abstract class BaseDialogFragment extends DaggerFragment {
 }

@@ -4,19 +4,19 @@ import app.task.data.TaskMetadataDao;
 
 import dagger.internal.Factory;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh repository on every get and pulls the DAO from its provider each time.
  */
 public final class TaskMetadataRepositoryProvider implements Factory {
-   private final a_2 daoProvider;
+   private final Provider daoProvider;
 
-   public TaskMetadataRepositoryProvider(a_2 daoProvider) {
+   public TaskMetadataRepositoryProvider(Provider daoProvider) {
       this.daoProvider = daoProvider;
    }
 
-   public static TaskMetadataRepositoryProvider create(a_2 daoProvider) {
+   public static TaskMetadataRepositoryProvider create(Provider daoProvider) {
       return new TaskMetadataRepositoryProvider(daoProvider);
    }
 

@@ -9,27 +9,27 @@ import app.mapper.TaskToEntityMapper;
 
 import dagger.internal.Factory;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new TaskRepositoryImpl on each get. Repositories built from it do not share the change
  * signal or the access-time map.
  */
 public final class TaskRepositoryImplProvider implements Factory {
-   private final a_2 taskDaoProvider;
-   private final a_2 fileRemoverProvider;
-   private final a_2 domainToEntityMapperProvider;
-   private final a_2 entityToDomainMapperProvider;
-   private final a_2 locationRepoProvider;
-   private final a_2 timeProviderProvider;
-   private final a_2 emojiProviderProvider;
-   private final a_2 imageProviderProvider;
+   private final Provider taskDaoProvider;
+   private final Provider fileRemoverProvider;
+   private final Provider domainToEntityMapperProvider;
+   private final Provider entityToDomainMapperProvider;
+   private final Provider locationRepoProvider;
+   private final Provider timeProviderProvider;
+   private final Provider emojiProviderProvider;
+   private final Provider imageProviderProvider;
 
    /**
     * Each field holds the provider for the constructor argument of the same name. Nothing is
     * resolved until get.
     */
-   public TaskRepositoryImplProvider(a_2 taskDaoProvider, a_2 fileRemoverProvider, a_2 domainToEntityMapperProvider, a_2 entityToDomainMapperProvider, a_2 locationRepoProvider, a_2 timeProviderProvider, a_2 emojiProviderProvider, a_2 imageProviderProvider) {
+   public TaskRepositoryImplProvider(Provider taskDaoProvider, Provider fileRemoverProvider, Provider domainToEntityMapperProvider, Provider entityToDomainMapperProvider, Provider locationRepoProvider, Provider timeProviderProvider, Provider emojiProviderProvider, Provider imageProviderProvider) {
       this.taskDaoProvider = taskDaoProvider;
       this.fileRemoverProvider = fileRemoverProvider;
       this.domainToEntityMapperProvider = domainToEntityMapperProvider;
@@ -40,7 +40,7 @@ public final class TaskRepositoryImplProvider implements Factory {
       this.imageProviderProvider = imageProviderProvider;
    }
 
-   public static TaskRepositoryImplProvider create(a_2 taskDaoProvider, a_2 fileRemoverProvider, a_2 domainToEntityMapperProvider, a_2 entityToDomainMapperProvider, a_2 locationRepoProvider, a_2 timeProviderProvider, a_2 emojiProviderProvider, a_2 imageProviderProvider) {
+   public static TaskRepositoryImplProvider create(Provider taskDaoProvider, Provider fileRemoverProvider, Provider domainToEntityMapperProvider, Provider entityToDomainMapperProvider, Provider locationRepoProvider, Provider timeProviderProvider, Provider emojiProviderProvider, Provider imageProviderProvider) {
       return new TaskRepositoryImplProvider(taskDaoProvider, fileRemoverProvider, domainToEntityMapperProvider, entityToDomainMapperProvider, locationRepoProvider, timeProviderProvider, emojiProviderProvider, imageProviderProvider);
    }
 

@@ -2,13 +2,13 @@ package app.di2;
 
 import android.app.Application;
 
-import d5.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The application graph; it injects App and hands out the injectors of the activities, services
  * and receivers.
  */
-public interface AppComponent extends b_2 {
+public interface AppComponent extends AndroidInjector {
     interface Builder {
         Builder setApplication(Application application);
 

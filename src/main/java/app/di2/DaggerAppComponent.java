@@ -237,6 +237,9 @@ import fp.oblanor.screen.record.TimeFragment;
 import java.util.Map;
 
 import dagger.internal.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public abstract class DaggerAppComponent {
     /**
@@ -1082,7 +1085,7 @@ public abstract class DaggerAppComponent {
          * from newMainScreenSubcomponent and MainViewModel from newRecordTimeSubcomponent.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            e5.c_2.a(activity, newDispatchingAndroidInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, newDispatchingAndroidInjector());
             MainActivityMembersInjector.injectRecordViewModelFactory(activity, appComponentImpl.newFullScreenSubcomponent());
             MainActivityMembersInjector.injectAppConfigInitializer(activity, new AppConfigInitializer());
             MainActivityMembersInjector.injectActivityViewModelFactory(activity, appComponentImpl.newMainScreenSubcomponent());
@@ -1132,7 +1135,7 @@ public abstract class DaggerAppComponent {
          * activity-level entries.
          */
         private SettingsTarget injectOptionsFragment(SettingsTarget fragment) {
-            e5.e_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
             FieldBinder.bind(fragment, newViewModelFactory());
             return fragment;
         }
@@ -1203,7 +1206,7 @@ public abstract class DaggerAppComponent {
         }
 
         private PlayFragment injectTaskDetailsFragment(PlayFragment fragment) {
-            e5.g_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
             FragmentBinder.setFragmentState(fragment, newViewModelFactory());
             FragmentBinder.setFragmentListener(fragment, newTaskDetailsRenderer());
             return fragment;
@@ -1292,7 +1295,7 @@ public abstract class DaggerAppComponent {
         }
 
         private MetadataFragment injectTaskTimerFragment(MetadataFragment fragment) {
-            e5.e_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
             TaskTimerFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
             return fragment;
         }
@@ -1350,7 +1353,7 @@ public abstract class DaggerAppComponent {
         }
 
         private AddLocationDialog injectLocationsFragment(AddLocationDialog fragment) {
-            e5.e_2.a(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
             DialogInjector.setViewModelFactory(fragment, newViewModelFactory());
             return fragment;
         }
@@ -1441,7 +1444,7 @@ public abstract class DaggerAppComponent {
          * holds TimeFragment.
          */
         private RecordFragment injectRecordFragment(RecordFragment fragment) {
-            e5.g_2.a(fragment, newDispatchingAndroidInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, newDispatchingAndroidInjector());
             PickerFragmentInjector.injectViewModel(fragment, newViewModelFactory());
             PickerFragmentInjector.injectPreferences(fragment, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
             PickerFragmentInjector.injectSettings(fragment, newDialogNavigator());
@@ -1524,7 +1527,7 @@ public abstract class DaggerAppComponent {
          * Children of TimeFragment resolve against RecordFragment's 12-entry map.
          */
         private TimeFragment injectTimeFragment(TimeFragment fragment) {
-            e5.g_2.a(fragment, recordFragmentSubcomponentImpl.newDispatchingAndroidInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, recordFragmentSubcomponentImpl.newDispatchingAndroidInjector());
             TimeFragmentMembersInjector.injectListener(fragment, (AppConfig) appComponentImpl.appConfigProvider.get());
             return fragment;
         }

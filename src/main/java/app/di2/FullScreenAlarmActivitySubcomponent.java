@@ -1,8 +1,8 @@
 package app.di2;
 
-import d5.b_2;
+import dagger.android.AndroidInjector;
 
-public interface FullScreenAlarmActivitySubcomponent extends b_2 {
-    interface Builder extends b_2.a_2 {
+public interface FullScreenAlarmActivitySubcomponent extends AndroidInjector {
+    interface Builder extends AndroidInjector.Factory {
     }
 }

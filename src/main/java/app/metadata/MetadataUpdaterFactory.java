@@ -5,15 +5,15 @@ import app.di.TimeProvider;
 
 import scheduling.SchedulerFactory;
 
-import u6.Provider;
+import javax.inject.Provider;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides MetadataUpdater instances and holds one provider per constructor argument, in
  * constructor order.
  */
-public final class MetadataUpdaterFactory implements c_2 {
+public final class MetadataUpdaterFactory implements Factory {
     private final Provider metadataRepoProvider;
     private final Provider metadataMapperProvider;
     private final Provider timeProviderProvider;

@@ -1,7 +1,7 @@
 package app.picker;
 
-import f5.Factory;
-import f5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ChildFragmentManagerProvider implements Factory {
     /**
@@ -9,6 +9,6 @@ public abstract class ChildFragmentManagerProvider implements Factory {
      * returning it.
      */
     public static androidx.fragment.app.v_2 provideChildFragmentManager(RecordFragment fragment) {
-        return (androidx.fragment.app.v_2) Preconditions.e(PickerFragmentProviders.INSTANCE.provideChildFragmentManager(fragment));
+        return (androidx.fragment.app.v_2) Preconditions.checkNotNullFromProvides(PickerFragmentProviders.INSTANCE.provideChildFragmentManager(fragment));
     }
 }

@@ -1,12 +1,12 @@
 package app.picker;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
 import oblanor.infrastructure.ResourceStringProvider;
 
 import app.location.ManageLocationUseCase;
 
-public abstract class LocationViewModelModule implements c_2 {
+public abstract class LocationViewModelModule implements Factory {
 
     /**
      * Location changes reach RecordViewModel only if both view models get the same

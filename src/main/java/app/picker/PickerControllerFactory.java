@@ -1,8 +1,8 @@
 package app.picker;
 
-import f5.Factory;
-import f5.Preconditions;
-import u6.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.util.FragmentPickerController;
 
 /**
@@ -22,7 +22,7 @@ public final class PickerControllerFactory implements Factory {
     }
 
     public static FragmentPickerController provideController(RecordFragment fragment) {
-        return (FragmentPickerController) Preconditions.e(PickerFragmentProviders.INSTANCE.provideController(fragment));
+        return (FragmentPickerController) Preconditions.checkNotNullFromProvides(PickerFragmentProviders.INSTANCE.provideController(fragment));
     }
 
     public FragmentPickerController get() {

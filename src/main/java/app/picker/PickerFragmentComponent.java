@@ -1,8 +1,8 @@
 package app.picker;
 
-import d5.b_2;
+import dagger.android.AndroidInjector;
 
-public interface PickerFragmentComponent extends b_2 {
-    public interface Builder extends b_2.a_2 {
+public interface PickerFragmentComponent extends AndroidInjector {
+    public interface Builder extends AndroidInjector.Factory {
     }
 }

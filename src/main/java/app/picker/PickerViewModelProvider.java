@@ -1,7 +1,7 @@
 package app.picker;
 
-import f5.Factory;
-import f5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.viewmodel.LocationViewModelFactory;
 
 public abstract class PickerViewModelProvider implements Factory {
@@ -10,6 +10,6 @@ public abstract class PickerViewModelProvider implements Factory {
      * LocationViewModelFactory.
      */
     public static LocationViewModelFactory provideViewModel(LocationsViewModel vm) {
-        return (LocationViewModelFactory) Preconditions.e(PickerFragmentProviders.INSTANCE.provideViewModel(vm));
+        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(PickerFragmentProviders.INSTANCE.provideViewModel(vm));
     }
 }

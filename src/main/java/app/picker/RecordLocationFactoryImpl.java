@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.RecordScreenBinding;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts RecordLocationFactory to RecordLocationFactoryModule.
@@ -16,8 +18,8 @@ public final class RecordLocationFactoryImpl implements RecordLocationFactory {
         this.factory = factory;
     }
 
-    public static u6.a_2 createRecordLocation(RecordLocationFactoryModule factory) {
-            return f5.d_2.a(new RecordLocationFactoryImpl(factory));
+    public static Provider createRecordLocation(RecordLocationFactoryModule factory) {
+            return InstanceFactory.create(new RecordLocationFactoryImpl(factory));
     }
 
     @Override

@@ -5,19 +5,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.RecordScreenBinding;
 import app.util.FragmentPickerController;
+import javax.inject.Provider;
 
 /**
  * Holds a provider of FragmentPickerController and builds controllers with it.
  */
 public final class RecordLocationFactoryModule {
 
-    private final u6.a_2 provider;
+    private final Provider provider;
 
-    public RecordLocationFactoryModule(u6.a_2 provider) {
+    public RecordLocationFactoryModule(Provider provider) {
         this.provider = provider;
     }
 
-    public static RecordLocationFactoryModule create(u6.a_2 provider) {
+    public static RecordLocationFactoryModule create(Provider provider) {
         return new RecordLocationFactoryModule(provider);
     }
 

@@ -1,8 +1,8 @@
 package app.picker;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
-public final class RecordStateHolderProvider implements c_2 {
+public final class RecordStateHolderProvider implements Factory {
 
     private abstract static class Holder {
         /**

@@ -14,7 +14,7 @@ import app.settings.TimePickerState;
 import oblanor.infrastructure.ResourceStringProvider;
 import oblanor.infrastructure.VibrationController;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
 import app.format.DayFormatter;
 import app.mapper.PeriodTypeToAdapterUiModelMapper;
@@ -32,7 +32,7 @@ import config.AppConfig;
 /**
  * Builds RecordViewModel by passing every dependency straight through.
  */
-public abstract class RecordViewModelModule implements c_2 {
+public abstract class RecordViewModelModule implements Factory {
 
     public static RecordViewModel provideRecordViewModel(RecordUseCase recordUseCase,
             Transcriber transcriber, TranscribeWorkerScheduler transcribeWorkerScheduler,

@@ -1,14 +1,14 @@
 package app.picker;
 
 import addlocation.AddLocationViewModel;
-import f5.Factory;
-import f5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.viewmodel.LocationViewModelFactory;
 
 public abstract class TimePickerViewModelProvider implements Factory {
     public static LocationViewModelFactory provideViewModel(PickerViewModelModule module, AddLocationViewModel vm) {
         // A new factory is built on each call, and the result passes through Preconditions.e
         // before the cast.
-        return (LocationViewModelFactory) Preconditions.e(module.provideViewModel(vm));
+        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(module.provideViewModel(vm));
     }
 }

@@ -1,10 +1,12 @@
 package app.play;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Declares no members of its own beyond what it extends.
  */
-public interface TaskComponent extends d5.b_2 {
+public interface TaskComponent extends AndroidInjector {
 
-    interface TaskComponentFactory extends d5.b_2.a_2 {
+    interface TaskComponentFactory extends AndroidInjector.Factory {
     }
 }

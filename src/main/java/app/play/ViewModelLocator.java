@@ -2,14 +2,14 @@ package app.play;
 
 import app.viewmodel.LocationViewModelFactory;
 
-import f5.c_2;
-import f5.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ViewModelLocator implements c_2 {
+public abstract class ViewModelLocator implements Factory {
     /**
      * Creates a fresh factory per call through TaskViewModelHelper.
      */
     public static LocationViewModelFactory getTaskState(TaskViewModel vm) {
-        return (LocationViewModelFactory) e_2.e(TaskViewModelHelper.createState(vm));
+        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(TaskViewModelHelper.createState(vm));
     }
 }

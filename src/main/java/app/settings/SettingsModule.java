@@ -11,6 +11,6 @@ public abstract class SettingsModule implements Factory {
      * every call.
      */
     public static LocationViewModelFactory provideSettingsFactory(SettingsFactoryProvider factoryProvider, SettingsViewModel vm) {
-        return (LocationViewModelFactory) Preconditions.e(factoryProvider.createFactory(vm));
+        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(factoryProvider.createFactory(vm));
     }
 }

@@ -25,7 +25,7 @@ import androidx.lifecycle.U_2;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import e5.d_2;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 import javax.inject.Inject;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
  * wires one control both ways: view model data goes to the view, and user input goes back to the
  * view model.
  */
-public final class SettingsTarget extends d_2 {
+public final class SettingsTarget extends DaggerAppCompatDialogFragment {
 
     /**
      * Assigned in onViewCreated. Every read is checked and throws

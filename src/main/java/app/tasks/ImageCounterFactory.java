@@ -2,9 +2,9 @@ package app.tasks;
 
 import android.content.SharedPreferences;
 
-import f5.Factory;
+import dagger.internal.Factory;
 
-import u6.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ImageCounter on every get(), reading the preferences from the provider each time.

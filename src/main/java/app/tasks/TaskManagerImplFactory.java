@@ -8,12 +8,12 @@ import app.metadata.MetadataUpdater;
 import app.scheduling.TaskPeriodUpdater;
 import scheduling.TaskScheduler;
 
-import f5.Factory;
+import dagger.internal.Factory;
 
 import oblanor.infrastructure.PlaybackRepository;
 import oblanor.infrastructure.StoppedPlayingTaskIdsContainer;
 
-import u6.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new TaskManagerImpl on every get(), resolving all seven providers at that moment;

@@ -1,8 +1,8 @@
 package app.timer;
 
-import d5.b_2;
+import dagger.android.AndroidInjector;
 
-public interface TaskTimerFragmentSubcomponent extends b_2 {
-    interface Builder extends b_2.a_2 {
+public interface TaskTimerFragmentSubcomponent extends AndroidInjector {
+    interface Builder extends AndroidInjector.Factory {
     }
 }

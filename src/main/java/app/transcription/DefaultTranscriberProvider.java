@@ -4,27 +4,27 @@ import config.AppConfig;
 import app.di.TaskRepository;
 import scheduling.SchedulerFactory;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
 import oblanor.infrastructure.AppSpeechRecognizer;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultTranscriber on every get(); nothing is cached, so each call resolves all
  * five dependencies again.
  */
-public final class DefaultTranscriberProvider implements c_2 {
-    private final a_2 recognizerProvider;
-    private final a_2 taskRepoProvider;
-    private final a_2 schedulerProvider;
-    private final a_2 analyticsProvider;
-    private final a_2 configProvider;
+public final class DefaultTranscriberProvider implements Factory {
+    private final Provider recognizerProvider;
+    private final Provider taskRepoProvider;
+    private final Provider schedulerProvider;
+    private final Provider analyticsProvider;
+    private final Provider configProvider;
 
     /**
      * The five sources are stored unresolved; none is read until get().
      */
-    public DefaultTranscriberProvider(a_2 recognizerProvider, a_2 taskRepoProvider, a_2 schedulerProvider, a_2 analyticsProvider, a_2 configProvider) {
+    public DefaultTranscriberProvider(Provider recognizerProvider, Provider taskRepoProvider, Provider schedulerProvider, Provider analyticsProvider, Provider configProvider) {
         this.recognizerProvider = recognizerProvider;
         this.taskRepoProvider = taskRepoProvider;
         this.schedulerProvider = schedulerProvider;
@@ -32,7 +32,7 @@ public final class DefaultTranscriberProvider implements c_2 {
         this.configProvider = configProvider;
     }
 
-    public static DefaultTranscriberProvider create(a_2 recognizerProvider, a_2 taskRepoProvider, a_2 schedulerProvider, a_2 analyticsProvider, a_2 configProvider) {
+    public static DefaultTranscriberProvider create(Provider recognizerProvider, Provider taskRepoProvider, Provider schedulerProvider, Provider analyticsProvider, Provider configProvider) {
         return new DefaultTranscriberProvider(recognizerProvider, taskRepoProvider, schedulerProvider, analyticsProvider, configProvider);
     }
 

@@ -1,23 +1,23 @@
 package app.transcription;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
 import oblanor.infrastructure.AnalyticsLogger;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TranscriptionAnalytics on every get(), reading the logger from analyticsProvider at
  * that moment.
  */
-public final class TranscriptionAnalyticsProvider implements c_2 {
-    private final a_2 analyticsProvider;
+public final class TranscriptionAnalyticsProvider implements Factory {
+    private final Provider analyticsProvider;
 
-    public TranscriptionAnalyticsProvider(a_2 analyticsProvider) {
+    public TranscriptionAnalyticsProvider(Provider analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static TranscriptionAnalyticsProvider create(a_2 analyticsProvider) {
+    public static TranscriptionAnalyticsProvider create(Provider analyticsProvider) {
         return new TranscriptionAnalyticsProvider(analyticsProvider);
     }
 

@@ -1,8 +1,8 @@
 package oblanor.infrastructure;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
-public final class AnalyticsLoggerProvider implements c_2 {
+public final class AnalyticsLoggerProvider implements Factory {
 
     /**
      * The holder class defers creating the single provider until getInstance is first called.

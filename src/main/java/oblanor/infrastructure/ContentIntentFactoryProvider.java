@@ -2,22 +2,22 @@ package oblanor.infrastructure;
 
 import android.content.Context;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a ContentIntentFactory bound to whatever Context the wrapped provider returns.
  */
-public final class ContentIntentFactoryProvider implements c_2 {
+public final class ContentIntentFactoryProvider implements Factory {
 
-    private final a_2 provider;
+    private final Provider provider;
 
-    public ContentIntentFactoryProvider(a_2 provider) {
+    public ContentIntentFactoryProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static ContentIntentFactoryProvider create(a_2 provider) {
+    public static ContentIntentFactoryProvider create(Provider provider) {
         return new ContentIntentFactoryProvider(provider);
     }
 

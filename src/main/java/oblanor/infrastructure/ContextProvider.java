@@ -1,15 +1,17 @@
 package oblanor.infrastructure;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ContextProvider implements f5.c_2 {
-    private final u6.a_2 contextProvider;
+public final class ContextProvider implements Factory {
+    private final Provider contextProvider;
 
-    public ContextProvider(u6.a_2 contextProvider) {
+    public ContextProvider(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextProvider create(u6.a_2 contextProvider) {
+    public static ContextProvider create(Provider contextProvider) {
         return new ContextProvider(contextProvider);
     }
 

@@ -3,20 +3,23 @@ package oblanor.infrastructure;
 import config.AppConfig;
 
 import engine.TranscriptionEngine;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class EngineProvider implements f5.c_2 {
-    private final u6.a_2 configProvider;
+public final class EngineProvider implements Factory {
+    private final Provider configProvider;
 
-    public EngineProvider(u6.a_2 configProvider) {
+    public EngineProvider(Provider configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static EngineProvider create(u6.a_2 configProvider) {
+    public static EngineProvider create(Provider configProvider) {
         return new EngineProvider(configProvider);
     }
 
     public static TranscriptionEngine provideEngine(AppConfig config) {
-        return (TranscriptionEngine) f5.e_2.e(EngineFactories.factory.createEngine(config));
+        return (TranscriptionEngine) Preconditions.checkNotNullFromProvides(EngineFactories.factory.createEngine(config));
     }
 
     @Override

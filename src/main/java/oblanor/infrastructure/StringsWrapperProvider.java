@@ -2,22 +2,22 @@ package oblanor.infrastructure;
 
 import android.content.Context;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a StringsWrapper bound to whatever Context the wrapped provider returns.
  */
-public final class StringsWrapperProvider implements c_2 {
+public final class StringsWrapperProvider implements Factory {
 
-    private final a_2 provider;
+    private final Provider provider;
 
-    public StringsWrapperProvider(a_2 provider) {
+    public StringsWrapperProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static StringsWrapperProvider create(a_2 provider) {
+    public static StringsWrapperProvider create(Provider provider) {
         return new StringsWrapperProvider(provider);
     }
 

@@ -2,22 +2,22 @@ package oblanor.infrastructure;
 
 import android.content.Context;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a WakeLockManager bound to whatever Context the wrapped provider returns.
  */
-public final class WakeLockManagerProvider implements c_2 {
+public final class WakeLockManagerProvider implements Factory {
 
-    private final a_2 provider;
+    private final Provider provider;
 
-    public WakeLockManagerProvider(a_2 provider) {
+    public WakeLockManagerProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static WakeLockManagerProvider create(a_2 provider) {
+    public static WakeLockManagerProvider create(Provider provider) {
         return new WakeLockManagerProvider(provider);
     }
 

@@ -3,11 +3,13 @@ package app.ui.fullscreenalarm;
 import app.viewmodel.LocationViewModelFactory;
 
 import fp.oblanor.screen.fullscreenalarm.FullScreenAlarmViewModel;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class FullScreenAlarmPresenterProvider implements f5.c_2 {
+public abstract class FullScreenAlarmPresenterProvider implements Factory {
     public static LocationViewModelFactory providePresenter(FullScreenAlarmPresenterFactory presenterFactory, FullScreenAlarmViewModel vm) {
-        // The factory's result passes through f5.e_2.e before the cast, and each call creates a
+        // The factory's result passes through Preconditions.checkNotNullFromProvides before the cast, and each call creates a
         // new instance.
-        return (LocationViewModelFactory) f5.e_2.e(presenterFactory.createPresenter(vm));
+        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(presenterFactory.createPresenter(vm));
     }
 }

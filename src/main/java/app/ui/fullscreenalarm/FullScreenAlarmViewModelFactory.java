@@ -15,11 +15,12 @@ import fp.oblanor.infrastructure.playservice.ScreenState;
 import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel;
 
 import fp.oblanor.screen.fullscreenalarm.FullScreenAlarmViewModel;
+import dagger.internal.Factory;
 
 /**
- * Static creation hook implementing f5.c_2, like the presenter provider.
+ * Static creation hook implementing dagger.internal.Factory, like the presenter provider.
  */
-public abstract class FullScreenAlarmViewModelFactory implements f5.c_2 {
+public abstract class FullScreenAlarmViewModelFactory implements Factory {
     /**
      * Each call builds a new view model, passing the ten dependencies in constructor order without
      * checking or caching any.

@@ -10,7 +10,7 @@ import androidx.work.a_2;
 import common.ReleaseTree;
 import common.TickerImpl;
 
-import d5.c_2;
+import dagger.android.DaggerApplication;
 
 import app.di2.DaggerAppComponent;
 
@@ -21,11 +21,12 @@ import launch.LaunchCountUseCase;
 import app.metadata.MetadataSyncTask;
 
 import app.main.ThemeSettingsObserver;
+import dagger.android.AndroidInjector;
 
 /**
  * The application class of the app.
  */
-public final class App extends c_2 implements a_2.c_2 {
+public final class App extends DaggerApplication implements a_2.c_2 {
   public AlarmManagerRescheduler alarmManagerRescheduler;
 
   /**
@@ -60,7 +61,7 @@ public final class App extends c_2 implements a_2.c_2 {
   }
 
   @Override
-  protected d5.b_2 b() {
+  protected AndroidInjector applicationInjector() {
     // Builds the dependency component for this application instance.
     return DaggerAppComponent.builder().setApplication(this).build();
   }

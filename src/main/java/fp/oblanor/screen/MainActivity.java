@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.ViewUtils;
 
-import e5.BaseActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import h5.LayoutRes;
 import h5.StringRes;
@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import app.navigation.AppNavigator;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends DaggerAppCompatActivity {
 
     /**
      * Single shared Launcher. The null marker only reaches the private constructor.

@@ -14,6 +14,7 @@ import notification.NotificationModel;
 
 import preheater.LocationPreHeater;
 import preheater.PreHeaterNotificationModelFactory;
+import dagger.android.AndroidInjection;
 
 /**
  * Foreground service that runs one location preheat and then stops itself.
@@ -105,7 +106,7 @@ public final class LocationPreHeaterService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        d5.a_2.b(this);
+        AndroidInjection.inject(this);
         q7.a_2.f("LocationPreHeaterServic").a("On create");
     }
 

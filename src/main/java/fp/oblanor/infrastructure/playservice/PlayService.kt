@@ -33,6 +33,7 @@ import fp.oblanor.infrastructure.playservice.PlayService.TaskPayload.Stopped
 import app.rx.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.android.AndroidInjection
 
 private const val TAG = "PlayService"
 
@@ -473,7 +474,7 @@ internal class PlayService : Service() {
     override fun onCreate() {
         Logger.withTag(TAG).log("On create")
         // Must run before the wake lock call, since wakeLockManager is a lateinit injected field.
-        d5.a_2.b(this)
+        AndroidInjection.inject(this)
         wakeLockManager.acquireServiceWakeLock()
         super.onCreate()
 

@@ -2,22 +2,22 @@ package fp.oblanor.infrastructure.playservice;
 
 import android.content.Context;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a PlayServiceIntentFactory bound to whatever Context the wrapped provider returns.
  */
-public final class PlayServiceIntentFactoryProvider implements c_2 {
+public final class PlayServiceIntentFactoryProvider implements Factory {
 
-    private final a_2 provider;
+    private final Provider provider;
 
-    public PlayServiceIntentFactoryProvider(a_2 provider) {
+    public PlayServiceIntentFactoryProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static PlayServiceIntentFactoryProvider create(a_2 provider) {
+    public static PlayServiceIntentFactoryProvider create(Provider provider) {
         return new PlayServiceIntentFactoryProvider(provider);
     }
 

@@ -1,8 +1,8 @@
 package fp.oblanor.infrastructure.playservice;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
-public final class PlayServiceProvider implements c_2 {
+public final class PlayServiceProvider implements Factory {
 
     /**
      * Returns the one shared instance; the holder class is not initialised, so the instance is not

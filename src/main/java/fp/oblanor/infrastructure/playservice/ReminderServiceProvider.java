@@ -1,6 +1,6 @@
 package fp.oblanor.infrastructure.playservice;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
 import oblanor.infrastructure.ResourceStringProvider;
 
@@ -14,7 +14,7 @@ import app.format.CalendarHelper;
 import app.format.TimeFormatter;
 import app.format.TimeFromNowStringMapper;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 import app.settings.SettingsPresenter;
 
@@ -22,17 +22,17 @@ import app.settings.SettingsPresenter;
  * Every provider is read again on each get, so each call builds a separate TaskReminderNotifier
  * with its own disposables container.
  */
-public final class ReminderServiceProvider implements c_2 {
-   private final a_2 notificationManagerProvider;
-   private final a_2 timeFromNowMapperProvider;
-   private final a_2 taskRepoProvider;
-   private final a_2 schedulerFactoryProvider;
-   private final a_2 timeDifferenceMapperProvider;
-   private final a_2 stringsWrapperProvider;
-   private final a_2 timeFormatterProvider;
-   private final a_2 managePreferencesUseCaseProvider;
+public final class ReminderServiceProvider implements Factory {
+   private final Provider notificationManagerProvider;
+   private final Provider timeFromNowMapperProvider;
+   private final Provider taskRepoProvider;
+   private final Provider schedulerFactoryProvider;
+   private final Provider timeDifferenceMapperProvider;
+   private final Provider stringsWrapperProvider;
+   private final Provider timeFormatterProvider;
+   private final Provider managePreferencesUseCaseProvider;
 
-   public ReminderServiceProvider(a_2 notificationManagerProvider, a_2 timeFromNowMapperProvider, a_2 taskRepoProvider, a_2 schedulerFactoryProvider, a_2 timeDifferenceMapperProvider, a_2 stringsWrapperProvider, a_2 timeFormatterProvider, a_2 managePreferencesUseCaseProvider) {
+   public ReminderServiceProvider(Provider notificationManagerProvider, Provider timeFromNowMapperProvider, Provider taskRepoProvider, Provider schedulerFactoryProvider, Provider timeDifferenceMapperProvider, Provider stringsWrapperProvider, Provider timeFormatterProvider, Provider managePreferencesUseCaseProvider) {
       this.notificationManagerProvider = notificationManagerProvider;
       this.timeFromNowMapperProvider = timeFromNowMapperProvider;
       this.taskRepoProvider = taskRepoProvider;
@@ -43,7 +43,7 @@ public final class ReminderServiceProvider implements c_2 {
       this.managePreferencesUseCaseProvider = managePreferencesUseCaseProvider;
    }
 
-   public static ReminderServiceProvider create(a_2 notificationManagerProvider, a_2 timeFromNowMapperProvider, a_2 taskRepoProvider, a_2 schedulerFactoryProvider, a_2 timeDifferenceMapperProvider, a_2 stringsWrapperProvider, a_2 timeFormatterProvider, a_2 managePreferencesUseCaseProvider) {
+   public static ReminderServiceProvider create(Provider notificationManagerProvider, Provider timeFromNowMapperProvider, Provider taskRepoProvider, Provider schedulerFactoryProvider, Provider timeDifferenceMapperProvider, Provider stringsWrapperProvider, Provider timeFormatterProvider, Provider managePreferencesUseCaseProvider) {
       return new ReminderServiceProvider(notificationManagerProvider, timeFromNowMapperProvider, taskRepoProvider, schedulerFactoryProvider, timeDifferenceMapperProvider, stringsWrapperProvider, timeFormatterProvider, managePreferencesUseCaseProvider);
    }
 

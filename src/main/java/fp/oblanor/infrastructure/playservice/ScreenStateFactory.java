@@ -1,23 +1,23 @@
 package fp.oblanor.infrastructure.playservice;
 
-import f5.c_2;
+import dagger.internal.Factory;
 
 import oblanor.infrastructure.ScreenStateObserver;
 
-import u6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ScreenState with its own override flag, so an override set on one
  * instance is not seen by another.
  */
-public final class ScreenStateFactory implements c_2 {
-    private final a_2 provider;
+public final class ScreenStateFactory implements Factory {
+    private final Provider provider;
 
-    public ScreenStateFactory(a_2 provider) {
+    public ScreenStateFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static ScreenStateFactory create(a_2 provider) {
+    public static ScreenStateFactory create(Provider provider) {
         return new ScreenStateFactory(provider);
     }
 

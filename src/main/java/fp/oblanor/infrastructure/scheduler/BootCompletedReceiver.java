@@ -11,7 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import d5.a_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a_2.c(this, context);
+        AndroidInjection.inject(this, context);
         String action;
         // A null intent or a null action becomes an empty string, so the action check never
         // receives null.

@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import d5.a_2;
+import dagger.android.AndroidInjection;
 
 import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
 import oblanor.infrastructure.ServiceStarter;
@@ -52,7 +52,7 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
         final int taskType;
         Intent preheaterIntent;
 
-        a_2.c(this, context);
+        AndroidInjection.inject(this, context);
 
         // A missing KEY_TYPE yields -1, which reaches the unknown-type branch: it is logged and no
         // service starts.

@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import e5.BaseFragment;
+import dagger.android.support.DaggerFragment;
 
 import fp.oblanor.screen.scrollhms.NumberPickerView;
 
@@ -37,7 +37,7 @@ import app.model.PickerValues;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-public final class TimeFragment extends BaseFragment {
+public final class TimeFragment extends DaggerFragment {
 
     public AppConfig config;
     private ScrollHmsBinding binding;

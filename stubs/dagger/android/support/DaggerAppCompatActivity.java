@@ -1,6 +1,6 @@
-// Stand-in for dagger.android.support.DaggerAppCompatActivity (renamed e5.BaseActivity): injected through the
-// application's injector at the start of onCreate; injects its fragments with its own injector (set by e5.c_2).
-package e5;
+// Stand-in for dagger.android.support.DaggerAppCompatActivity: injected through the application's injector at the
+// start of onCreate; injects its fragments with its own injector (set by DaggerAppCompatActivity_MembersInjector).
+package dagger.android.support;
 
 import android.os.Bundle;
 import dagger.android.AndroidInjection;
@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements HasAndroidInjector {
+public abstract class DaggerAppCompatActivity extends androidx.appcompat.app.AppCompatActivity implements HasAndroidInjector {
     DispatchingAndroidInjector<Object> androidInjector;
 
     @Override

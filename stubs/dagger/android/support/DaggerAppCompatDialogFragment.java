@@ -1,14 +1,13 @@
-// Stand-in for dagger.android.support.DaggerAppCompatDialogFragment (obfuscated name e5.d_2): a DialogFragment
-// injected when attached, like e5.BaseFragment; its own injector is set by e5.e_2.
-package e5;
+// Stand-in for dagger.android.support.DaggerAppCompatDialogFragment: a DialogFragment injected when attached, like
+// DaggerFragment; its own injector is set by DaggerAppCompatDialogFragment_MembersInjector.
+package dagger.android.support;
 
 import android.content.Context;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
-import dagger.android.support.AndroidSupportInjection;
 
-public abstract class d_2 extends androidx.fragment.app.DialogFragment implements HasAndroidInjector {
+public abstract class DaggerAppCompatDialogFragment extends androidx.fragment.app.DialogFragment implements HasAndroidInjector {
     DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
