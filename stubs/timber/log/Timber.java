@@ -1,4 +1,4 @@
-// Stand-in for timber.log.Timber (Timber 4.x; no jar here), logging to android.util.Log. Also named q7.a_2 / q7.Logger.
+// Stand-in for timber.log.Timber (Timber 4.x; no jar here), logging to android.util.Log.
 package timber.log;
 
 import android.util.Log;
@@ -39,31 +39,8 @@ public final class Timber {
             prepareLog(Log.WARN, null, message, args);
         }
 
-        public void e(String message, Object... args) {
-            prepareLog(Log.ERROR, null, message, args);
-        }
-
         public void e(Throwable t) {
             prepareLog(Log.ERROR, t, null);
-        }
-
-        public void e(Throwable t, String message, Object... args) {
-            prepareLog(Log.ERROR, t, message, args);
-        }
-
-        /** Obfuscated name of d(String). */
-        public void a(String message) {
-            d(message);
-        }
-
-        /** Obfuscated name of w(String). */
-        public void c(String message) {
-            w(message);
-        }
-
-        /** Obfuscated name of e(Throwable) (not Timber's debug d(Throwable)). */
-        public void d(Throwable t) {
-            e(t);
         }
 
         protected boolean isLoggable(String tag, int priority) {
@@ -126,8 +103,7 @@ public final class Timber {
         private String callerTag() {
             for (StackTraceElement element : new Throwable().getStackTrace()) {
                 String name = element.getClassName();
-                if (!name.startsWith("timber.log.") && !name.startsWith("q7.")
-                        && !(name.equals(getClass().getName()))) {
+                if (!name.startsWith("timber.log.") && !(name.equals(getClass().getName()))) {
                     return createStackElementTag(element);
                 }
             }
@@ -163,16 +139,8 @@ public final class Timber {
             for (Tree tree : forestAsArray) tree.w(message, args);
         }
 
-        @Override public void e(String message, Object... args) {
-            for (Tree tree : forestAsArray) tree.e(message, args);
-        }
-
         @Override public void e(Throwable t) {
             for (Tree tree : forestAsArray) tree.e(t);
-        }
-
-        @Override public void e(Throwable t, String message, Object... args) {
-            for (Tree tree : forestAsArray) tree.e(t, message, args);
         }
 
         @Override protected void log(int priority, String tag, String message, Throwable t) {
@@ -186,13 +154,6 @@ public final class Timber {
         synchronized (forest) {
             forest.add(tree);
             forestAsArray = forest.toArray(new Tree[0]);
-        }
-    }
-
-    public static void uprootAll() {
-        synchronized (forest) {
-            forest.clear();
-            forestAsArray = new Tree[0];
         }
     }
 
@@ -212,24 +173,7 @@ public final class Timber {
         TREE_OF_SOULS.i(message, args);
     }
 
-    public static void w(String message, Object... args) {
-        TREE_OF_SOULS.w(message, args);
-    }
-
-    public static void e(String message, Object... args) {
-        TREE_OF_SOULS.e(message, args);
-    }
-
     public static void e(Throwable t) {
         TREE_OF_SOULS.e(t);
-    }
-
-    public static void e(Throwable t, String message, Object... args) {
-        TREE_OF_SOULS.e(t, message, args);
-    }
-
-    /** Obfuscated name of d(String). */
-    public static void a(String message) {
-        d(message);
     }
 }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import presentation.MetadataPresentationMapper;
+import timber.log.Timber;
 
 /**
  * Backs the metadata ("Debug info") dialog of one task: the task's latest metadata, in the stored
@@ -63,7 +64,7 @@ public final class MetadataViewModel extends BaseViewModel {
     public final void onButtonClick() {
         TaskMetadataPresentationModel shown = metadata.getValue();
         if (shown != null) {
-            q7.a_2.d(new MetadataException(shown.toString()));
+            Timber.e(new MetadataException(shown.toString()));
         }
     }
 }

@@ -2,6 +2,7 @@ package streams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 /**
  * Subscribes to a Completable and logs its error instead of letting it reach the Rx error handler.
@@ -12,7 +13,7 @@ public final class RxExtensions {
     }
 
     public static final V5.c_2 subscribeSafely(S5.b_2 completable, Function0 onComplete) {
-        return completable.s(() -> onComplete.invoke(), error -> q7.a_2.d((Throwable) error));
+        return completable.s(() -> onComplete.invoke(), error -> Timber.e((Throwable) error));
     }
 
     /**

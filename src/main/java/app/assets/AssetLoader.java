@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import p7.c_2;
-import p7.h_2;
-import p7.i_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-final class AssetLoader extends h_2 {
+final class AssetLoader extends ZoneRulesInitializer {
     private final Context context;
     private final String assetName;
 
@@ -19,13 +19,13 @@ final class AssetLoader extends h_2 {
     }
 
     @Override
-    protected void b() {
+    protected void initializeProviders() {
         // Starts as null so the finally block closes only a stream that open() actually returned.
         InputStream inputStream = null;
-        c_2 asset;
+        TzdbZoneRulesProvider asset;
         try {
             inputStream = context.getAssets().open(assetName);
-            asset = new c_2(inputStream);
+            asset = new TzdbZoneRulesProvider(inputStream);
         } catch (IOException exception) {
             // A missing or unreadable asset is fatal, rethrown unchecked with the asset name.
             throw new IllegalStateException(assetName + " missing from assets", exception);
@@ -38,6 +38,6 @@ final class AssetLoader extends h_2 {
             }
         }
         // Runs only after the stream has been closed.
-        i_2.e(asset);
+        ZoneRulesProvider.registerProvider(asset);
     }
 }

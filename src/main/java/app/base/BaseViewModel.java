@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import scheduling.SchedulerFactory;
+import timber.log.Timber;
 
 /**
  * Base of the view models: Rx subscriptions made through it run on the io scheduler, report on the
@@ -51,7 +52,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     private static void logError(Throwable error) {
-        q7.a_2.d(error);
+        Timber.e(error);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Flags and counters kept in SharedPreferences. Each setter writes on its own through apply, and
@@ -15,9 +16,9 @@ public final class AppPreferences {
    public static final AppPreferences.Companion Companion = new AppPreferences.Companion((DefaultConstructorMarker)null);
    public static final int $stable = 8;
    private final SharedPreferences prefs;
-   private final y2.g_2 rxPrefs;
+   private final RxSharedPreferences rxPrefs;
 
-   public AppPreferences(SharedPreferences prefs, y2.g_2 rxPrefs) {
+   public AppPreferences(SharedPreferences prefs, RxSharedPreferences rxPrefs) {
       Intrinsics.checkNotNullParameter(prefs, "prefs");
       Intrinsics.checkNotNullParameter(rxPrefs, "rxPrefs");
       this.prefs = prefs;
@@ -78,7 +79,7 @@ public final class AppPreferences {
    public final p_2 observeHavePeekedPanel() {
       // Uses the same key that setPeekedPanel writes, read through rxPrefs with a default of
       // FALSE.
-      p_2 peeked = this.rxPrefs.b("HAVE_PEEKED_PANEL", Boolean.FALSE).a();
+      p_2 peeked = this.rxPrefs.getBoolean("HAVE_PEEKED_PANEL", Boolean.FALSE).asObservable();
       Intrinsics.checkNotNullExpressionValue(peeked, "asObservable(...)");
       return peeked;
    }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Keeps only the latest location, spread over three preference keys that must stay in step with
@@ -19,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrefsLastLocationRepository implements LastLocationRepository {
    public static final PrefsLastLocationRepository.Companion Companion = new PrefsLastLocationRepository.Companion((DefaultConstructorMarker)null);
    public static final int $stable = 8;
-   private final y2.g_2 rxPrefs;
+   private final RxSharedPreferences rxPrefs;
    private final SharedPreferences prefs;
 
-   public PrefsLastLocationRepository(y2.g_2 rxPrefs, SharedPreferences prefs) {
+   public PrefsLastLocationRepository(RxSharedPreferences rxPrefs, SharedPreferences prefs) {
       Intrinsics.checkNotNullParameter(rxPrefs, "rxPrefs");
       Intrinsics.checkNotNullParameter(prefs, "prefs");
       this.rxPrefs = rxPrefs;
@@ -60,12 +61,12 @@ public final class PrefsLastLocationRepository implements LastLocationRepository
 
    @Override
    public j_2 observeLastLocation() {
-      y2.g_2 preferences = this.rxPrefs;
+      RxSharedPreferences preferences = this.rxPrefs;
       Long defaultValue = 0L;
       // All three keys default to 0L. Downstream, a 0L timestamp marks that no location was saved.
-      S5.p_2 latitudes = preferences.d("KEY_LAT", defaultValue).a();
-      S5.p_2 longitudes = this.rxPrefs.d("KEY_LNG", defaultValue).a();
-      S5.p_2 timestamps = this.rxPrefs.d("KEY_TIMESTAMP", defaultValue).a();
+      S5.p_2 latitudes = preferences.getLong("KEY_LAT", defaultValue).asObservable();
+      S5.p_2 longitudes = this.rxPrefs.getLong("KEY_LNG", defaultValue).asObservable();
+      S5.p_2 timestamps = this.rxPrefs.getLong("KEY_TIMESTAMP", defaultValue).asObservable();
       Function3 combiner = LocationCombiner.INSTANCE;
       // The triple order lat, lng, timestamp must match what NonZeroTimestampFilter and
       // LocationMapper unpack.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import y2.g_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Dagger factory for ReminderPrefsImpl, built from providers for the rx wrapper and the
@@ -28,12 +28,12 @@ public final class ReminderPrefsFactory implements Factory {
     /**
      * Builds the prefs object directly from ready dependencies, without providers.
      */
-    public static ReminderPrefsImpl newInstance(g_2 rxPrefsProvider2, SharedPreferences prefsProvider2) {
+    public static ReminderPrefsImpl newInstance(RxSharedPreferences rxPrefsProvider2, SharedPreferences prefsProvider2) {
         return new ReminderPrefsImpl(rxPrefsProvider2, prefsProvider2);
     }
 
     @Override
     public ReminderPrefsImpl get() {
-        return newInstance((g_2) this.rxPrefsProvider.get(), (SharedPreferences) this.prefsProvider.get());
+        return newInstance((RxSharedPreferences) this.rxPrefsProvider.get(), (SharedPreferences) this.prefsProvider.get());
     }
 }

@@ -19,7 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import y2.g_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import org.threeten.bp.DayOfWeek;
+import timber.log.Timber;
 
 /**
  * Reminder settings in SharedPreferences: writes go through prefs, streams of values come from
@@ -29,9 +31,9 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     public static final ReminderPrefsCompanion Companion = new ReminderPrefsCompanion(null);
     private final SharedPreferences prefs;
 
-    private final g_2 rxPrefs;
+    private final RxSharedPreferences rxPrefs;
 
-    public ReminderPrefsImpl(g_2 rxPrefs, SharedPreferences prefs) {
+    public ReminderPrefsImpl(RxSharedPreferences rxPrefs, SharedPreferences prefs) {
         Intrinsics.checkNotNullParameter(rxPrefs, "rxPrefs");
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.rxPrefs = rxPrefs;
@@ -56,8 +58,8 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     public p_2<Interval> observeInterval() {
         // Only the interval code is stored. When nothing is stored, the default comes from
         // TaskDefaults. The code is emitted again when only the days change.
-        p_2 source = p_2.wrap(io.reactivex.Observable.combineLatest(this.rxPrefs.c("KEY_INTERVAL", TaskDefaults.INSTANCE.getInterval().getCode()).a(),
-                this.rxPrefs.e("KEY_DAYS_OF_THE_WEEK", "").a(), (code, days) -> code));
+        p_2 source = p_2.wrap(io.reactivex.Observable.combineLatest(this.rxPrefs.getInteger("KEY_INTERVAL", TaskDefaults.INSTANCE.getInterval().getCode()).asObservable(),
+                this.rxPrefs.getString("KEY_DAYS_OF_THE_WEEK", "").asObservable(), (code, days) -> code));
         final  class IntervalMapper extends Lambda implements Function1 {
             IntervalMapper() {
                 super(1);
@@ -94,7 +96,7 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     @Override
     public p_2<Long> observeFullLocationId() {
         // -1 means no location id has been stored.
-        p_2<Long> asObservable = this.rxPrefs.d("KEY_FULL_LOCATION_ID", -1L).a();
+        p_2<Long> asObservable = this.rxPrefs.getLong("KEY_FULL_LOCATION_ID", -1L).asObservable();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }
@@ -107,7 +109,7 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     @Override
     public p_2<Integer> observeNumberOfRepeats() {
         // Defaults to 1 repeat when nothing is stored.
-        p_2<Integer> asObservable = this.rxPrefs.c("KEY_NUMBER_OF_REPEATS", 1).a();
+        p_2<Integer> asObservable = this.rxPrefs.getInteger("KEY_NUMBER_OF_REPEATS", 1).asObservable();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }
@@ -127,7 +129,7 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
                 }
                 return CollectionsKt.toSet(arrayList);
             } catch (Exception e) {
-                q7.a_2.d(new Exception("Failed to parse days"));
+                Timber.e(new Exception("Failed to parse days"));
             }
         }
         return SetsKt.emptySet();
@@ -138,7 +140,7 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
         Iterable iterable = (Iterable) users;
         Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
-            arrayList.add(((k7.c_2) obj).u());
+            arrayList.add(((DayOfWeek) obj).getValue());
         }
         // Limit -1 means the list is never cut off, so "..." is never written; an empty set is
         // stored as "", which reads back as empty.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import y2.g_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Dagger factory for SettingsPrefsImpl. The constructor takes rx prefs, then prefs, then context;
@@ -34,12 +34,12 @@ public final class SettingsPrefsFactory implements Factory {
      * Builds the settings object directly; the arguments must follow the SettingsPrefsImpl
      * constructor order.
      */
-    public static SettingsPrefsImpl newInstance(g_2 rxPrefsProvider2, SharedPreferences prefsProvider2, Context contextProvider2) {
+    public static SettingsPrefsImpl newInstance(RxSharedPreferences rxPrefsProvider2, SharedPreferences prefsProvider2, Context contextProvider2) {
         return new SettingsPrefsImpl(rxPrefsProvider2, prefsProvider2, contextProvider2);
     }
 
     @Override
     public SettingsPrefsImpl get() {
-        return newInstance((g_2) this.rxPrefsProvider.get(), (SharedPreferences) this.prefsProvider.get(), (Context) this.contextProvider.get());
+        return newInstance((RxSharedPreferences) this.rxPrefsProvider.get(), (SharedPreferences) this.prefsProvider.get(), (Context) this.contextProvider.get());
     }
 }

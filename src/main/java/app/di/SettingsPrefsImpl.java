@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y2.g_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Enum settings are stored as their ordinal. Reordering or removing enum constants changes the
@@ -29,9 +29,9 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
 
     private final SharedPreferences prefs;
 
-    private final g_2 rxPrefs;
+    private final RxSharedPreferences rxPrefs;
 
-    public SettingsPrefsImpl(g_2 rxPrefs, SharedPreferences prefs, Context context) {
+    public SettingsPrefsImpl(RxSharedPreferences rxPrefs, SharedPreferences prefs, Context context) {
         Intrinsics.checkNotNullParameter(rxPrefs, "rxPrefs");
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -68,7 +68,7 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
     public p_2<TimeFormat> observeTimeFormat() {
         // With nothing stored, the default follows the device's 24-hour setting at the moment the
         // stream is created.
-        p_2 source = this.rxPrefs.c("KEY_TIME_FORMAT", defaultTimeFormat().ordinal()).a();
+        p_2 source = this.rxPrefs.getInteger("KEY_TIME_FORMAT", defaultTimeFormat().ordinal()).asObservable();
         Function1 mapper = TimeFormatMapper.INSTANCE;
         p_2 map = source.Z(o1 -> mapTimeFormat(mapper, o1));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -79,7 +79,7 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
     public p_2<ClockKind> observePickerMode() {
         // When nothing is stored, picker mode, theme and stream type default to the TaskDefaults
         // values.
-        p_2 source = this.rxPrefs.c("KEY_PICKER_MODE", TaskDefaults.INSTANCE.getClockKind().ordinal()).a();
+        p_2 source = this.rxPrefs.getInteger("KEY_PICKER_MODE", TaskDefaults.INSTANCE.getClockKind().ordinal()).asObservable();
         Function1 mapper = PickerModeMapper.INSTANCE;
         p_2 map = source.Z(o1 -> mapPickerMode(mapper, o1));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -99,7 +99,7 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
 
     @Override
     public p_2<Theme> observeTheme() {
-        p_2 source = this.rxPrefs.c("KEY_THEME", TaskDefaults.INSTANCE.getTheme().ordinal()).a();
+        p_2 source = this.rxPrefs.getInteger("KEY_THEME", TaskDefaults.INSTANCE.getTheme().ordinal()).asObservable();
         Function1 mapper = ThemeMapper.INSTANCE;
         p_2 map = source.Z(o1 -> mapTheme(mapper, o1));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -109,21 +109,21 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
     @Override
     public p_2<Boolean> observeShowAnimalAvatars() {
         // Every boolean setting here defaults to true when nothing is stored.
-        p_2<Boolean> asObservable = this.rxPrefs.b("KEY_SHOW_ANIMAL_AVATARS", Boolean.TRUE).a();
+        p_2<Boolean> asObservable = this.rxPrefs.getBoolean("KEY_SHOW_ANIMAL_AVATARS", Boolean.TRUE).asObservable();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }
 
     @Override
     public p_2<Boolean> observeVibrate() {
-        p_2<Boolean> asObservable = this.rxPrefs.b("KEY_VIBRATE", Boolean.TRUE).a();
+        p_2<Boolean> asObservable = this.rxPrefs.getBoolean("KEY_VIBRATE", Boolean.TRUE).asObservable();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }
 
     @Override
     public p_2<StreamType> observeStreamType() {
-        p_2 source = this.rxPrefs.c("KEY_STREAM_TYPE", TaskDefaults.INSTANCE.getType().ordinal()).a();
+        p_2 source = this.rxPrefs.getInteger("KEY_STREAM_TYPE", TaskDefaults.INSTANCE.getType().ordinal()).asObservable();
         Function1 mapper = StreamTypeMapper.INSTANCE;
         p_2 map = source.Z(o1 -> mapStreamType(mapper, o1));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -132,7 +132,7 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
 
     @Override
     public p_2<Boolean> observeSignalBeforeAlarm() {
-        p_2<Boolean> asObservable = this.rxPrefs.b("KEY_SIGNAL_BEFORE_ALARM", Boolean.TRUE).a();
+        p_2<Boolean> asObservable = this.rxPrefs.getBoolean("KEY_SIGNAL_BEFORE_ALARM", Boolean.TRUE).asObservable();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Joins stored tasks with locations and in-memory access times. Fills in a default emoji and image
@@ -197,7 +198,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
 
                // The location is the first one with a matching id, or null. The access time is
                // null for tasks not passed through updateLastAccess since construction.
-               return mapper.map(entity, (FullLocation)location, (k7.g_2)TaskRepositoryImpl.access$getAccessTimes(TaskRepositoryImpl.this).get(entity.getId()));
+               return mapper.map(entity, (FullLocation)location, (LocalDateTime)TaskRepositoryImpl.access$getAccessTimes(TaskRepositoryImpl.this).get(entity.getId()));
             }
          }
 
@@ -284,7 +285,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
                } while (locationId == null || locationId.longValue() != candidateId);
 
                FullLocation match = (FullLocation)location;
-               tasks.add(TaskRepositoryImpl.access$getEntityToDomainMapper(repository).map(entity, match, (k7.g_2)TaskRepositoryImpl.access$getAccessTimes(repository).get(entity.getId())));
+               tasks.add(TaskRepositoryImpl.access$getEntityToDomainMapper(repository).map(entity, match, (LocalDateTime)TaskRepositoryImpl.access$getAccessTimes(repository).get(entity.getId())));
             }
 
             return tasks;

@@ -2,21 +2,22 @@ package app.di;
 
 import app.util.DateUtils;
 
-import k7.f_2;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Each call reads the clock anew, so two calls can disagree across a boundary.
  */
 public final class TimeProvider {
-   public final f_2 today() {
-      f_2 date = this.now().A();
+   public final LocalDate today() {
+      LocalDate date = this.now().toLocalDate();
       Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
       return date;
    }
 
-   public final k7.g_2 now() {
+   public final LocalDateTime now() {
       return DateUtils.toLocalDateTime(System.currentTimeMillis());
    }
 

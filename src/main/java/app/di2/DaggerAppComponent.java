@@ -237,6 +237,7 @@ import fp.oblanor.screen.record.TimeFragment;
 import java.util.Map;
 
 import dagger.internal.Provider;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 public abstract class DaggerAppComponent {
     /**
@@ -424,7 +425,7 @@ public abstract class DaggerAppComponent {
          * so every instance sits on the same stored preferences.
          */
         private PrefsLastLocationRepository newPreferencesStore() {
-            return new PrefsLastLocationRepository((y2.g_2) rxPrefsProvider.get(), (SharedPreferences) sharedPreferencesProvider.get());
+            return new PrefsLastLocationRepository((RxSharedPreferences) rxPrefsProvider.get(), (SharedPreferences) sharedPreferencesProvider.get());
         }
 
         /**
@@ -689,7 +690,7 @@ public abstract class DaggerAppComponent {
          * A new AppPreferences per call over the shared SharedPreferences and rx preferences.
          */
         private AppPreferences newPreferencesRepository() {
-            return new AppPreferences((SharedPreferences) sharedPreferencesProvider.get(), (y2.g_2) rxPrefsProvider.get());
+            return new AppPreferences((SharedPreferences) sharedPreferencesProvider.get(), (RxSharedPreferences) rxPrefsProvider.get());
         }
 
         /**

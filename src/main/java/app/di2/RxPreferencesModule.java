@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import y2.g_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Dagger factory for the rx preferences over the app's SharedPreferences.
@@ -22,12 +22,12 @@ public final class RxPreferencesModule implements Factory {
         return new RxPreferencesModule(prefsProvider);
     }
 
-    public static g_2 provideRxPreferences(SharedPreferences prefs) {
-        return new g_2(prefs);
+    public static RxSharedPreferences provideRxPreferences(SharedPreferences prefs) {
+        return RxSharedPreferences.create(prefs);
     }
 
     @Override
-    public g_2 get() {
+    public RxSharedPreferences get() {
         return provideRxPreferences((SharedPreferences) this.prefsProvider.get());
     }
 }

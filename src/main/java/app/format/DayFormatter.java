@@ -8,6 +8,7 @@ import oblanor.infrastructure.ResourceStringProvider;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * The day of a date-time as shown beside a time: "Today", "Tomorrow" or "Yesterday", else the date
@@ -21,8 +22,8 @@ public final class DayFormatter {
         this.strings = strings;
     }
 
-    public final String format(k7.g_2 dateTime) {
-        LocalDate day = dateTime.toReal().toLocalDate();
+    public final String format(LocalDateTime dateTime) {
+        LocalDate day = dateTime.toLocalDate();
         LocalDate today = LocalDate.now();
         if (day.equals(today)) {
             return strings.getStringResource(R.string.day_today);

@@ -19,6 +19,6 @@ public final class TimeFormatter {
     }
 
     public final String format(long millis, TimeFormat timeFormat) {
-        return DateUtils.toLocalDateTime(millis).toReal().format(DateTimeFormatter.ofPattern(helper.pattern(timeFormat), Locale.getDefault()));
+        return DateUtils.toLocalDateTime(millis).format(DateTimeFormatter.ofPattern(helper.pattern(timeFormat), Locale.getDefault()));
     }
 }

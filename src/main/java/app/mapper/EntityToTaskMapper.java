@@ -2,6 +2,7 @@ package app.mapper;
 
 import app.model.FullLocation;
 import app.model.Task;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Turns a Task table row, its location and its last edit time into a task
@@ -11,7 +12,7 @@ public final class EntityToTaskMapper {
     /**
      * A row with no icon gets an empty emoji, which the repository replaces with the next default.
      */
-    public final Task map(entity.Task entity, FullLocation fullLocation, k7.g_2 lastEditTime) {
+    public final Task map(entity.Task entity, FullLocation fullLocation, LocalDateTime lastEditTime) {
         String icon = entity.getIcon();
         return new Task(entity.getId(), entity.getStatus(), entity.getPeriod(), entity.getTitle(), entity.getName(),
                 entity.getDuration(), entity.getScheduleTime(), entity.getPreviousScheduleTime(), entity.getRepeats(),

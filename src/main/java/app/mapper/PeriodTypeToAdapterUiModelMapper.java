@@ -12,6 +12,7 @@ import java.util.Locale;
 import oblanor.infrastructure.ResourceStringProvider;
 
 import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.DayOfWeek;
 
 /**
  * The text of a task's repeat interval, e.g. "Every day" or "Mon, Wed" (callers also name it
@@ -46,9 +47,9 @@ public final class PeriodTypeToAdapterUiModelMapper {
         if (interval instanceof Interval.CustomDays) {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern(strings.getStringResource(R.string.recurrence_day_label_format), Locale.getDefault());
             List<String> names = new ArrayList<>();
-            for (k7.c_2 day : k7.c_2.values()) {
+            for (DayOfWeek day : DayOfWeek.values()) {
                 if (((Interval.CustomDays) interval).getDays().contains(day)) {
-                    names.add(formatter.format(day.toReal()));
+                    names.add(formatter.format(day));
                 }
             }
             return String.join(", ", names);

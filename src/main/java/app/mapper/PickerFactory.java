@@ -27,7 +27,7 @@ public final class PickerFactory {
             long seconds = ((values.getDays() * 24L + values.getHours()) * 60L + values.getMinutes()) * 60L + values.getSeconds();
             return timeProvider.currentMillis() + seconds * 1000L;
         }
-        return timeProvider.today().toReal().plusDays(values.getDays()).atTime(values.getHours(), values.getMinutes())
+        return timeProvider.today().plusDays(values.getDays()).atTime(values.getHours(), values.getMinutes())
                 .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }

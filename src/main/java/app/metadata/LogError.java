@@ -3,9 +3,10 @@ package app.metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
- * A shared instance. Errors are passed to q7.a_2.d as they are, without wrapping.
+ * A shared instance. Errors are passed to Timber.e as they are, without wrapping.
  */
 final class LogError extends Lambda implements Function1 {
     public static final LogError instance = new LogError();
@@ -21,6 +22,6 @@ final class LogError extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable it) {
-        q7.a_2.d(it);
+        Timber.e(it);
     }
 }

@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.model.TaskMetadataPresentationModel;
+import timber.log.Timber;
 
 /**
- * A shared instance. The model is wrapped in a MetadataException, so q7.a_2.d receives a Throwable
+ * A shared instance. The model is wrapped in a MetadataException, so Timber.e receives a Throwable
  * just as LogError gives it.
  */
 final class LogTask extends Lambda implements Function1 {
@@ -24,6 +25,6 @@ final class LogTask extends Lambda implements Function1 {
     }
 
     public final void logTask(TaskMetadataPresentationModel it) {
-        q7.a_2.d(new MetadataException(it.toString()));
+        Timber.e(new MetadataException(it.toString()));
     }
 }

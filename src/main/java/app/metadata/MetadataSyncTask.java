@@ -25,6 +25,7 @@ import S5.p_2;
 import X5.e_2;
 
 import java.util.concurrent.TimeUnit;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Picks stored metadata that needs reporting, marks it reported, and logs its presentation model.
@@ -72,7 +73,7 @@ public final class MetadataSyncTask {
         if (metadata.taskCancelled()) {
             return false;
         }
-        if (o7.b_2.MINUTES.h(DateUtils.toLocalDateTime(metadata.getScheduledTime()), this.timeProvider.now()) < 60L) {
+        if (ChronoUnit.MINUTES.between(DateUtils.toLocalDateTime(metadata.getScheduledTime()), this.timeProvider.now()) < 60L) {
             return false;
         }
         // A null trigger result counts as not missed, and only an explicit false counts as missed.

@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.threeten.bp.DayOfWeek;
 
 /**
  * Specifies an interval on which an alarm is being repeated if is not a one-time
@@ -218,7 +219,7 @@ public abstract class Interval {
             for (Number day : days) {
                 // Each number becomes one entry. Since the entries are gathered into a Set below,
                 // repeated numbers do not produce repeated entries.
-                weekdays.add(k7.c_2.v(day.intValue()));
+                weekdays.add(DayOfWeek.of(day.intValue()));
             }
             Set uniqueDays = CollectionsKt.toSet(weekdays);
             CustomDays customDays = new CustomDays(uniqueDays);

@@ -2,6 +2,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * An alarm instance with a schedule time, name and activity status
@@ -48,7 +49,7 @@ public final class Task{
     /**
      * May be null. equals and hashCode accept null here, and it adds 0 to the hash.
      */
-    private final k7.g_2 lastEditTime;
+    private final LocalDateTime lastEditTime;
 
     private final  String emoji;
 
@@ -58,7 +59,7 @@ public final class Task{
                       String description, String name, int duration, long scheduleTime,
                       Long endTime, int repeats,
                       FullLocation fullLocation,
-                      k7.g_2 lastEditTime,
+                      LocalDateTime lastEditTime,
                       String emoji,
                       int iconIndex) {
         Intrinsics.checkNotNullParameter(status, "status");
@@ -86,7 +87,7 @@ public final class Task{
      * and a single repeat.
      */
     public Task(long id, TaskStatus status,
-                Interval interval, String description, String name, int duration, long scheduleTime, Long endTime, int repeats, FullLocation fullLocation, k7.g_2 lastEditTime, String emoji, int iconIndex, int mask, DefaultConstructorMarker marker) {
+                Interval interval, String description, String name, int duration, long scheduleTime, Long endTime, int repeats, FullLocation fullLocation, LocalDateTime lastEditTime, String emoji, int iconIndex, int mask, DefaultConstructorMarker marker) {
         this(id, status, interval, description, name, duration, scheduleTime, (mask & 128) != 0 ? null : endTime, ((mask & 256) != 0 ? 1 : repeats), fullLocation, (mask & 1024) != 0 ? null : lastEditTime, emoji, iconIndex);
     }
 
@@ -96,7 +97,7 @@ public final class Task{
      * order, from 1 for id up to 4096 for iconIndex. For example, mask 8191 returns an equal copy,
      * and mask 8189 changes only status.
      */
-    public static Task copy$default(Task task, long id, TaskStatus status, Interval interval, String description, String name, int duration, long scheduleTime, Long endTime, int repeats, FullLocation fullLocation, k7.g_2 lastEditTime, String emoji, int iconIndex, int mask, Object marker) {
+    public static Task copy$default(Task task, long id, TaskStatus status, Interval interval, String description, String name, int duration, long scheduleTime, Long endTime, int repeats, FullLocation fullLocation, LocalDateTime lastEditTime, String emoji, int iconIndex, int mask, Object marker) {
         return task.copy((mask & 1) != 0 ? task.id : id, (mask & 2) != 0 ? task.status : status, (mask & 4) != 0 ? task.interval : interval, (mask & 8) != 0 ? task.description : description, (mask & 16) != 0 ? task.name : name, (mask & 32) != 0 ? task.duration : duration, (mask & 64) != 0 ? task.scheduleTime : scheduleTime, (mask & 128) != 0 ? task.endTime : endTime, (mask & 256) != 0 ? task.repeats : repeats, (mask & 512) != 0 ? task.fullLocation : fullLocation, (mask & 1024) != 0 ? task.lastEditTime : lastEditTime, (mask & 2048) != 0 ? task.emoji : emoji, (mask & 4096) != 0 ? task.iconIndex : iconIndex);
     }
 
@@ -123,7 +124,7 @@ public final class Task{
         int partial = (((((((((((hash + (description == null ? 0 : description.hashCode())) * 31) + this.name.hashCode()) * 31) + this.duration) * 31) + Long.hashCode(this.scheduleTime)) * 31) + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31) + this.repeats) * 31;
         FullLocation fullLocation = this.fullLocation;
         int hashCode = (partial + (fullLocation == null ? 0 : fullLocation.hashCode())) * 31;
-        k7.g_2 lastEditTime = this.lastEditTime;
+        LocalDateTime lastEditTime = this.lastEditTime;
         return ((((hashCode + (lastEditTime != null ? lastEditTime.hashCode() : 0)) * 31) + this.emoji.hashCode()) * 31) + this.iconIndex;
     }
 
@@ -137,7 +138,7 @@ public final class Task{
                            Interval interval, String description, String name, int duration,
                            long scheduleTime, Long endTime, int repeats,
                            FullLocation fullLocation,
-                           k7.g_2 lastEditTime, String emoji, int iconIndex) {
+                           LocalDateTime lastEditTime, String emoji, int iconIndex) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(interval, "interval");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -183,7 +184,7 @@ public final class Task{
         return this.interval;
     }
 
-    public final k7.g_2 getLastEditTime() {
+    public final LocalDateTime getLastEditTime() {
         return this.lastEditTime;
     }
 

@@ -6,7 +6,7 @@ import app.model.ClockKind;
 import app.model.TimeFormat;
 import app.format.DayFormatter;
 import oblanor.infrastructure.ResourceStringProvider;
-import k7.g_2;
+import org.threeten.bp.LocalDateTime;
 import res.StringRes;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Builds PickerUiModel instances for clock and timer modes from string resources and the current
@@ -45,7 +46,7 @@ public final class PickerModelFactory {
         String hoursTopText = this.stringsWrapper.getStringResource(StringRes.clockHoursLabel);
         String daysTopText = formatDate(this.timeProvider.now());
         DayFormatter dayFormatter = this.dayFormatter;
-        g_2 now = this.timeProvider.now();
+        LocalDateTime now = this.timeProvider.now();
         TimeFormat hours24 = TimeFormat.HOURS24;
         String hoursCenterText = timeFormat == hours24 ? "" : formatAmPm(this.timeProvider.now());
         String minutesTopText = this.stringsWrapper.getStringResource(StringRes.clockMinutesLabel);
@@ -86,12 +87,12 @@ public final class PickerModelFactory {
         ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 179), 10));
         Iterator it = new IntRange(0, 179).iterator();
         while (it.hasNext()) {
-            dates.add(this.timeProvider.now().Y(((IntIterator) it).nextInt()));
+            dates.add(this.timeProvider.now().plusDays(((IntIterator) it).nextInt()));
         }
         ArrayList formattedDates = new ArrayList(CollectionsKt.collectionSizeOrDefault(dates, 10));
         Iterator datesIterator = dates.iterator();
         while (datesIterator.hasNext()) {
-            formattedDates.add(m7.a_2.g(pattern).a((g_2) datesIterator.next()));
+            formattedDates.add(DateTimeFormatter.ofPattern(pattern).format((LocalDateTime) datesIterator.next()));
         }
         ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(formattedDates, 10));
         Iterator formattedIterator = formattedDates.iterator();
@@ -226,17 +227,17 @@ public final class PickerModelFactory {
         return model;
     }
 
-    public final String formatAmPm(g_2 dateTime) {
+    public final String formatAmPm(LocalDateTime dateTime) {
         // Formats with "hh:mm a", upper-cases, and keeps the last two characters. If the text ends
         // in a two-letter marker such as "pm", the result is "PM".
-        String upperCase = dateTime.u(m7.a_2.g("hh:mm a")).toUpperCase(Locale.ROOT);
+        String upperCase = dateTime.format(DateTimeFormatter.ofPattern("hh:mm a")).toUpperCase(Locale.ROOT);
 
         return upperCase.subSequence(upperCase.length() - 2, upperCase.length()).toString();
     }
 
-    public final String formatDate(g_2 dateTime) {
+    public final String formatDate(LocalDateTime dateTime) {
         // Upper-casing uses Locale.ROOT, so the result does not change with the device locale.
-        String formatted = m7.a_2.g(this.stringsWrapper.getStringResource(StringRes.datePattern)).a(dateTime);
+        String formatted = DateTimeFormatter.ofPattern(this.stringsWrapper.getStringResource(StringRes.datePattern)).format(dateTime);
 
         String upperCase = formatted.toUpperCase(Locale.ROOT);
 

@@ -8,6 +8,7 @@ import app.di.TimeProvider;
 import app.model.ClockKind;
 import app.model.PickerValues;
 import app.util.DateUtils;
+import org.threeten.bp.LocalDateTime;
 
 public final class PickerTimeValidator {
 
@@ -33,10 +34,10 @@ public final class PickerTimeValidator {
         if (pickerMode == ClockKind.TIMER) {
             return false;
         }
-        k7.g_2 todayMax = timeProvider.now().m0(0);
-        k7.g_2 selected = DateUtils.toLocalDateTime(selectedPickerValuesTimeMapper.toMillis(selectedPickerValues, pickerMode))
-                .m0(20);
-        return selected.x(todayMax);
+        LocalDateTime todayMax = timeProvider.now().withSecond(0);
+        LocalDateTime selected = DateUtils.toLocalDateTime(selectedPickerValuesTimeMapper.toMillis(selectedPickerValues, pickerMode))
+                .withSecond(20);
+        return selected.isBefore(todayMax);
     }
 
     /**

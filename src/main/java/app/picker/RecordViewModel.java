@@ -50,6 +50,7 @@ import oblanor.infrastructure.VibrationController;
 import preheater.LocationPreHeater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import timber.log.Timber;
 
 /**
  * The main screen's state: the header texts, the picker wheels and their mode, the recording and
@@ -326,7 +327,7 @@ public final class RecordViewModel extends BaseViewModel {
 
     /** A recorder that fails to start or stop leaves no file and no task. */
     private void onRecordError(Exception e) {
-        q7.a_2.d(e);
+        Timber.e(e);
         analytics.trackRecordError();
         dropRecording();
     }
@@ -378,9 +379,9 @@ public final class RecordViewModel extends BaseViewModel {
             dateChangedLiveData.n(repeats);
             updateLabels();
             pickerMode = ClockKind.CLOCK;
-            k7.g_2 dateTime = DateUtils.toLocalDateTime(task.getScheduleTime());
-            LocalDateTime time = dateTime.toReal();
-            int days = (int) Math.max(0L, ChronoUnit.DAYS.between(timeProvider.today().toReal(), time.toLocalDate()));
+            LocalDateTime dateTime = DateUtils.toLocalDateTime(task.getScheduleTime());
+            LocalDateTime time = dateTime;
+            int days = (int) Math.max(0L, ChronoUnit.DAYS.between(timeProvider.today(), time.toLocalDate()));
             renderPicker();
             setPicker(new PickerValues(days, time.getHour(), time.getMinute(), 0));
             return Unit.INSTANCE;
@@ -450,7 +451,7 @@ public final class RecordViewModel extends BaseViewModel {
      */
     private void updateHeader() {
         long time = pickerFactory.toMillis(pickerValues, pickerMode);
-        k7.g_2 dateTime = DateUtils.toLocalDateTime(time);
+        LocalDateTime dateTime = DateUtils.toLocalDateTime(time);
         title.n(timeFormatter.format(time, timeFormat));
         subtitle.n(dayFormatter.format(dateTime));
         acceptEnabled.n(!pickerTimeValidator.isSelectionInPast(pickerValues, pickerMode));
@@ -479,8 +480,8 @@ public final class RecordViewModel extends BaseViewModel {
         if (fromHeader) {
             analytics.trackTopDate();
         }
-        LocalDate today = timeProvider.today().toReal();
-        LocalDate selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode)).toReal().toLocalDate();
+        LocalDate today = timeProvider.today();
+        LocalDate selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode)).toLocalDate();
         datePickerEvent.n(new DatePickerUiModel(utcMillis(selected), utcMillis(today), utcMillis(today.plusDays(365)), new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long selection) {
@@ -508,11 +509,11 @@ public final class RecordViewModel extends BaseViewModel {
         if (fromHeader) {
             analytics.trackTopTime();
         }
-        LocalDateTime selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode)).toReal();
+        LocalDateTime selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode));
         timePickerEvent.n(new TimePickerUiModel(new Function2<Integer, Integer, Unit>() {
             @Override
             public Unit invoke(Integer hour, Integer minute) {
-                int days = (int) ChronoUnit.DAYS.between(timeProvider.today().toReal(), selected.toLocalDate());
+                int days = (int) ChronoUnit.DAYS.between(timeProvider.today(), selected.toLocalDate());
                 PickerValues values = new PickerValues(days, hour, minute, 0);
                 if (pickerTimeValidator.isSelectionInPast(values, ClockKind.CLOCK)) {
                     analytics.trackTopTimeInPast();

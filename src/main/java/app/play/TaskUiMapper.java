@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Maps tasks to {@link TaskUiModel}s sorted by schedule time. New tasks are
@@ -89,10 +90,10 @@ public final class TaskUiMapper {
 
     private final TaskUiModel toUiModel(Task task) {
         // Tasks edited after this threshold count as new.
-        k7.g_2 threshold = timeProvider.now().Q(3L);
-        k7.g_2 lastEdit = task.getLastEditTime();
+        LocalDateTime threshold = timeProvider.now().minusSeconds(3L);
+        LocalDateTime lastEdit = task.getLastEditTime();
         // A task without a last edit time never counts as new.
-        boolean isNewTask = lastEdit != null ? lastEdit.w(threshold) : false;
+        boolean isNewTask = lastEdit != null ? lastEdit.isAfter(threshold) : false;
         return new TaskUiModel(task, isNewTask, false);
     }
 

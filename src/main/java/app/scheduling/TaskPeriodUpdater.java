@@ -59,7 +59,7 @@ public final class TaskPeriodUpdater {
     public final Long nextTime(Task task, long now) {
         Interval interval = task.getInterval();
         int step = interval instanceof Interval.Weekly ? 7 : 1;
-        LocalDateTime time = DateUtils.toLocalDateTime(task.getScheduleTime()).toReal();
+        LocalDateTime time = DateUtils.toLocalDateTime(task.getScheduleTime());
         for (int i = 0; i < 3660; i++) {
             time = time.plusDays(step);
             long millis = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -79,7 +79,7 @@ public final class TaskPeriodUpdater {
             return weekend;
         }
         if (interval instanceof Interval.CustomDays) {
-            return ((Interval.CustomDays) interval).getDays().contains(k7.c_2.of(day));
+            return ((Interval.CustomDays) interval).getDays().contains(day);
         }
         return true;
     }

@@ -11,7 +11,7 @@ import app.binding.EditTextBinding;
 
 import res.StringRes;
 
-import q7.a_2;
+import timber.log.Timber;
 
 public final class FeedbackDialog {
     /**
@@ -30,7 +30,7 @@ public final class FeedbackDialog {
 
         // The entered feedback is reported through the logger as an exception.
         builder.i(StringRes.SUBMIT_BUTTON, (dialog, which) ->
-                a_2.f("FeedbackDialogProvider").d(new Exception(String.valueOf(binding.textInput.getText()))));
+                Timber.tag("FeedbackDialogProvider").e(new Exception(String.valueOf(binding.textInput.getText()))));
 
         // Cancel discards the typed text; only submit reports it.
         builder.g(StringRes.CANCEL_BUTTON, (dialog, which) ->

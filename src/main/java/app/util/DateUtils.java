@@ -15,7 +15,7 @@ public final class DateUtils {
     /**
      * The local date-time in the device's zone at the given epoch milliseconds.
      */
-    public static k7.g_2 toLocalDateTime(long millis) {
-        return k7.g_2.of(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()));
+    public static LocalDateTime toLocalDateTime(long millis) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault());
     }
 }

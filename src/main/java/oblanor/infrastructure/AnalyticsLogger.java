@@ -9,9 +9,10 @@ import java.util.Set;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
- * Logs each event to the q7.a_2 logger and to Firebase Analytics.
+ * Logs each event to the Timber logger and to Firebase Analytics.
  */
 public final class AnalyticsLogger {
 
@@ -31,7 +32,7 @@ public final class AnalyticsLogger {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(params, "params");
-        q7.a_2.f(tag).a(eventName);
+        Timber.tag(tag).d(eventName);
         // The Firebase event name joins name and tag, e.g. "stop_playing" with "ps" gives
         // "stop_playing_ps".
         this.firebaseAnalytics.logEvent(eventName + "_" + tag, toBundle(params));

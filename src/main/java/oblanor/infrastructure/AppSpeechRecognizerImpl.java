@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import s6.b_2;
+import timber.log.Timber;
 
 /**
  * Transcribes recorded audio files with the platform {@link SpeechRecognizer}.
@@ -149,7 +150,7 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
                 exception = new SpeechToTextException(message.toString());
         }
 
-        q7.a_2.d(exception);
+        Timber.e(exception);
     }
 
     /**

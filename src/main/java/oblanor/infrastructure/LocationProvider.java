@@ -89,7 +89,7 @@ public final class LocationProvider {
                 this.getFusedClient().requestLocationUpdates(locationRequest, callback.element, Looper.getMainLooper());
             } catch (Exception exception) {
                 // A failure while registering is logged and passed to the emitter as an error.
-                Timber.tag("LocationProvider").d(exception);
+                Timber.tag("LocationProvider").e(exception);
                 emitter.onError(exception);
             }
         });

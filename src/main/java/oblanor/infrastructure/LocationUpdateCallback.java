@@ -39,7 +39,7 @@ public final class LocationUpdateCallback extends LocationCallback {
             accuracies.add(Float.valueOf(receivedLocation.getAccuracy()));
         }
         sb.append(accuracies);
-        tree.a(sb.toString());
+        tree.d(sb.toString());
         List<Location> locations2 = locationResult.getLocations();
         long threshold = this.accuracyThreshold;
         ArrayList accurateLocations = new ArrayList();
@@ -74,7 +74,7 @@ public final class LocationUpdateCallback extends LocationCallback {
         Location location = (Location) next;
         if (location != null) {
             S5.w_2 singleEmitter = this.emitter;
-            Timber.tag("LocationProvider").a("Setting location accuracy " + location.getAccuracy());
+            Timber.tag("LocationProvider").d("Setting location accuracy " + location.getAccuracy());
             // Only latitude and longitude are passed on; the accuracy is just logged.
             singleEmitter.b(new Location2(location.getLatitude(), location.getLongitude()));
         }

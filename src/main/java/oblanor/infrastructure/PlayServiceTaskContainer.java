@@ -24,9 +24,9 @@ public final class PlayServiceTaskContainer {
     }
 
     public final void addTask(Task task) {
-        Timber.tag("PlayServiceTasksContain").a("Adding task to container " + task);
+        Timber.tag("PlayServiceTasksContain").d("Adding task to container " + task);
         if (this.tasks.contains(task)) {
-            Timber.tag("PlayServiceTasksContain").c("Task already in container");
+            Timber.tag("PlayServiceTasksContain").w("Task already in container");
             return;
         }
         this.tasks.add(task);
@@ -39,7 +39,7 @@ public final class PlayServiceTaskContainer {
     }
 
     public final void removeTask(Task task) {
-        Timber.tag("PlayServiceTasksContain").a("Remove task from container " + task);
+        Timber.tag("PlayServiceTasksContain").d("Remove task from container " + task);
         this.tasks.remove(task);
     }
 

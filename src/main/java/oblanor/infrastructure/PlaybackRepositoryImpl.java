@@ -76,7 +76,7 @@ public final class PlaybackRepositoryImpl implements PlaybackRepository {
         // The y action sets this file back to not playing with null progress, which is the status
         // stop filters for.
         S5.b_2 completable = withStatus.y(() -> {
-            Timber.a("Stopping playing " + playerData);
+            Timber.d("Stopping playing " + playerData);
             ((s6.a_2) this.playerStates.get(playerData.getName())).e(new PlayStatus(false, null, 2, null));
         }).V();
         return completable;

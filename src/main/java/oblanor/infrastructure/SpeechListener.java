@@ -5,6 +5,7 @@ import android.speech.RecognitionListener;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 public final class SpeechListener implements RecognitionListener {
     final AppSpeechRecognizerImpl impl;
@@ -17,18 +18,18 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public void onBeginningOfSpeech() {
-        q7.a_2.a("Starting speech");
+        Timber.d("Starting speech");
     }
 
     @Override
     public void onBufferReceived(byte[] buffer) {
-        q7.a_2.a("Buffer received " + buffer);
+        Timber.d("Buffer received " + buffer);
     }
 
     @Override
     public void onEndOfSegmentedSession() {
         RecognitionListener.super.onEndOfSegmentedSession();
-        q7.a_2.a("On end of segmented session");
+        Timber.d("On end of segmented session");
         // This is the only callback here that releases the recognizer, the pipe and the subject.
         // A session that heard nothing ends the transcription empty.
         this.impl.releaseResources();
@@ -37,7 +38,7 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public void onEndOfSpeech() {
-        q7.a_2.a("On end of speech");
+        Timber.d("On end of speech");
     }
 
     @Override
@@ -49,13 +50,13 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public void onEvent(int eventType, Bundle params) {
-        q7.a_2.a("On event " + eventType + " " + params);
+        Timber.d("On event " + eventType + " " + params);
     }
 
     @Override
     public void onLanguageDetection(Bundle results) {
         RecognitionListener.super.onLanguageDetection(results);
-        q7.a_2.a("Language detected " + results);
+        Timber.d("Language detected " + results);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public void onReadyForSpeech(Bundle params) {
-        q7.a_2.a("Ready for speech " + params);
+        Timber.d("Ready for speech " + params);
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class SpeechListener implements RecognitionListener {
             results = null;
         }
 
-        q7.a_2.a("Speech recognition results received: " + results);
+        Timber.d("Speech recognition results received: " + results);
         if (results != null) {
             // All recognition candidates are joined with a single space.
             text = CollectionsKt.joinToString(results, " ", "", "", -1, "...", null);
@@ -97,7 +98,7 @@ public final class SpeechListener implements RecognitionListener {
     @Override
     public void onSegmentResults(Bundle segmentResults) {
         RecognitionListener.super.onSegmentResults(segmentResults);
-        q7.a_2.a("Speech segment recognition results received: " + segmentResults.getStringArrayList("results_recognition"));
+        Timber.d("Speech segment recognition results received: " + segmentResults.getStringArrayList("results_recognition"));
         // A segmented session (the recognizer intent asks for one) gives its text here; the first
         // segment's text is the transcript.
         onResults(segmentResults);

@@ -14,7 +14,7 @@ public final class StoppedPlayingTaskIdsContainer {
     private final List taskIds = Collections.synchronizedList(new ArrayList());
 
     public final void addTaskId(long taskId) {
-        Timber.tag("StoppedPlayingTaskIdsCo").a("Adding task to container " + taskId);
+        Timber.tag("StoppedPlayingTaskIdsCo").d("Adding task to container " + taskId);
         this.taskIds.add(Long.valueOf(taskId));
     }
 
@@ -24,6 +24,6 @@ public final class StoppedPlayingTaskIdsContainer {
 
     public final void removeTaskId(long taskId) {
         boolean removed = this.taskIds.remove(Long.valueOf(taskId));
-        Timber.tag("StoppedPlayingTaskIdsCo").a("Removing task fro container " + taskId + " success: " + removed);
+        Timber.tag("StoppedPlayingTaskIdsCo").d("Removing task fro container " + taskId + " success: " + removed);
     }
 }

@@ -27,6 +27,8 @@ import app.model.Location2;
 import app.model.Theme;
 import app.model.TimeFormat;
 import app.model.TimestampedLocation;
+import org.threeten.bp.DayOfWeek;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,7 +36,7 @@ public class PreferencesTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("test", Context.MODE_PRIVATE);
-    private final y2.g_2 rxPrefs = new y2.g_2(prefs);
+    private final RxSharedPreferences rxPrefs = RxSharedPreferences.create(prefs);
 
     @Test
     public void settingsAreReadBackAndStartFromTheirDefaults() {
@@ -65,7 +67,7 @@ public class PreferencesTest {
         ReminderPrefsImpl reminder = new ReminderPrefsImpl(rxPrefs, prefs);
         assertEquals(Interval.OneTime.INSTANCE, reminder.observeInterval().blockingFirst());
 
-        Interval custom = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.TUESDAY, k7.c_2.SATURDAY)));
+        Interval custom = new Interval.CustomDays(new HashSet<>(Arrays.asList(DayOfWeek.TUESDAY, DayOfWeek.SATURDAY)));
         reminder.setInterval(custom);
         reminder.setNumberOfRepeats(3);
         reminder.setFullLocationId(9);
@@ -79,8 +81,8 @@ public class PreferencesTest {
     public void anObserverOfTheIntervalSeesNewCustomDays() {
         ReminderPrefsImpl reminder = new ReminderPrefsImpl(rxPrefs, prefs);
         TestObserver<Interval> observer = reminder.observeInterval().test();
-        Interval tuesday = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.TUESDAY)));
-        Interval saturday = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.SATURDAY)));
+        Interval tuesday = new Interval.CustomDays(new HashSet<>(Arrays.asList(DayOfWeek.TUESDAY)));
+        Interval saturday = new Interval.CustomDays(new HashSet<>(Arrays.asList(DayOfWeek.SATURDAY)));
 
         reminder.setInterval(tuesday);
         assertEquals(tuesday, observer.values().get(observer.values().size() - 1));

@@ -21,8 +21,8 @@ public class DayFormatterTest {
 
     private final DayFormatter formatter = new DayFormatter(new ResourceStringProvider(RuntimeEnvironment.getApplication()));
 
-    private static k7.g_2 at(LocalDate day) {
-        return k7.g_2.of(LocalDateTime.of(day, LocalTime.of(20, 5)));
+    private static LocalDateTime at(LocalDate day) {
+        return LocalDateTime.of(day, LocalTime.of(20, 5));
     }
 
     @Test

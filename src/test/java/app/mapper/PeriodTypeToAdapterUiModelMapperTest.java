@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 import app.format.DayFormatter;
 import app.model.Interval;
 import oblanor.infrastructure.ResourceStringProvider;
+import org.threeten.bp.DayOfWeek;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "en")
@@ -30,6 +31,6 @@ public class PeriodTypeToAdapterUiModelMapperTest {
         assertEquals("Every week", mapper.toPeriodString(Interval.Weekly.INSTANCE));
         assertEquals("Weekdays", mapper.toPeriodString(Interval.Weekdays.INSTANCE));
         assertEquals("Weekends", mapper.toPeriodString(Interval.Weekends.INSTANCE));
-        assertEquals("Mon, Wed, Sun", mapper.toPeriodString(new Interval.CustomDays(EnumSet.of(k7.c_2.SUNDAY, k7.c_2.WEDNESDAY, k7.c_2.MONDAY))));
+        assertEquals("Mon, Wed, Sun", mapper.toPeriodString(new Interval.CustomDays(EnumSet.of(DayOfWeek.SUNDAY, DayOfWeek.WEDNESDAY, DayOfWeek.MONDAY))));
     }
 }

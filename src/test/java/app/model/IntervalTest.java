@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
+import org.threeten.bp.DayOfWeek;
 
 public class IntervalTest {
 
@@ -22,14 +23,14 @@ public class IntervalTest {
         }
         assertEquals(Interval.Weekdays.INSTANCE, intervals.get(3));
         Interval.CustomDays custom = (Interval.CustomDays) intervals.get(5);
-        assertEquals(new HashSet<>(Arrays.asList(k7.c_2.MONDAY, k7.c_2.WEDNESDAY, k7.c_2.SUNDAY)), custom.getDays());
+        assertEquals(new HashSet<>(Arrays.asList(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.SUNDAY)), custom.getDays());
     }
 
     @Test
     public void customDaysAreEqualByTheirDaySet() {
-        Interval a = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.MONDAY, k7.c_2.FRIDAY)));
-        Interval b = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.FRIDAY, k7.c_2.MONDAY)));
-        Interval c = new Interval.CustomDays(new HashSet<>(Arrays.asList(k7.c_2.MONDAY)));
+        Interval a = new Interval.CustomDays(new HashSet<>(Arrays.asList(DayOfWeek.MONDAY, DayOfWeek.FRIDAY)));
+        Interval b = new Interval.CustomDays(new HashSet<>(Arrays.asList(DayOfWeek.FRIDAY, DayOfWeek.MONDAY)));
+        Interval c = new Interval.CustomDays(new HashSet<>(Arrays.asList(DayOfWeek.MONDAY)));
 
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());

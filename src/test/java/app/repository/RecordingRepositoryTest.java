@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.di.AppPreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -22,7 +23,7 @@ public class RecordingRepositoryTest {
     @Test
     public void theTourShowsOnceAndOpeningThePanelIsRemembered() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
-        AppPreferences appPreferences = new AppPreferences(prefs, new y2.g_2(prefs));
+        AppPreferences appPreferences = new AppPreferences(prefs, RxSharedPreferences.create(prefs));
         RecordingRepository repository = new RecordingRepository(appPreferences, null, null);
 
         assertTrue(repository.shouldShow());

@@ -49,6 +49,7 @@ import app.model.Theme;
 import app.model.TimeFormat;
 import fp.oblanor.R;
 import fp.oblanor.screen.MainActivity;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Each setting is changed in the dialog the main screen's menu opens: it is stored, shown when the dialog is
@@ -74,7 +75,7 @@ public class SettingsDialogTest {
                 new TimeProvider(), new EmojiCounter(prefs), new ImageCounter(prefs))
                 .updateLastAccess(new Task(0, TaskStatus.ACTIVE, Interval.OneTime.INSTANCE, "past", "past.3gp", 5, time, null, 1, null, null, "", -1));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        stored = new SettingsPrefsImpl(new y2.g_2(prefs), prefs, activity);
+        stored = new SettingsPrefsImpl(RxSharedPreferences.create(prefs), prefs, activity);
         waitFor(() -> listItem(R.id.task_subtitle) != null);
     }
 

@@ -9,19 +9,20 @@ import java.util.Set;
 import app.model.Interval;
 import app.model.TaskStatus;
 
-import k7.c_2;
+import org.threeten.bp.DayOfWeek;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Converts task status and recurrence to and from the values stored in the Task table.
  */
 public final class TaskConverters {
 
-    private c_2 weekdayFromString(String value) {
-        return c_2.valueOf(value);
+    private DayOfWeek weekdayFromString(String value) {
+        return DayOfWeek.valueOf(value);
     }
 
     /**
@@ -92,7 +93,7 @@ public final class TaskConverters {
             return new Interval.CustomDays(daySet);
         }
         // Unknown values are reported and fall back to OneTime
-        q7.a_2.d(new IllegalArgumentException("Unkown value when formating to TaskRecurrence " + value));
+        Timber.e(new IllegalArgumentException("Unkown value when formating to TaskRecurrence " + value));
         return Interval.OneTime.INSTANCE;
     }
 

@@ -21,6 +21,8 @@ import launch.LaunchCountUseCase;
 import app.metadata.MetadataSyncTask;
 
 import app.main.ThemeSettingsObserver;
+import timber.log.Timber;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
 /**
  * The application class of the app.
@@ -49,8 +51,8 @@ public final class App extends c_2 implements a_2.c_2 {
   }
 
   private final void plantLoggers() {
-    q7.a_2.e(new ReleaseTree());
-    q7.a_2.e(new q7.a_2.b_2());
+    Timber.plant(new ReleaseTree());
+    Timber.plant(new Timber.DebugTree());
   }
 
   /** Builds the work configuration with the app's worker factory. */
@@ -94,7 +96,7 @@ public final class App extends c_2 implements a_2.c_2 {
     super.onCreate();
     // Loggers are planted first so failures in the later startup steps can be logged.
     this.plantLoggers();
-    O4.a_2.a(this);
+    AndroidThreeTen.init(this);
     this.enableTelemetry();
     this.setUpOptionalFeatures();
     this.getThemeSettingsObserver().start();

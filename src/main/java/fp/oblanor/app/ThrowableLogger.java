@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import q7.a_2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ final class ThrowableLogger extends Lambda implements Function1 {
   }
 
   public final void logError(Throwable it) {
-    a_2.d(it);
+    Timber.e(it);
   }
 
   /**

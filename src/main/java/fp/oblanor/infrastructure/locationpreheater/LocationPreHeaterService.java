@@ -14,6 +14,7 @@ import notification.NotificationModel;
 
 import preheater.LocationPreHeater;
 import preheater.PreHeaterNotificationModelFactory;
+import timber.log.Timber;
 
 /**
  * Foreground service that runs one location preheat and then stops itself.
@@ -35,7 +36,7 @@ public final class LocationPreHeaterService extends Service {
         // stopPreheatService is handed to j. Errors are logged through PreheatErrorLogger instead
         // of being rethrown.
         V5.c_2 subscribe = getLocationPreHeater().preheat().j(() -> stopPreheatService(this)).s(
-                () -> q7.a_2.f("LocationPreHeaterServic").a("Location preheated completed"),
+                () -> Timber.tag("LocationPreHeaterServic").d("Location preheated completed"),
                 error -> errorLogger.invoke(error));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         q6.a_2.a(subscribe, this.disposables);
@@ -106,7 +107,7 @@ public final class LocationPreHeaterService extends Service {
     public void onCreate() {
         super.onCreate();
         d5.a_2.b(this);
-        q7.a_2.f("LocationPreHeaterServic").a("On create");
+        Timber.tag("LocationPreHeaterServic").d("On create");
     }
 
     @Override

@@ -3,9 +3,10 @@ package fp.oblanor.infrastructure.locationpreheater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
- * Stateless singleton that lets the preheat error callback log through q7.a_2.
+ * Stateless singleton that lets the preheat error callback log through Timber.
  */
 final class PreheatErrorLogger extends Lambda implements Function1 {
     public static final PreheatErrorLogger INSTANCE = new PreheatErrorLogger();
@@ -15,7 +16,7 @@ final class PreheatErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable th) {
-        q7.a_2.f("LocationPreHeaterServic").d(th);
+        Timber.tag("LocationPreHeaterServic").e(th);
     }
 
     @Override

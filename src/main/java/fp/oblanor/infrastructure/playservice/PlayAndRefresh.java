@@ -4,7 +4,7 @@ import app.model.Task;
 
 import kotlin.jvm.functions.Function1;
 
-import q7.a_2;
+import timber.log.Timber;
 
 /**
  * Passes the location result on as useAlternateSource, so being near the task's location selects
@@ -37,7 +37,7 @@ final class PlayAndRefresh implements Function1 {
         return service.startPlaying(task, playPreRing, signal, playInDistance, fullScreen)
                 .j(
                         () -> {
-                            a_2.a("Refreshing tasks " + task);
+                            Timber.d("Refreshing tasks " + task);
                             service.getTaskRepo().notifyChanged();
                         }
                 );

@@ -27,7 +27,7 @@ import notification.NotificationModel;
 
 import playerdata.PlayerDataMapper;
 
-import q7.a_2;
+import timber.log.Timber;
 
 import S5.b_2;
 import S5.d_2;
@@ -139,7 +139,7 @@ public final class PlaybackService {
      * it.
      */
     public v_2 stopPlayingTask(final long taskId) {
-        a_2.f("BackgroundPlayerInterac").a("Stopping playing task id");
+        Timber.tag("BackgroundPlayerInterac").d("Stopping playing task id");
         return taskRepo
                 .getTask(taskId)
                 .D(schedulerProvider.io())
@@ -214,7 +214,7 @@ public final class PlaybackService {
             final boolean playPreRing
     ) {
         if (inCallDetector.isInCallOrCommunication() && playPreRing) {
-            a_2.f("BackgroundPlayerInterac").a("Is in call, playing prering");
+            Timber.tag("BackgroundPlayerInterac").d("Is in call, playing prering");
             return player
                     .play(playerDataMapper.preRingPlayerData())
                     .g(v_2.v(false))
@@ -248,11 +248,11 @@ public final class PlaybackService {
         public Object invoke(Object o) {
             Boolean shouldPlaySignalBeforeAlarm = (Boolean) o;
             if (shouldPlaySignalBeforeAlarm && playPreRing) {
-                a_2.f("BackgroundPlayerInterac").a("Playing prering");
+                Timber.tag("BackgroundPlayerInterac").d("Playing prering");
                 return service.player.play(service.playerDataMapper.preRingPlayerData());
             }
 
-            a_2.f("BackgroundPlayerInterac").a("Not playing prering completing");
+            Timber.tag("BackgroundPlayerInterac").d("Not playing prering completing");
             return b_2.i();
         }
     }
@@ -282,16 +282,16 @@ public final class PlaybackService {
                     // location is fresh.
                     final boolean isFresh = (timeProvider.currentMillis() - timeStamp)
                             < TimeUnit.MINUTES.toMillis(3);
-                    a_2.f("BackgroundPlayerInterac").a("Loading location from cache " + isFresh);
+                    Timber.tag("BackgroundPlayerInterac").d("Loading location from cache " + isFresh);
                     return isFresh;
                 })
                 .p(o -> ((TimestampedLocation) o).getLocation())
                 .w(locationProvider.getLocation().k(e ->
-                        a_2.f("BackgroundPlayerInterac").d((Throwable) e)))
+                        Timber.tag("BackgroundPlayerInterac").e((Throwable) e)))
                 .w(o -> {
                     final Location2 location2 = (Location2) o;
                     final double difference = distanceMapper.calculateDistance(location, location2);
-                    a_2.f("BackgroundPlayerInterac").a("Distance difference " + difference);
+                    Timber.tag("BackgroundPlayerInterac").d("Distance difference " + difference);
                     // The comparison is strict: a distance equal to the configured threshold
                     // counts as far.
                     return difference < config.getPlayDistanceThreshold();
@@ -353,10 +353,10 @@ public final class PlaybackService {
                 .H()
                 .i(o -> {
                     if (stoppedPlayingTaskIdsContainer.containsTaskId(task.getId())) {
-                        a_2.f("BackgroundPlayerInterac").a("Cancelling notification " + task.getId());
+                        Timber.tag("BackgroundPlayerInterac").d("Cancelling notification " + task.getId());
                         appNotificationManager.cancelNotification(task.getId());
                     } else {
-                        a_2.f("BackgroundPlayerInterac").a("Showing notification " + task.getId());
+                        Timber.tag("BackgroundPlayerInterac").d("Showing notification " + task.getId());
                         postNotification(task, false, signal, false);
                     }
                 });

@@ -12,6 +12,7 @@ import app.model.Task;
 import scheduling.TaskScheduler;
 
 import app.tasks.TaskManager;
+import timber.log.Timber;
 
 public final class AlarmReschedulerWorker extends Worker {
 
@@ -42,7 +43,7 @@ public final class AlarmReschedulerWorker extends Worker {
                 taskScheduler.schedule(task);
             }
         } catch (Exception e) {
-            q7.a_2.d(e);
+            Timber.e(e);
         }
         androidx.work.c_2.a_2 result = androidx.work.c_2.a_2.c();
         return result;

@@ -24,6 +24,7 @@ import scheduling.SchedulerFactory;
 import app.tasks.TaskManager;
 
 import kotlin.Unit;
+import timber.log.Timber;
 
 public final class BootCompletedReceiver extends BroadcastReceiver {
 
@@ -108,7 +109,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                 // started.
                 tasks.m(o -> invokeFunction(handler, o)).D(this.getSchedulerFactory().io()).u().h();
             } catch (Exception e) {
-                q7.a_2.d(e);
+                Timber.e(e);
             }
         }
     }

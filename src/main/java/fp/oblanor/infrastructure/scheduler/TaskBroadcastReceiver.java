@@ -13,6 +13,7 @@ import oblanor.infrastructure.ServiceStarter;
 import oblanor.infrastructure.WakeLockManager;
 
 import preheater.PreheaterServiceIntentFactory;
+import timber.log.Timber;
 
 public final class TaskBroadcastReceiver extends BroadcastReceiver {
 
@@ -65,23 +66,23 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
             this.getWakeLockManager().acquireTransitionWakeLock();
             // A missing KEY_TASK_ID gives -1, which goes to the intent factory unchecked.
             long taskId = intent.getLongExtra("KEY_TASK_ID", -1L);
-            q7.a_2.f("TaskBroadcastReceiver").a("Received intent start service " + taskId);
+            Timber.tag("TaskBroadcastReceiver").d("Received intent start service " + taskId);
             preheaterIntent = this.getPlayServiceIntentFactory().createStartServiceIntent(taskId);
         } else if (taskType == 1) {
             this.getWakeLockManager().acquireTransitionWakeLock();
             long taskId = intent.getLongExtra("KEY_TASK_ID", -1L);
-            q7.a_2.f("TaskBroadcastReceiver").a("Received intent play task " + taskId);
+            Timber.tag("TaskBroadcastReceiver").d("Received intent play task " + taskId);
             preheaterIntent = this.getPlayServiceIntentFactory().createPlayOnTimeIntent(taskId);
         } else {
             // Any value other than 0, 1 or 2 returns here without taking a wake lock.
             if (taskType != 2) {
-                q7.a_2.d(new IllegalArgumentException("Unknown task type"));
+                Timber.e(new IllegalArgumentException("Unknown task type"));
                 return;
             }
 
             // Preheating uses its own wake lock and needs no task id.
             this.getWakeLockManager().acquirePreheatWakeLock();
-            q7.a_2.f("TaskBroadcastReceiver").a("Received preheat intent");
+            Timber.tag("TaskBroadcastReceiver").d("Received preheat intent");
             preheaterIntent = this.getPreheaterServiceIntentFactory().createIntent();
         }
 

@@ -8,6 +8,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.transcription.Transcriber;
+import timber.log.Timber;
 
 public final class TranscribeTitleWorker extends Worker {
 
@@ -24,7 +25,7 @@ public final class TranscribeTitleWorker extends Worker {
             long taskId = workerParameters.d().i("TASK_ID_PARAM", -1L);
             transcribeTaskTitleUseCase.transcribe(taskId).b();
         } catch (Exception e) {
-            q7.a_2.d(e);
+            Timber.e(e);
         }
         androidx.work.c_2.a_2 result = androidx.work.c_2.a_2.c();
         return result;

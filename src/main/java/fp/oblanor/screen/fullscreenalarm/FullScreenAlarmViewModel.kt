@@ -17,7 +17,7 @@ import app.model.Task
 import app.model.TimeFormat
 import app.playback.PlaybackStopper as TaskPayload
 import app.settings.SettingsPresenter as ManagePreferencesUseCase
-import q7.a_2
+import timber.log.Timber
 import app.tasks.ImageCounter
 import app.tasks.TaskManager
 
@@ -129,7 +129,7 @@ class FullScreenAlarmViewModel(
         val playCompletable = manageTaskUseCase.getTaskById(taskId).p {
             playUseCase.stop(it)
         }
-        subscribeSingle(this, playCompletable, null, null, null, null, { a_2.a("Stopped playing task from full screen intent") }, 30, null)
+        subscribeSingle(this, playCompletable, null, null, null, null, { Timber.d("Stopped playing task from full screen intent") }, 30, null)
     }
 
     private fun refreshOpenedTasks() {
@@ -152,7 +152,7 @@ class FullScreenAlarmViewModel(
             manageTaskUseCase.getTaskById(taskId).q {
                 manageTaskUseCase.cancelTask(it, true)
             },
-            null, null, null, null, { a_2.a("Completed task from full screen intent") }, 30, null
+            null, null, null, null, { Timber.d("Completed task from full screen intent") }, 30, null
         )
         viewModelScope.launch {
             eventFlow.emit(ViewEvent.PlayEvent)
@@ -176,7 +176,7 @@ class FullScreenAlarmViewModel(
     }
 
     fun onPageLoaded(position: Int) {
-        a_2.f("FullScreenAlarmViewMode").a("Page loaded $position")
+        Timber.tag("FullScreenAlarmViewMode").d("Page loaded $position")
         viewModelScope.launch {
             // Turns a 1-based page position into a 0-based index: position 1 scrolls to index 0,
             // and position 0 would give -1.
@@ -190,7 +190,7 @@ class FullScreenAlarmViewModel(
             manageTaskUseCase.getTaskById(taskId).q {
                 playUseCase.createTask(it)
             },
-            null, null, null, null, { a_2.a("Stopped playing task from full screen intent") }, 30, null
+            null, null, null, null, { Timber.d("Stopped playing task from full screen intent") }, 30, null
         )
     }
 

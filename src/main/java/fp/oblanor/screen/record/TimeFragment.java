@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import config.AppConfig;
 
-import q7.Logger;
+import timber.log.Timber;
 
 import app.model.PickerValues;
 
@@ -203,7 +203,7 @@ public final class TimeFragment extends BaseFragment {
         pickerHours.setDisplayedValues(
                 state.getHourValues().toArray(new String[0]), values != null ? values.getHours() : 0, false);
 
-        Logger.log("Value set " + pickerHours.getValue());
+        Timber.d("Value set " + pickerHours.getValue());
 
     }
 

@@ -94,6 +94,7 @@ import oblanor.infrastructure.StoppedPlayingTaskIdsContainer;
 import playerdata.PlayerDataMapper;
 import scheduling.SchedulerFactory;
 import scheduling.TaskScheduler;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * The alarm screen opened by the reminder notification's full-screen intent, over a ringing task; one test per button.
@@ -142,7 +143,7 @@ public class FullScreenAlarmActivityTest {
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE), time, context, new fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory(context), new oblanor.infrastructure.PlayServiceTaskContainer());
         metadata = new MetadataUpdater(new TaskMetadataRepository(db.taskMetadataDao()),
                 new TaskMetadataFactory(time), time, new SchedulerFactory());
-        SettingsPrefsImpl settingsPrefs = new SettingsPrefsImpl(new y2.g_2(prefs), prefs, context);
+        SettingsPrefsImpl settingsPrefs = new SettingsPrefsImpl(RxSharedPreferences.create(prefs), prefs, context);
         playback = new PlaybackRepositoryImpl(new AudioPlayerManager(context, settingsPrefs));
         stopped = new StoppedPlayingTaskIdsContainer();
         player = new PlaybackStopper(playback, new PlayerDataMapper(), stopped);

@@ -15,8 +15,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import k7.c_2;
-import k7.g_2;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDateTime;
 
 import res.ColorRes;
 import res.DimenRes;
@@ -24,6 +24,7 @@ import res.StringRes;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Row of tappable day labels. A day is numbered by its position plus one, so the first entry of
@@ -44,7 +45,7 @@ public final class DaySelectionView extends LinearLayout {
         public static final EnumEntries weekDays;
 
         static {
-            c_2[] values = c_2.values();
+            DayOfWeek[] values = DayOfWeek.values();
             weekDays = EnumEntriesKt.enumEntries(values);
         }
     }
@@ -65,13 +66,13 @@ public final class DaySelectionView extends LinearLayout {
     private final void addDayViews() {
         Iterable entries = WeekDays.weekDays;
         ArrayList dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-        for (c_2 dayOfWeek : (Iterable<c_2>) entries) {
-            dates.add(g_2.R().l(dayOfWeek));
+        for (DayOfWeek dayOfWeek : (Iterable<DayOfWeek>) entries) {
+            dates.add(LocalDateTime.now().with(dayOfWeek));
         }
         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
-        for (g_2 date : (ArrayList<g_2>) dates) {
+        for (LocalDateTime date : (ArrayList<LocalDateTime>) dates) {
             String string = getContext().getString(StringRes.dayLabelFormat);
-            labels.add(m7.a_2.g(string).a(date));
+            labels.add(DateTimeFormatter.ofPattern(string).format(date));
         }
         int nextIndex = 0;
         for (Object item : labels) {

@@ -1,5 +1,5 @@
-// Stand-in for com.jakewharton.threetenabp.AndroidThreeTen (obfuscated name O4.a_2), over the real threetenbp zone classes.
-package O4;
+// Stand-in for com.jakewharton.threetenabp.AndroidThreeTen, over the real threetenbp zone classes.
+package com.jakewharton.threetenabp;
 
 import android.content.Context;
 import java.io.IOException;
@@ -9,19 +9,19 @@ import org.threeten.bp.zone.TzdbZoneRulesProvider;
 import org.threeten.bp.zone.ZoneRulesInitializer;
 import org.threeten.bp.zone.ZoneRulesProvider;
 
-public final class a_2 {
+public final class AndroidThreeTen {
     static final String TZDB_ASSET = "org/threeten/bp/TZDB.dat";
     private static final AtomicBoolean initialized = new AtomicBoolean();
 
-    private a_2() {
+    private AndroidThreeTen() {
     }
 
     /**
-     * init(context): the zone rules are read, when first needed, from the app's asset TZDB_ASSET,
+     * The zone rules are read, when first needed, from the app's asset TZDB_ASSET,
      * or from threetenbp's own copy on the class path when the app has no such asset. Later calls,
      * and a call after zone rules were already loaded, change nothing.
      */
-    public static void a(Context context) {
+    public static void init(Context context) {
         if (!initialized.compareAndSet(false, true)) {
             return;
         }
@@ -33,7 +33,7 @@ public final class a_2 {
         }
     }
 
-    private static final class AssetsInitializer extends p7.h_2 {
+    private static final class AssetsInitializer extends ZoneRulesInitializer {
         private final Context context;
 
         AssetsInitializer(Context context) {
@@ -41,7 +41,7 @@ public final class a_2 {
         }
 
         @Override
-        protected void b() {
+        protected void initializeProviders() {
             TzdbZoneRulesProvider provider;
             try (InputStream stream = context.getAssets().open(TZDB_ASSET)) {
                 provider = new TzdbZoneRulesProvider(stream);
