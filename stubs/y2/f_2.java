@@ -30,7 +30,7 @@ public final class f_2<T> {
     }
 
     /** asObservable: the current value at once, then the value after each change of the key. */
-    public S5.p_2<T> a() {
-        return S5.p_2.wrap(values);
+    public Observable<T> a() {
+        return values;
     }
 }

@@ -17,7 +17,7 @@ public class e_2 {
     private static final Object NOTHING = new Object();
 
     /** createFlowable: runs the query on the query executor at subscription and again whenever one of the tables changes. */
-    public static <T> S5.f_2<T> a(Q1.r_2 db, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+    public static <T> Flowable<T> a(Q1.r_2 db, boolean inTransaction, String[] tableNames, Callable<T> callable) {
         Scheduler scheduler = Schedulers.from(db.getQueryExecutor());
         Maybe<T> maybe = Maybe.fromCallable(inTransaction(db, inTransaction, callable));
         Flowable<Object> changes = Flowable.create(e -> {
@@ -34,12 +34,12 @@ public class e_2 {
             }
             if (!emitter.isCancelled()) emitter.onNext(NOTHING);
         }, BackpressureStrategy.LATEST);
-        return S5.f_2.wrap(changes.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
-                .flatMapMaybe(o -> maybe));
+        return changes.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
+                .flatMapMaybe(o -> maybe);
     }
 
     /** createObservable: as createFlowable, as an Observable. */
-    public static <T> S5.p_2<T> c(Q1.r_2 db, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+    public static <T> Observable<T> c(Q1.r_2 db, boolean inTransaction, String[] tableNames, Callable<T> callable) {
         Scheduler scheduler = Schedulers.from(db.getQueryExecutor());
         Maybe<T> maybe = Maybe.fromCallable(inTransaction(db, inTransaction, callable));
         Observable<Object> changes = Observable.create(e -> {
@@ -54,13 +54,13 @@ public class e_2 {
             emitter.setDisposable(Disposables.fromAction(() -> db.getInvalidationTracker().removeObserver(observer)));
             emitter.onNext(NOTHING);
         });
-        return S5.p_2.wrap(changes.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
-                .flatMapMaybe(o -> maybe));
+        return changes.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
+                .flatMapMaybe(o -> maybe);
     }
 
     /** createSingle: runs the query once when subscribed (on the subscriber's scheduler). */
-    public static <T> S5.v_2<T> e(Callable<T> callable) {
-        return S5.v_2.wrap(Single.fromCallable(callable));
+    public static <T> Single<T> e(Callable<T> callable) {
+        return Single.fromCallable(callable);
     }
 
     private static <T> Callable<T> inTransaction(Q1.r_2 db, boolean inTransaction, Callable<T> callable) {

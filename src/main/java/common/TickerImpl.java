@@ -9,7 +9,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
-import S5.p_2;
 
 /**
  * Ticks once a second while the app is in the foreground; it follows the process lifecycle.
@@ -18,8 +17,8 @@ public final class TickerImpl implements DefaultLifecycleObserver, app.common.Ti
     private final PublishSubject<Long> ticks = PublishSubject.create();
     private Disposable timer;
 
-    public p_2<Long> tick() {
-        return p_2.wrap(ticks);
+    public Observable<Long> tick() {
+        return ticks;
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.model.TimestampedLocation;
 import config.AppConfig;
 import oblanor.infrastructure.LocationProvider;
 import scheduling.SchedulerFactory;
+import io.reactivex.Completable;
 
 /**
  * Gets a location fix ahead of a task with a location and stores it with its time, so that the
@@ -27,11 +28,11 @@ public final class LocationPreHeater {
         this.timeProvider = timeProvider;
     }
 
-    public final S5.b_2 preheat() {
-        return S5.b_2.wrap(locationProvider.getLocation()
+    public final Completable preheat() {
+        return locationProvider.getLocation()
                 .doOnSuccess(location -> lastLocationRepository.saveLastLocation(new TimestampedLocation(timeProvider.currentMillis(), (Location2) location)))
                 .ignoreElement()
                 .subscribeOn(schedulerFactory.io())
-                .observeOn(schedulerFactory.main()));
+                .observeOn(schedulerFactory.main());
     }
 }

@@ -2,8 +2,8 @@ package q6;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import V5.CompositeDisposable;
-import V5.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class a_2 {
     /**
@@ -13,7 +13,7 @@ public abstract class a_2 {
     public static final Disposable a(Disposable disposable, CompositeDisposable compositeDisposable) {
         Intrinsics.checkParameterIsNotNull(disposable, "$receiver");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
         return disposable;
     }
 }

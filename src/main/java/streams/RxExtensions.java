@@ -2,6 +2,8 @@ package streams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subscribes to a Completable and logs its error instead of letting it reach the Rx error handler.
@@ -11,14 +13,14 @@ public final class RxExtensions {
     private RxExtensions() {
     }
 
-    public static final V5.c_2 subscribeSafely(S5.b_2 completable, Function0 onComplete) {
-        return completable.s(() -> onComplete.invoke(), error -> q7.a_2.d((Throwable) error));
+    public static final Disposable subscribeSafely(Completable completable, Function0 onComplete) {
+        return completable.subscribe(() -> onComplete.invoke(), error -> q7.a_2.d((Throwable) error));
     }
 
     /**
      * Bit 1 of mask leaves out onComplete, which then does nothing.
      */
-    public static /* synthetic */ V5.c_2 subscribeSafely$default(S5.b_2 completable, Function0 onComplete, int mask, Object marker) {
+    public static /* synthetic */ Disposable subscribeSafely$default(Completable completable, Function0 onComplete, int mask, Object marker) {
         if ((mask & 1) != 0) {
             onComplete = () -> Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
 package app.common;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 /**
  * A stream that ticks while the app is in the foreground (DI names it TickerScheduler).
  */
 public interface Ticker {
-    p_2<Long> tick();
+    Observable<Long> tick();
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import android.content.SharedPreferences;
 
@@ -75,10 +75,10 @@ public final class AppPreferences {
       this.prefs.edit().putBoolean("HAVE_PEEKED_PANEL", true).apply();
    }
 
-   public final p_2 observeHavePeekedPanel() {
+   public final Observable observeHavePeekedPanel() {
       // Uses the same key that setPeekedPanel writes, read through rxPrefs with a default of
       // FALSE.
-      p_2 peeked = this.rxPrefs.b("HAVE_PEEKED_PANEL", Boolean.FALSE).a();
+      Observable peeked = this.rxPrefs.b("HAVE_PEEKED_PANEL", Boolean.FALSE).a();
       Intrinsics.checkNotNullExpressionValue(peeked, "asObservable(...)");
       return peeked;
    }

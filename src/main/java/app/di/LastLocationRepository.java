@@ -2,7 +2,7 @@ package app.di;
 
 import app.model.TimestampedLocation;
 
-import S5.j_2;
+import io.reactivex.Maybe;
 
 /**
  * Persists one most recent location and exposes it for observation.
@@ -10,5 +10,5 @@ import S5.j_2;
 public interface LastLocationRepository {
    void saveLastLocation(TimestampedLocation timestampedLocation);
 
-   j_2 observeLastLocation();
+   Maybe observeLastLocation();
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import S5.b_2;
-import S5.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import app.model.TaskMetadata;
  * Location data source; every method here works with TaskMetadata.
  */
 public interface LocationDataSource {
-  p_2<TaskMetadata> observeLocation(long id);
+  Observable<TaskMetadata> observeLocation(long id);
 
-  b_2 saveLocation(TaskMetadata locationModel);
+  Completable saveLocation(TaskMetadata locationModel);
 
-  p_2<List<TaskMetadata>> getAll();
+  Observable<List<TaskMetadata>> getAll();
 }

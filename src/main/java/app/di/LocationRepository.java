@@ -1,19 +1,20 @@
 package app.di;
 
-import S5.f_2;
-import S5.j_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import app.model.FullLocation;
+import io.reactivex.Completable;
 
 /**
  * Location storage. TaskRepositoryImpl joins tasks against observeLocations.
  */
 public interface LocationRepository {
-   S5.b_2 deleteLocation(FullLocation location);
+   Completable deleteLocation(FullLocation location);
 
-   f_2 observeLocations();
+   Flowable observeLocations();
 
-   j_2 observeLocation(long id);
+   Maybe observeLocation(long id);
 
    FullLocation updateLocation(FullLocation location);
 }

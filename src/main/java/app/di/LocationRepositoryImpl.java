@@ -1,8 +1,8 @@
 package app.di;
 
-import S5.b_2;
-import S5.f_2;
-import S5.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public b_2 deleteLocation(FullLocation fullLocation) {
+    public Completable deleteLocation(FullLocation fullLocation) {
         Intrinsics.checkNotNullParameter(fullLocation, "fullLocation");
         // The domain object is converted to an entity before the dao sees it; the dao never
         // receives FullLocation.
@@ -52,8 +52,8 @@ public final class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public f_2<List<FullLocation>> observeLocations() {
-        f_2 source = this.dao2.getAll();
+    public Flowable<List<FullLocation>> observeLocations() {
+        Flowable source = this.dao2.getAll();
         final  class EntityListToDomainMapper extends Lambda implements Function1 {
             EntityListToDomainMapper() {
                 super(1);
@@ -84,14 +84,14 @@ public final class LocationRepositoryImpl implements LocationRepository {
         Function1 mapper = new EntityListToDomainMapper();
         // mapEntities only casts the mapper's result, so the element type is set by
         // EntityListToDomainMapper.
-        f_2 map = source.y(o -> mapEntities(mapper, o));
+        Flowable map = source.map(o -> mapEntities(mapper, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public j_2<FullLocation> observeLocation(long id) {
-        j_2 source = this.dao2.getById(id);
+    public Maybe<FullLocation> observeLocation(long id) {
+        Maybe source = this.dao2.getById(id);
         final  class EntityToDomainMapper extends Lambda implements Function1 {
             EntityToDomainMapper() {
                 super(1);
@@ -108,7 +108,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
             }
         }
         Function1 mapper = new EntityToDomainMapper();
-        j_2 map = source.p(o -> mapFullLocation(mapper, o));
+        Maybe map = source.map(o -> mapFullLocation(mapper, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import S5.j_2;
+import io.reactivex.Maybe;
 
 import android.content.SharedPreferences;
 
@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Keeps only the latest location, spread over three preference keys that must stay in step with
@@ -59,21 +60,21 @@ public final class PrefsLastLocationRepository implements LastLocationRepository
    }
 
    @Override
-   public j_2 observeLastLocation() {
+   public Maybe observeLastLocation() {
       y2.g_2 preferences = this.rxPrefs;
       Long defaultValue = 0L;
       // All three keys default to 0L. Downstream, a 0L timestamp marks that no location was saved.
-      S5.p_2 latitudes = preferences.d("KEY_LAT", defaultValue).a();
-      S5.p_2 longitudes = this.rxPrefs.d("KEY_LNG", defaultValue).a();
-      S5.p_2 timestamps = this.rxPrefs.d("KEY_TIMESTAMP", defaultValue).a();
+      Observable latitudes = preferences.d("KEY_LAT", defaultValue).a();
+      Observable longitudes = this.rxPrefs.d("KEY_LNG", defaultValue).a();
+      Observable timestamps = this.rxPrefs.d("KEY_TIMESTAMP", defaultValue).a();
       Function3 combiner = LocationCombiner.INSTANCE;
       // The triple order lat, lng, timestamp must match what NonZeroTimestampFilter and
       // LocationMapper unpack.
-      S5.p_2 combined = S5.p_2.i(latitudes, longitudes, timestamps, (o, o1, o2) -> applyCombiner(combiner, o, o1, o2)).r0(1L);
+      Observable combined = Observable.combineLatest(latitudes, longitudes, timestamps, (o, o1, o2) -> applyCombiner(combiner, o, o1, o2)).take(1L);
       Function1 filter = NonZeroTimestampFilter.INSTANCE;
-      j_2 first = combined.I(o -> applyFilter(filter, o)).J();
+      Maybe first = combined.filter(o -> applyFilter(filter, o)).firstElement();
       Function1 mapper = LocationMapper.INSTANCE;
-      j_2 location = first.p(o -> applyMapper(mapper, o));
+      Maybe location = first.map(o -> applyMapper(mapper, o));
       Intrinsics.checkNotNullExpressionValue(location, "map(...)");
       return location;
    }

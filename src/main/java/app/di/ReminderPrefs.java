@@ -1,6 +1,6 @@
 package app.di;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import app.model.Interval;
 
@@ -10,13 +10,13 @@ import app.model.Interval;
 public interface ReminderPrefs {
     void setNumberOfRepeats(int numberOfRepeats);
 
-    p_2<Interval> observeInterval();
+    Observable<Interval> observeInterval();
 
     void setInterval(Interval interval);
 
-    p_2<Long> observeFullLocationId();
+    Observable<Long> observeFullLocationId();
 
     void setFullLocationId(long id);
 
-    p_2<Integer> observeNumberOfRepeats();
+    Observable<Integer> observeNumberOfRepeats();
 }

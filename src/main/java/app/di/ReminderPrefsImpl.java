@@ -1,6 +1,6 @@
 package app.di;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import android.content.SharedPreferences;
 
@@ -53,11 +53,11 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     }
 
     @Override
-    public p_2<Interval> observeInterval() {
+    public Observable<Interval> observeInterval() {
         // Only the interval code is stored. When nothing is stored, the default comes from
         // TaskDefaults. The code is emitted again when only the days change.
-        p_2 source = p_2.wrap(io.reactivex.Observable.combineLatest(this.rxPrefs.c("KEY_INTERVAL", TaskDefaults.INSTANCE.getInterval().getCode()).a(),
-                this.rxPrefs.e("KEY_DAYS_OF_THE_WEEK", "").a(), (code, days) -> code));
+        Observable source = io.reactivex.Observable.combineLatest(this.rxPrefs.c("KEY_INTERVAL", TaskDefaults.INSTANCE.getInterval().getCode()).a(),
+                this.rxPrefs.e("KEY_DAYS_OF_THE_WEEK", "").a(), (code, days) -> code);
         final  class IntervalMapper extends Lambda implements Function1 {
             IntervalMapper() {
                 super(1);
@@ -76,7 +76,7 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
             }
         }
         Function1 mapper = new IntervalMapper();
-        p_2 map = source.Z(o -> mapInterval(mapper, o));
+        Observable map = source.map(o -> mapInterval(mapper, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -92,9 +92,9 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     }
 
     @Override
-    public p_2<Long> observeFullLocationId() {
+    public Observable<Long> observeFullLocationId() {
         // -1 means no location id has been stored.
-        p_2<Long> asObservable = this.rxPrefs.d("KEY_FULL_LOCATION_ID", -1L).a();
+        Observable<Long> asObservable = this.rxPrefs.d("KEY_FULL_LOCATION_ID", -1L).a();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }
@@ -105,9 +105,9 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     }
 
     @Override
-    public p_2<Integer> observeNumberOfRepeats() {
+    public Observable<Integer> observeNumberOfRepeats() {
         // Defaults to 1 repeat when nothing is stored.
-        p_2<Integer> asObservable = this.rxPrefs.c("KEY_NUMBER_OF_REPEATS", 1).a();
+        Observable<Integer> asObservable = this.rxPrefs.c("KEY_NUMBER_OF_REPEATS", 1).a();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }

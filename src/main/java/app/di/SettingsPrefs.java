@@ -1,6 +1,6 @@
 package app.di;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import app.audio.StreamType;
 import app.model.ClockKind;
@@ -13,15 +13,15 @@ import app.model.TimeFormat;
 public interface SettingsPrefs {
     void setVibrate(boolean value);
 
-    p_2<StreamType> observeStreamType();
+    Observable<StreamType> observeStreamType();
 
     void setSignalBeforeAlarm(boolean value);
 
     void setTimeFormat(TimeFormat timeFormat);
 
-    p_2<TimeFormat> observeTimeFormat();
+    Observable<TimeFormat> observeTimeFormat();
 
-    p_2<ClockKind> observePickerMode();
+    Observable<ClockKind> observePickerMode();
 
     void setPickerMode(ClockKind clockKind);
 
@@ -29,13 +29,13 @@ public interface SettingsPrefs {
 
     void setStreamType(StreamType streamType);
 
-    p_2<Boolean> observeVibrate();
+    Observable<Boolean> observeVibrate();
 
     void setTheme(Theme theme);
 
-    p_2<Boolean> observeSignalBeforeAlarm();
+    Observable<Boolean> observeSignalBeforeAlarm();
 
-    p_2<Theme> observeTheme();
+    Observable<Theme> observeTheme();
 
-    p_2<Boolean> observeShowAnimalAvatars();
+    Observable<Boolean> observeShowAnimalAvatars();
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -65,23 +65,23 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
     }
 
     @Override
-    public p_2<TimeFormat> observeTimeFormat() {
+    public Observable<TimeFormat> observeTimeFormat() {
         // With nothing stored, the default follows the device's 24-hour setting at the moment the
         // stream is created.
-        p_2 source = this.rxPrefs.c("KEY_TIME_FORMAT", defaultTimeFormat().ordinal()).a();
+        Observable source = this.rxPrefs.c("KEY_TIME_FORMAT", defaultTimeFormat().ordinal()).a();
         Function1 mapper = TimeFormatMapper.INSTANCE;
-        p_2 map = source.Z(o1 -> mapTimeFormat(mapper, o1));
+        Observable map = source.map(o1 -> mapTimeFormat(mapper, o1));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public p_2<ClockKind> observePickerMode() {
+    public Observable<ClockKind> observePickerMode() {
         // When nothing is stored, picker mode, theme and stream type default to the TaskDefaults
         // values.
-        p_2 source = this.rxPrefs.c("KEY_PICKER_MODE", TaskDefaults.INSTANCE.getClockKind().ordinal()).a();
+        Observable source = this.rxPrefs.c("KEY_PICKER_MODE", TaskDefaults.INSTANCE.getClockKind().ordinal()).a();
         Function1 mapper = PickerModeMapper.INSTANCE;
-        p_2 map = source.Z(o1 -> mapPickerMode(mapper, o1));
+        Observable map = source.map(o1 -> mapPickerMode(mapper, o1));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -98,41 +98,41 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
     }
 
     @Override
-    public p_2<Theme> observeTheme() {
-        p_2 source = this.rxPrefs.c("KEY_THEME", TaskDefaults.INSTANCE.getTheme().ordinal()).a();
+    public Observable<Theme> observeTheme() {
+        Observable source = this.rxPrefs.c("KEY_THEME", TaskDefaults.INSTANCE.getTheme().ordinal()).a();
         Function1 mapper = ThemeMapper.INSTANCE;
-        p_2 map = source.Z(o1 -> mapTheme(mapper, o1));
+        Observable map = source.map(o1 -> mapTheme(mapper, o1));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public p_2<Boolean> observeShowAnimalAvatars() {
+    public Observable<Boolean> observeShowAnimalAvatars() {
         // Every boolean setting here defaults to true when nothing is stored.
-        p_2<Boolean> asObservable = this.rxPrefs.b("KEY_SHOW_ANIMAL_AVATARS", Boolean.TRUE).a();
+        Observable<Boolean> asObservable = this.rxPrefs.b("KEY_SHOW_ANIMAL_AVATARS", Boolean.TRUE).a();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }
 
     @Override
-    public p_2<Boolean> observeVibrate() {
-        p_2<Boolean> asObservable = this.rxPrefs.b("KEY_VIBRATE", Boolean.TRUE).a();
+    public Observable<Boolean> observeVibrate() {
+        Observable<Boolean> asObservable = this.rxPrefs.b("KEY_VIBRATE", Boolean.TRUE).a();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }
 
     @Override
-    public p_2<StreamType> observeStreamType() {
-        p_2 source = this.rxPrefs.c("KEY_STREAM_TYPE", TaskDefaults.INSTANCE.getType().ordinal()).a();
+    public Observable<StreamType> observeStreamType() {
+        Observable source = this.rxPrefs.c("KEY_STREAM_TYPE", TaskDefaults.INSTANCE.getType().ordinal()).a();
         Function1 mapper = StreamTypeMapper.INSTANCE;
-        p_2 map = source.Z(o1 -> mapStreamType(mapper, o1));
+        Observable map = source.map(o1 -> mapStreamType(mapper, o1));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public p_2<Boolean> observeSignalBeforeAlarm() {
-        p_2<Boolean> asObservable = this.rxPrefs.b("KEY_SIGNAL_BEFORE_ALARM", Boolean.TRUE).a();
+    public Observable<Boolean> observeSignalBeforeAlarm() {
+        Observable<Boolean> asObservable = this.rxPrefs.b("KEY_SIGNAL_BEFORE_ALARM", Boolean.TRUE).a();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }

@@ -1,12 +1,13 @@
 package app.di;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import app.model.TaskMetadata;
 import app.task.data.TaskMetadataDao;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
 
 /**
  * Reads and writes task metadata through the injected DAO. The DAO is the only state this class
@@ -27,25 +28,25 @@ public final class TaskMetadataRepository implements LocationDataSource {
    }
 
    @Override
-   public p_2 observeLocation(long taskId) {
-      p_2 metadatas = this.taskMetadataDao.getByTaskId(taskId);
+   public Observable observeLocation(long taskId) {
+      Observable metadatas = this.taskMetadataDao.getByTaskId(taskId);
       Function1 selector = LatestMetadataSelector.INSTANCE;
       // Each emitted list is reduced to its newest entry. An empty list makes get(0) inside the
       // selector throw IndexOutOfBoundsException.
-      p_2 latest = metadatas.Z(o -> applySelector(selector, o));
+      Observable latest = metadatas.map(o -> applySelector(selector, o));
       Intrinsics.checkNotNullExpressionValue(latest, "map(...)");
       return latest;
    }
 
    @Override
-   public S5.b_2 saveLocation(TaskMetadata taskMetadata) {
+   public Completable saveLocation(TaskMetadata taskMetadata) {
       Intrinsics.checkNotNullParameter(taskMetadata, "taskMetadata");
       return this.taskMetadataDao.insert(taskMetadata);
    }
 
    @Override
-   public p_2 getAll() {
-      p_2 all = this.taskMetadataDao.getAll().P();
+   public Observable getAll() {
+      Observable all = this.taskMetadataDao.getAll().toObservable();
       Intrinsics.checkNotNullExpressionValue(all, "toObservable(...)");
       return all;
    }

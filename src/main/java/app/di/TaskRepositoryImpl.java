@@ -3,7 +3,7 @@ package app.di;
 import app.mapper.EntityToTaskMapper;
 import app.mapper.TaskToEntityMapper;
 
-import S5.f_2;
+import io.reactivex.Flowable;
 
 import app.model.FullLocation;
 import app.model.Task;
@@ -26,6 +26,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Joins stored tasks with locations and in-memory access times. Fills in a default emoji and image
@@ -43,7 +47,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
    /**
     * Change signal for observeAllTasks. Its payload is always Unit; only the emission matters.
     */
-   private final s6.a_2 tasksSubject;
+   private final BehaviorSubject tasksSubject;
    /**
     * Maps task id to last access time. Each update replaces the map with a new one instead of
     * mutating it. The map lives only in memory and starts empty on every construction.
@@ -67,7 +71,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
       this.timeProvider = timeProvider;
       this.emojiProvider = emojiProvider;
       this.imageProvider = imageProvider;
-      s6.a_2 subject = s6.a_2.H0(Unit.INSTANCE);
+      BehaviorSubject subject = BehaviorSubject.createDefault(Unit.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
       this.tasksSubject = subject;
       this.lastAccessTimes = MapsKt.emptyMap();
@@ -153,21 +157,21 @@ public final class TaskRepositoryImpl implements TaskRepository {
    }
 
    @Override
-   public S5.b_2 deleteTask(Task task) {
+   public Completable deleteTask(Task task) {
       Intrinsics.checkNotNullParameter(task, "task");
       // Mapped first so the entity id is fixed before delete is requested.
       entity.Task entity = this.domainToEntityMapper.map(task);
       TaskRepositoryImpl repository = this;
       // Removes the task's file first, then the stored task
-      S5.b_2 completable = S5.b_2.n(() -> deleteTaskFile(repository, task)).d(this.taskDao.delete(entity.getId()));
+      Completable completable = Completable.fromCallable(() -> deleteTaskFile(repository, task)).andThen(this.taskDao.delete(entity.getId()));
       Intrinsics.checkNotNullExpressionValue(completable, "andThen(...)");
       return completable;
    }
 
    @Override
-   public S5.v_2 getTask(long id) {
-      S5.v_2 taskEntity = this.taskDao.getById(id);
-      S5.v_2 locationsSingle = this.locationRepo.observeLocations().o();
+   public Single getTask(long id) {
+      Single taskEntity = this.taskDao.getById(id);
+      Single locationsSingle = this.locationRepo.observeLocations().firstOrError();
       final class TaskCombiner extends Lambda implements Function2 {
          TaskCombiner() {
             super(2);
@@ -207,7 +211,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
          }
       }
       Function2 combiner = new TaskCombiner();
-      S5.v_2 combined = taskEntity.L(locationsSingle, (o, o1) -> combineTask(combiner, o, o1));
+      Single combined = taskEntity.zipWith(locationsSingle, (o, o1) -> combineTask(combiner, o, o1));
       final class TaskDefaults extends Lambda implements Function1 {
          TaskDefaults() {
             super(1);
@@ -227,7 +231,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
          }
       }
       Function1 defaults = new TaskDefaults();
-      S5.v_2 mapped = combined.w(o -> mapTask(defaults, o));
+      Single mapped = combined.map(o -> mapTask(defaults, o));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }
@@ -241,15 +245,15 @@ public final class TaskRepositoryImpl implements TaskRepository {
    @Override
    public void notifyChanged() {
       // Emits Unit on the change signal, which observeAllTasks uses as one of its inputs.
-      this.tasksSubject.e(Unit.INSTANCE);
+      this.tasksSubject.onNext(Unit.INSTANCE);
    }
 
    @Override
-   public f_2 observeAllTasks() {
+   public Flowable observeAllTasks() {
       // The subject re-triggers the combination whenever notifyChanged is called
-      f_2 trigger = this.tasksSubject.z0(S5.a_2.LATEST);
-      f_2 entities = this.taskDao.getAll();
-      f_2 locations = this.locationRepo.observeLocations();
+      Flowable trigger = this.tasksSubject.toFlowable(BackpressureStrategy.LATEST);
+      Flowable entities = this.taskDao.getAll();
+      Flowable locations = this.locationRepo.observeLocations();
       final class TasksCombiner extends Lambda implements Function3 {
          TasksCombiner() {
             super(3);
@@ -298,7 +302,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
       Function3 combiner = new TasksCombiner();
       // Each result joins the current entity list, the location list and the access-time map. The
       // map is read inside the combiner, so its value at combine time is used.
-      f_2 combined = f_2.e(trigger, entities, locations, (o, o1, o2) -> combineTasks(combiner, o, o1, o2));
+      Flowable combined = Flowable.combineLatest(trigger, entities, locations, (o, o1, o2) -> combineTasks(combiner, o, o1, o2));
       final class TasksDefaults extends Lambda implements Function1 {
          TasksDefaults() {
             super(1);
@@ -324,7 +328,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
          }
       }
       Function1 defaults = new TasksDefaults();
-      f_2 mapped = combined.y(o -> mapTasks(defaults, o));
+      Flowable mapped = combined.map(o -> mapTasks(defaults, o));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }

@@ -1,11 +1,12 @@
 package app.location;
 
-import S5.f_2;
-import S5.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import app.di.LocationRepository;
 import app.model.FullLocation;
 import app.model.Location2;
+import io.reactivex.Completable;
 
 /**
  * The saved locations: list, add and delete, over the location repository.
@@ -18,18 +19,18 @@ public final class ManageLocationUseCase {
         this.locationRepository = locationRepository;
     }
 
-    public final f_2 observeLocations() {
+    public final Flowable observeLocations() {
         return locationRepository.observeLocations();
     }
 
-    public final S5.b_2 deleteLocation(FullLocation location) {
+    public final Completable deleteLocation(FullLocation location) {
         return locationRepository.deleteLocation(location);
     }
 
     /**
      * Stores a new location under the given name; the result carries the id it was given.
      */
-    public final v_2<FullLocation> addLocation(String name, Location2 location) {
-        return v_2.t(() -> locationRepository.updateLocation(new FullLocation(0L, name, location)));
+    public final Single<FullLocation> addLocation(String name, Location2 location) {
+        return Single.fromCallable(() -> locationRepository.updateLocation(new FullLocation(0L, name, location)));
     }
 }

@@ -4,7 +4,7 @@ import app.di.LocationDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 public final class MetadataStore {
     private final LocationDataSource metadataRepo;
@@ -17,7 +17,7 @@ public final class MetadataStore {
     /**
      * Delegates to the repository on each call and keeps nothing.
      */
-    public final p_2 getMetadata(long taskId) {
+    public final Observable getMetadata(long taskId) {
         return this.metadataRepo.observeLocation(taskId);
     }
 }

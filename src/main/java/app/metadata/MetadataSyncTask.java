@@ -20,9 +20,9 @@ import streams.RxExtensions;
 
 import app.util.DateUtils;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
-import X5.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -132,10 +132,10 @@ public final class MetadataSyncTask {
     }
 
     public final void syncMetadata() {
-        p_2 step1 = this.taskMetadataRepo.getAll().r(1L, TimeUnit.SECONDS).o0(this.schedulerFactory.io());
+        Observable step1 = this.taskMetadataRepo.getAll().debounce(1L, TimeUnit.SECONDS).subscribeOn(this.schedulerFactory.io());
         // Each emitted list is handed on as an Iterable of its items.
         Function1 toIterable = ToIterable.instance;
-        p_2 step2 = step1.R((value) -> MetadataSyncTask.syncMetadata$lambda$0(toIterable, value));
+        Observable step2 = step1.flatMapIterable((value) -> MetadataSyncTask.syncMetadata$lambda$0(toIterable, value));
         final class NeedsSyncFilter extends Lambda implements Function1 {
             NeedsSyncFilter() {
                 super(1);
@@ -152,7 +152,7 @@ public final class MetadataSyncTask {
             }
         }
         Function1 needsSyncFilter = new NeedsSyncFilter();
-        p_2 step3 = step2.I((value) -> MetadataSyncTask.syncMetadata$lambda$1(needsSyncFilter, value));
+        Observable step3 = step2.filter((value) -> MetadataSyncTask.syncMetadata$lambda$1(needsSyncFilter, value));
         // Stores each picked metadata as reported.
         final class MarkReported extends Lambda implements Function1 {
             MarkReported() {
@@ -174,7 +174,7 @@ public final class MetadataSyncTask {
         Function1 markReported = new MarkReported();
         // Marking runs before mapping and logging, so an item is saved as reported even if a later
         // step fails.
-        p_2 step4 = step3.x((value) -> MetadataSyncTask.syncMetadata$lambda$2(markReported, value));
+        Observable step4 = step3.doOnNext((value) -> MetadataSyncTask.syncMetadata$lambda$2(markReported, value));
         final class ToPresentation extends Lambda implements Function1 {
             ToPresentation() {
                 super(1);
@@ -192,11 +192,11 @@ public final class MetadataSyncTask {
             }
         }
         Function1 toPresentation = new ToPresentation();
-        p_2 step5 = step4.Z((value) -> MetadataSyncTask.syncMetadata$lambda$3(toPresentation, value));
+        Observable step5 = step4.map((value) -> MetadataSyncTask.syncMetadata$lambda$3(toPresentation, value));
         LogTask logTask = LogTask.instance;
-        e_2 onNext = (value) -> MetadataSyncTask.syncMetadata$lambda$5(logTask, value);
+        Consumer onNext = (value) -> MetadataSyncTask.syncMetadata$lambda$5(logTask, value);
         LogError logError = LogError.instance;
         // Each presentation model goes to LogTask and each error to LogError.
-        step5.k0(onNext, (value) -> MetadataSyncTask.syncMetadata$lambda$6(logError, value));
+        step5.subscribe(onNext, (value) -> MetadataSyncTask.syncMetadata$lambda$6(logError, value));
     }
 }

@@ -7,7 +7,7 @@ import app.model.TaskMetadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S5.Completable;
+import io.reactivex.Completable;
 
 import scheduling.SchedulerFactory;
 
@@ -36,7 +36,7 @@ public final class MetadataUpdater {
     public final Completable saveMetadata(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         TaskMetadata metadata = metadataMapper.createMetadata(task);
-        return Completable.wrap(metadataRepo.saveLocation(metadata).subscribeOn(schedulerFactory.io()));
+        return metadataRepo.saveLocation(metadata).subscribeOn(schedulerFactory.io());
     }
 
     /**
@@ -46,8 +46,8 @@ public final class MetadataUpdater {
      */
     public final Completable updateFirstTimestamp(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        return Completable.wrap(metadataRepo.observeLocation(task.getId())
-                .r0(1L)
+        return metadataRepo.observeLocation(task.getId())
+                .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
                     // The bit mask marks which fields keep the original's values; only the timestamp is replaced.
@@ -60,7 +60,7 @@ public final class MetadataUpdater {
                             895, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                }));
+                });
     }
 
     /**
@@ -69,8 +69,8 @@ public final class MetadataUpdater {
      */
     public final Completable updateSecondTimestamp(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        return Completable.wrap(metadataRepo.observeLocation(task.getId())
-                .r0(1L)
+        return metadataRepo.observeLocation(task.getId())
+                .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
                     // The zeros, nulls and false are ignored because their mask bits are set.
@@ -84,7 +84,7 @@ public final class MetadataUpdater {
                             767, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                }));
+                });
     }
 
     /**
@@ -92,8 +92,8 @@ public final class MetadataUpdater {
      * the sixth argument gets the time.
      */
     public final Completable touchLastOpened(long id) {
-        return Completable.wrap(metadataRepo.observeLocation(id)
-                .r0(1L)
+        return metadataRepo.observeLocation(id)
+                .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
                     TaskMetadata updatedMetadata = TaskMetadata.copy$default(metadata,
@@ -105,15 +105,15 @@ public final class MetadataUpdater {
                             991, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                }).subscribeOn(schedulerFactory.io()));
+                }).subscribeOn(schedulerFactory.io());
     }
 
     /**
      * Mask 959 is 1023 minus 64, clearing bit 6, so only the seventh argument is replaced.
      */
     public final Completable touchLastModified(long id) {
-        return Completable.wrap(metadataRepo.observeLocation(id)
-                .r0(1L)
+        return metadataRepo.observeLocation(id)
+                .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
                     TaskMetadata updatedMetadata = TaskMetadata.copy$default(metadata,
@@ -125,15 +125,15 @@ public final class MetadataUpdater {
                             959, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                }).subscribeOn(schedulerFactory.io()));
+                }).subscribeOn(schedulerFactory.io());
     }
 
     /**
      * Mask 1007 is 1023 minus 16, clearing bit 4, so only the fifth argument is replaced.
      */
     public final Completable touchLastAccessed(long id) {
-        return Completable.wrap(metadataRepo.observeLocation(id)
-                .r0(1L)
+        return metadataRepo.observeLocation(id)
+                .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
                     TaskMetadata updatedMetadata = TaskMetadata.copy$default(metadata,
@@ -144,7 +144,7 @@ public final class MetadataUpdater {
                             1007, null
                     );
                     return metadataRepo.saveLocation(updatedMetadata);
-                }).subscribeOn(schedulerFactory.io()));
+                }).subscribeOn(schedulerFactory.io());
     }
 
     /**
@@ -153,12 +153,12 @@ public final class MetadataUpdater {
      */
     public final Completable updateMetadataFromTask(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        return Completable.wrap(metadataRepo.observeLocation(task.getId())
-                .r0(1L)
+        return metadataRepo.observeLocation(task.getId())
+                .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "it");
                     TaskMetadata updatedMetadata = metadataMapper.updateMetadata(task, metadata);
                     return metadataRepo.saveLocation(updatedMetadata);
-                }).subscribeOn(schedulerFactory.io()));
+                }).subscribeOn(schedulerFactory.io());
     }
 }

@@ -19,6 +19,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Backs the location picker. It caches the latest locations, publishes their rows and routes row
@@ -79,12 +82,12 @@ public final class LocationsViewModel extends BaseViewModel {
 
    /**
     * Adapts a Function1 to the flat-map operator used in deleteLocation. The result is cast to
-    * S5.d_2, so the callback must return that type.
+    * CompletableSource, so the callback must return that type.
     */
-   private static final S5.d_2 applyFlatMap(Function1 cut, Object locationsViewModelCut) {
+   private static final CompletableSource applyFlatMap(Function1 cut, Object locationsViewModelCut) {
       Intrinsics.checkNotNullParameter(cut, "$tmp0");
       Intrinsics.checkNotNullParameter(locationsViewModelCut, "p0");
-      return (S5.d_2) cut.invoke(locationsViewModelCut);
+      return (CompletableSource) cut.invoke(locationsViewModelCut);
    }
 
    private final void loadLocations() {
@@ -155,9 +158,9 @@ public final class LocationsViewModel extends BaseViewModel {
       FullLocation fullLocation = (FullLocation) independentInfo;
       if (fullLocation != null) {
          // Deletes once for the current selection and clears the selection if it was the deleted location
-         S5.p_2 currentSelection = this.selectedLocationBus.getState().r0(1L);
+         Observable currentSelection = this.selectedLocationBus.getState().take(1L);
          Function1 deleteCallback = new DeleteLocationCallback(fullLocation);
-         S5.b_2 deletion = currentSelection.P(value -> applyFlatMap(deleteCallback, value));
+         Completable deletion = currentSelection.flatMapCompletable(value -> applyFlatMap(deleteCallback, value));
          Intrinsics.checkNotNullExpressionValue(deletion, "flatMapCompletable(...)");
          BaseViewModel.subscribeCompletable(this, deletion, null, null, null, null, DeletedLocationLogger.INSTANCE, 30, null);
       } else {
@@ -300,12 +303,12 @@ public final class LocationsViewModel extends BaseViewModel {
          }
       }
 
-      public final S5.d_2 deleteAndClearSelection(OptionalValue selectedLocation) {
+      public final CompletableSource deleteAndClearSelection(OptionalValue selectedLocation) {
          Intrinsics.checkNotNullParameter(selectedLocation, "selectedLocation");
-         S5.b_2 deletion = LocationsViewModel.getManageLocationUseCase(LocationsViewModel.this).deleteLocation(this.fullLocation);
+         Completable deletion = LocationsViewModel.getManageLocationUseCase(LocationsViewModel.this).deleteLocation(this.fullLocation);
          FullLocation deletedLocation = this.fullLocation;
          LocationsViewModel viewModel = LocationsViewModel.this;
-         return deletion.k(() -> clearSelectionIfDeleted(selectedLocation, deletedLocation, viewModel));
+         return deletion.doOnComplete(() -> clearSelectionIfDeleted(selectedLocation, deletedLocation, viewModel));
       }
 
       @Override

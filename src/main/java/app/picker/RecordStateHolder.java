@@ -5,21 +5,23 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.FullLocation;
 
 import app.common.OptionalValue;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Holds the selected location. It starts with an empty OptionalValue, not null.
  */
 public final class RecordStateHolder {
 
-    private final s6.a_2 state;
+    private final BehaviorSubject state;
 
     public RecordStateHolder() {
-        s6.a_2 s = s6.a_2.H0(new OptionalValue((FullLocation) null));
+        BehaviorSubject s = BehaviorSubject.createDefault(new OptionalValue((FullLocation) null));
         Intrinsics.checkNotNullExpressionValue(s, "createDefault(...)");
         state = s;
     }
 
-    public final S5.p_2 getState() {
+    public final Observable getState() {
         return state;
     }
 
@@ -27,6 +29,6 @@ public final class RecordStateHolder {
      * Every location is wrapped with OptionalValue.of before reaching the object getState exposes.
      */
     public final void dispatch(FullLocation action) {
-        state.e(OptionalValue.Companion.of(action));
+        state.onNext(OptionalValue.Companion.of(action));
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the views of one task card. Each view field must be assigned through its setter before its
@@ -33,14 +34,14 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
     public ImageButton moreButton;
     public View newText;
     public ImageButton playButton;
-    private final V5.b_2 primaryEvents = new V5.b_2();
+    private final CompositeDisposable primaryEvents = new CompositeDisposable();
     public CircularProgressIndicator progressIndicator;
     public ImageView progressView;
     public ImageView repeatsIcon;
     public TextView repeatsText;
     public TextView rightSubtitle;
     public TextView subTitle;
-    private final V5.b_2 secondaryEvents = new V5.b_2();
+    private final CompositeDisposable secondaryEvents = new CompositeDisposable();
     public TextView title;
 
     public TaskViewHolder(View itemView) {
@@ -108,7 +109,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
     /**
      * Created with the holder and final, so it is never null, unlike boundState and taskModel.
      */
-    public final V5.b_2 getPrimaryEvents() {
+    public final CompositeDisposable getPrimaryEvents() {
         return this.primaryEvents;
     }
 
@@ -184,7 +185,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
         return null;
     }
 
-    public final V5.b_2 getSecondaryEvents() {
+    public final CompositeDisposable getSecondaryEvents() {
         return this.secondaryEvents;
     }
 

@@ -1,8 +1,8 @@
 package app.play;
 
-import S5.b_2;
-import S5.f_2;
-import S5.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import androidx.lifecycle.v_2;
 
@@ -138,7 +138,7 @@ public final class TaskViewModel extends BaseViewModel {
      * subscribes again.
      */
     public void loadTasks() {
-        f_2 tasks = this.isPanelMode ? this.manageTaskUseCase.getActiveTasks() : this.manageTaskUseCase.getPendingTasks();
+        Flowable tasks = this.isPanelMode ? this.manageTaskUseCase.getActiveTasks() : this.manageTaskUseCase.getPendingTasks();
         final Function1 onNext = new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -146,7 +146,7 @@ public final class TaskViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        f_2 debounce = tasks.l(obj -> invokeOnDebounced(onNext, obj)).i(3L, TimeUnit.SECONDS);
+        Flowable debounce = tasks.doOnNext(obj -> invokeOnDebounced(onNext, obj)).debounce(3L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(debounce, "debounce(...)");
         BaseViewModel.observeFlow(this, debounce, null, null, null, null, null, new Function1() {
             @Override
@@ -257,12 +257,12 @@ public final class TaskViewModel extends BaseViewModel {
         }
     }
 
-    public b_2 createPlaybackTask(Task task) {
+    public Completable createPlaybackTask(Task task) {
         this.analytics.logStartPlaying();
         return this.playUseCase.createTask(task);
     }
 
-    public p_2<oblanor.infrastructure.PlayStatus> playTask(Task task) {
+    public Observable<oblanor.infrastructure.PlayStatus> playTask(Task task) {
         return this.playUseCase.play(task);
     }
 
@@ -300,7 +300,7 @@ public final class TaskViewModel extends BaseViewModel {
             }
             set.addAll(arrayList);
         }
-        p_2 single = p_2.Y(filterTaskModels(this.taskList.e()));
+        Observable single = Observable.just(filterTaskModels(this.taskList.e()));
         final Function1 onSuccess = new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -308,7 +308,7 @@ public final class TaskViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        p_2 delay = single.D(obj -> invokeOnNext(onSuccess, obj)).t(3L, TimeUnit.SECONDS);
+        Observable delay = single.doOnNext(obj -> invokeOnNext(onSuccess, obj)).delay(3L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(delay, "delay(...)");
         BaseViewModel.observeState(this, delay, null, null, null, null, null, new Function1() {
             @Override

@@ -1,8 +1,8 @@
 package app.playback;
 
-import S5.b_2;
-import S5.p_2;
-import S5.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.model.Task;
 
@@ -29,17 +29,17 @@ public final class PlaybackStopper {
     }
 
     /** The task's play status: whether it plays, and how far. */
-    public final p_2<oblanor.infrastructure.PlayStatus> play(Task task) {
+    public final Observable<oblanor.infrastructure.PlayStatus> play(Task task) {
         return playbackRepository.observePlayStatus(task.getName());
     }
 
     /** Plays the task's recording as many times as the task repeats; completes when it ends. */
-    public final b_2 createTask(Task task) {
+    public final Completable createTask(Task task) {
         return playbackRepository.play(playerDataMapper.toAlternatePlayerData(task, null));
     }
 
     /** Succeeds with the task's first status that is no longer playing. */
-    public final v_2 stop(Task task) {
+    public final Single stop(Task task) {
         stoppedPlayingTaskIdsContainer.addTaskId(task.getId());
         return playbackRepository.stop(task.getName());
     }

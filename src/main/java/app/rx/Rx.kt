@@ -7,11 +7,11 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /** The app's composite of subscriptions (RxJava's, as the Java code names it). */
-typealias CompositeDisposable = V5.CompositeDisposable
+typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable
 
 /** Adds this subscription to [compositeDisposable] and returns it (q6.a_2.a). */
-fun Disposable.addTo(compositeDisposable: V5.CompositeDisposable): Disposable =
-    q6.a_2.a(V5.c_2.wrap(this), compositeDisposable)
+fun Disposable.addTo(compositeDisposable: io.reactivex.disposables.CompositeDisposable): Disposable =
+    q6.a_2.a(this, compositeDisposable)
 
 /** Runs the work on the io scheduler; an error is logged. */
 fun Completable.applyDefaults(): Disposable =

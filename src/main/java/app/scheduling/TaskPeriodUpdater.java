@@ -13,6 +13,7 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 
 import scheduling.TaskScheduler;
+import io.reactivex.Single;
 
 /**
  * Moves a repeating task whose time has passed to its next time after now, at the same time of
@@ -36,19 +37,19 @@ public final class TaskPeriodUpdater {
      * The task as it is, or, for an active repeating task that is due, the stored copy at its next
      * time, with its alarms set and a new metadata record.
      */
-    public final S5.v_2 updatePeriod(Task task) {
+    public final Single updatePeriod(Task task) {
         long now = timeProvider.currentMillis();
         if (!task.isPeriodic() || task.getStatus() != TaskStatus.ACTIVE || task.isScheduledAfter(now)) {
-            return S5.v_2.v(task);
+            return Single.just(task);
         }
         Long next = nextTime(task, now);
         if (next == null) {
-            return S5.v_2.v(task);
+            return Single.just(task);
         }
-        return S5.v_2.t(() -> {
+        return Single.fromCallable(() -> {
             Task moved = taskRepo.updateLastAccess(Task.copy$default(task, 0L, null, null, null, null, 0, next.longValue(), null, 0, null, null, null, 0, 8127, null));
             taskScheduler.schedule(moved);
-            metadataUpdater.saveMetadata(moved).r();
+            metadataUpdater.saveMetadata(moved).subscribe();
             return moved;
         });
     }

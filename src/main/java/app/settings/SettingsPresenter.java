@@ -1,6 +1,6 @@
 package app.settings;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import app.audio.StreamType;
 import app.di.SettingsPrefs;
@@ -19,32 +19,32 @@ public final class SettingsPresenter {
         this.settingsPrefs = settingsPrefs;
     }
 
-    public final p_2<TimeFormat> observeTimeFormat() {
+    public final Observable<TimeFormat> observeTimeFormat() {
         return settingsPrefs.observeTimeFormat();
     }
 
-    public final p_2<Theme> observeTheme() {
+    public final Observable<Theme> observeTheme() {
         return settingsPrefs.observeTheme();
     }
 
-    public final p_2<ClockKind> observePickerMode() {
+    public final Observable<ClockKind> observePickerMode() {
         return settingsPrefs.observePickerMode();
     }
 
-    public final p_2<StreamType> observeStreamType() {
+    public final Observable<StreamType> observeStreamType() {
         return settingsPrefs.observeStreamType();
     }
 
-    public final p_2<Boolean> observeVibrate() {
+    public final Observable<Boolean> observeVibrate() {
         return settingsPrefs.observeVibrate();
     }
 
-    public final p_2<Boolean> observeSignalBeforeAlarm() {
+    public final Observable<Boolean> observeSignalBeforeAlarm() {
         return settingsPrefs.observeSignalBeforeAlarm();
     }
 
     /** Whether tasks show their animal picture. */
-    public final p_2<Boolean> observeAnimalAvatars() {
+    public final Observable<Boolean> observeAnimalAvatars() {
         return settingsPrefs.observeShowAnimalAvatars();
     }
 

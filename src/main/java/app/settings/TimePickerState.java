@@ -4,7 +4,7 @@ import app.di.LocationRepository;
 import app.di.ReminderPrefs;
 import app.model.Interval;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 /**
  * The record screen's stored picker choices and saved locations (RecordViewModel names it
@@ -20,7 +20,7 @@ public final class TimePickerState {
         this.locationRepository = locationRepository;
     }
 
-    public final p_2<Interval> observeInterval() {
+    public final Observable<Interval> observeInterval() {
         return reminderPrefs.observeInterval();
     }
 
@@ -28,7 +28,7 @@ public final class TimePickerState {
         reminderPrefs.setInterval(interval);
     }
 
-    public final p_2<Integer> observeNumberOfRepeats() {
+    public final Observable<Integer> observeNumberOfRepeats() {
         return reminderPrefs.observeNumberOfRepeats();
     }
 

@@ -1,10 +1,12 @@
 package app.tasks;
 
-import S5.f_2;
+import io.reactivex.Flowable;
 
 import app.model.FullLocation;
 import app.model.Interval;
 import app.model.Task;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * In TaskManagerImpl, cancelTask with completely set can move a future end time into the schedule
@@ -12,16 +14,16 @@ import app.model.Task;
  */
 public interface TaskManager {
 
-    S5.b_2 cancelTask(Task task, boolean completely);
-    S5.v_2<Task> getTaskById(long taskId);
+    Completable cancelTask(Task task, boolean completely);
+    Single<Task> getTaskById(long taskId);
 
-    f_2 getActiveTasks();
-    f_2 getPendingTasks();
+    Flowable getActiveTasks();
+    Flowable getPendingTasks();
 
-    S5.b_2 deleteAllPastTasks();
-    S5.b_2 deleteTask(Task task);
+    Completable deleteAllPastTasks();
+    Completable deleteTask(Task task);
 
-    S5.v_2 updateTaskInterval(long id, Long day, String name,
+    Single updateTaskInterval(long id, Long day, String name,
                               int icon, Interval taskInterval, FullLocation fullLocation);
 
 

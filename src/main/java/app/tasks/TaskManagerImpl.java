@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import S5.f_2;
-import S5.p_2;
-import S5.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 
 import app.di.TaskRepository;
 import app.di.TimeProvider;
@@ -34,6 +34,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableObserver;
+import io.reactivex.ObservableSource;
+import org.reactivestreams.Publisher;
 
 /**
  * Coordinates the repository, scheduler, metadata updater and player when task state changes.
@@ -87,7 +93,7 @@ public final class TaskManagerImpl implements TaskManager {
     /**
      * Only removes the task from the scheduler; nothing is scheduled here. Then completes.
      */
-    private static final void scheduleTask(TaskManagerImpl taskManagerImpl, Task task, S5.c_2 observer) {
+    private static final void scheduleTask(TaskManagerImpl taskManagerImpl, Task task, CompletableObserver observer) {
         Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Intrinsics.checkNotNullParameter(task, "$task");
         Intrinsics.checkNotNullParameter(observer, "it");
@@ -98,7 +104,7 @@ public final class TaskManagerImpl implements TaskManager {
     private static final void trackTask(TaskManagerImpl taskManagerImpl, Task task) {
         Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Intrinsics.checkNotNullParameter(task, "$task");
-        taskManagerImpl.trackMetadataUseCase.updateFirstTimestamp(task).r();
+        taskManagerImpl.trackMetadataUseCase.updateFirstTimestamp(task).subscribe();
     }
 
     private static final Iterable toIterable(Function1 function1, Object obj) {
@@ -107,28 +113,28 @@ public final class TaskManagerImpl implements TaskManager {
         return (Iterable) function1.invoke(obj);
     }
 
-    private static final S5.d_2 toCompletable(Function1 function1, Object obj) {
+    private static final CompletableSource toCompletable(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (S5.d_2) function1.invoke(obj);
+        return (CompletableSource) function1.invoke(obj);
     }
 
     /**
      * Handles playback completion: delete the task, cancel its scheduling, then update the second
      * timestamp.
      */
-    private static final S5.d_2 completeTaskPlayback(TaskManagerImpl taskManagerImpl, Task task, Object obj) {
+    private static final CompletableSource completeTaskPlayback(TaskManagerImpl taskManagerImpl, Task task, Object obj) {
         Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Intrinsics.checkNotNullParameter(task, "$task");
         Intrinsics.checkNotNullParameter(obj, "it");
         // The scheduler cancel runs only after the delete, and untrackTask is attached last.
-        return taskManagerImpl.taskRepo.deleteTask(task).d(S5.b_2.n(() -> scheduleAndReturnUnit(taskManagerImpl, task))).k(() -> untrackTask(taskManagerImpl, task));
+        return taskManagerImpl.taskRepo.deleteTask(task).andThen(Completable.fromCallable(() -> scheduleAndReturnUnit(taskManagerImpl, task))).doOnComplete(() -> untrackTask(taskManagerImpl, task));
     }
 
     private static final void untrackTask(TaskManagerImpl taskManagerImpl, Task task) {
         Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Intrinsics.checkNotNullParameter(task, "$task");
-        taskManagerImpl.trackMetadataUseCase.updateSecondTimestamp(task).r();
+        taskManagerImpl.trackMetadataUseCase.updateSecondTimestamp(task).subscribe();
     }
 
     private static final kotlin.Unit scheduleAndReturnUnit(TaskManagerImpl taskManagerImpl, Task task) {
@@ -138,22 +144,22 @@ public final class TaskManagerImpl implements TaskManager {
         return Unit.INSTANCE;
     }
 
-    private static final S5.s_2 mapToMaybe(Function1 function1, Object obj) {
+    private static final ObservableSource mapToMaybe(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (S5.s_2) function1.invoke(obj);
+        return (ObservableSource) function1.invoke(obj);
     }
 
-    private static final z_2 mapToSingle(Function1 function1, Object obj) {
+    private static final SingleSource mapToSingle(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (z_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
-    private static final j7.a_2 mapToPublisher(Function1 function1, Object obj) {
+    private static final Publisher mapToPublisher(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (j7.a_2) function1.invoke(obj);
+        return (Publisher) function1.invoke(obj);
     }
 
     private static final List mapToTaskList(Function1 function1, Object obj) {
@@ -169,17 +175,17 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     @Override
-    public S5.b_2 deleteTask(Task task) {
+    public Completable deleteTask(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // Progress and status are looked up by task name here, not by id.
-        p_2 it = this.cachingPlayer.observePlayStatus(task.getName()).r0(1L);
+        Observable it = this.cachingPlayer.observePlayStatus(task.getName()).take(1L);
 
         // For each progress value, a playing task is recorded as stopped and its status is
         // awaited; otherwise the chain continues at once.
         Function1 periodMapper = new PlaybackStatusMapper(task, this);
         TaskManagerImpl manager = this;
         // Every value the mapper yields triggers completeTaskPlayback for this task.
-        S5.b_2 result = it.L(o -> mapToMaybe(periodMapper, o)).P(o -> completeTaskPlayback(manager, task, o));
+        Completable result = it.flatMap(o -> mapToMaybe(periodMapper, o)).flatMapCompletable(o -> completeTaskPlayback(manager, task, o));
         Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
         return result;
     }
@@ -197,9 +203,9 @@ public final class TaskManagerImpl implements TaskManager {
             this.taskManagerImpl = taskManagerImpl2;
         }
 
-        public final S5.s_2 invoke(PlayStatus playStatus) {
+        public final ObservableSource invoke(PlayStatus playStatus) {
             Intrinsics.checkNotNullParameter(playStatus, "it");
-            S5.v_2 v;
+            Single v;
             if (playStatus.getIsPlaying()) {
                 // The id is added before waiting on the player's status for the same name.
                 taskManagerImpl.stoppedPlayingTaskIdsContainer.addTaskId(task.getId());
@@ -207,9 +213,9 @@ public final class TaskManagerImpl implements TaskManager {
             } else {
                 // Placeholder value for a task that is not playing. completeTaskPlayback ignores
                 // its argument, so any non-null object works.
-                v = S5.v_2.v(new Object());
+                v = Single.just(new Object());
             }
-            return v.I();
+            return v.toObservable();
         }
 
         @Override
@@ -219,13 +225,13 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     @Override
-    public S5.v_2<Task> getTaskById(long taskId) {
-        S5.v_2 getTask = this.taskRepo.getTask(taskId);
+    public Single<Task> getTaskById(long taskId) {
+        Single getTask = this.taskRepo.getTask(taskId);
         return getTask;
     }
 
     @Override
-    public S5.b_2 deleteAllPastTasks() {
+    public Completable deleteAllPastTasks() {
 
         // Wraps deleteTask so that it can run for each pending task.
         final class PlaybackFinisher extends Lambda implements Function1 {
@@ -233,7 +239,7 @@ public final class TaskManagerImpl implements TaskManager {
                 super(1);
             }
 
-            public final S5.d_2 invoke(Task task) {
+            public final CompletableSource invoke(Task task) {
                 Intrinsics.checkNotNullParameter(task, "it");
                 return deleteTask(task);
             }
@@ -248,24 +254,24 @@ public final class TaskManagerImpl implements TaskManager {
 
         // Pending tasks, as computed by getPendingTasks, are split into single tasks, and each one
         // goes through deleteTask.
-        S5.b_2 result = getPendingTasks().M(1L).t(o -> toIterable(IterableMapper.INSTANCE, o)).r(o -> toCompletable(finisher, o));
+        Completable result = getPendingTasks().take(1L).flatMapIterable(o -> toIterable(IterableMapper.INSTANCE, o)).flatMapCompletable(o -> toCompletable(finisher, o));
         Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
         return result;
     }
 
     @Override
-    public f_2 getActiveTasks() {
+    public Flowable getActiveTasks() {
 
         // Every repository emission is rerun through the period update and then the active filter.
-        f_2 tasks = this.taskRepo.observeAllTasks();
+        Flowable tasks = this.taskRepo.observeAllTasks();
 
         Function1 periodMapper = new TaskPeriodMapper();
         // Periods are refreshed for the whole list before filtering, so the filter sees the
         // updated tasks.
-        f_2 periodTasks = tasks.p(o -> mapToPublisher(periodMapper, o));
+        Flowable periodTasks = tasks.flatMap(o -> mapToPublisher(periodMapper, o));
 
         Function1 activeFilter = new ActiveTaskFilter();
-        f_2 result = periodTasks.y(o -> mapToTaskList(activeFilter, o));
+        Flowable result = periodTasks.map(o -> mapToTaskList(activeFilter, o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -275,7 +281,7 @@ public final class TaskManagerImpl implements TaskManager {
             super(1);
         }
 
-        public final j7.a_2 invoke(List tasks) {
+        public final Publisher invoke(List tasks) {
             Intrinsics.checkNotNullParameter(tasks, "tasks");
             Iterable iterable = (Iterable) tasks;
             TaskManagerImpl manager = TaskManagerImpl.this;
@@ -285,7 +291,7 @@ public final class TaskManagerImpl implements TaskManager {
                 // Collects one updatePeriod result per task, kept in input order.
                 destination.add(manager.taskPeriodUpdater.updatePeriod((Task) iterator.next()));
             }
-            return S5.v_2.y(destination).O().G();
+            return Single.merge(destination).toList().toFlowable();
         }
 
         @Override
@@ -323,13 +329,13 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     @Override
-    public f_2 getPendingTasks() {
+    public Flowable getPendingTasks() {
 
         // Unlike getActiveTasks, periods are not refreshed here.
-        f_2 tasks = this.taskRepo.observeAllTasks();
+        Flowable tasks = this.taskRepo.observeAllTasks();
 
         Function1 scheduledFilter = new ScheduledTaskFilter();
-        f_2 result = tasks.y(o -> mapToActiveList(scheduledFilter, o));
+        Flowable result = tasks.map(o -> mapToActiveList(scheduledFilter, o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -362,16 +368,16 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     @Override
-    public S5.v_2 updateTaskInterval(long id, Long day, String name, int icon, Interval taskInterval, FullLocation fullLocation) {
+    public Single updateTaskInterval(long id, Long day, String name, int icon, Interval taskInterval, FullLocation fullLocation) {
         Intrinsics.checkNotNullParameter(taskInterval, "taskInterval");
 
         // The task is reloaded by id, so the update starts from its stored state.
-        S5.v_2 taskSingle = this.taskRepo.getTask(id);
+        Single taskSingle = this.taskRepo.getTask(id);
 
         // TaskUpdate builds and saves the changed copy, then TaskMetadataUpdater reschedules and
         // refreshes metadata.
         Function1 updater = new TaskUpdate(day, this, name, taskInterval, icon, fullLocation);
-        S5.v_2 result = taskSingle.p(o -> mapToSingle(updater, o));
+        Single result = taskSingle.flatMap(o -> mapToSingle(updater, o));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
@@ -417,13 +423,13 @@ public final class TaskManagerImpl implements TaskManager {
             function1.invoke(obj);
         }
 
-        public final z_2 invoke(Task task) {
+        public final SingleSource invoke(Task task) {
             Intrinsics.checkNotNullParameter(task, "task");
-            S5.v_2 updated = S5.v_2.t(() -> updateTask(day, task, manager, name, taskInterval, icon, location));
+            Single updated = Single.fromCallable(() -> updateTask(day, task, manager, name, taskInterval, icon, location));
             Function1 consumer = new TaskMetadataUpdater(day, manager);
             // The consumer receives the task returned by updateLastAccess, not the one that was
             // loaded.
-            return updated.i(o -> consume(consumer, o));
+            return updated.doOnSuccess(o -> consume(consumer, o));
         }
 
         @Override
@@ -451,7 +457,7 @@ public final class TaskManagerImpl implements TaskManager {
             }
             MetadataUpdater metadataUpdater = manager.trackMetadataUseCase;
             Intrinsics.checkNotNull(task);
-            metadataUpdater.updateMetadataFromTask(task).r();
+            metadataUpdater.updateMetadataFromTask(task).subscribe();
         }
 
         @Override
@@ -462,11 +468,11 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     @Override
-    public S5.b_2 cancelTask(Task task, boolean completely) {
+    public Completable cancelTask(Task task, boolean completely) {
         Intrinsics.checkNotNullParameter(task, "task");
         // The cancelled copy is saved first, the scheduler cancel is chained after it, and
         // trackTask is attached last.
-        S5.b_2 result = S5.b_2.n(() -> saveCancelledTask(task, this, completely)).d(observer -> scheduleTask(this, task, observer)).k(() -> trackTask(this, task));
+        Completable result = Completable.fromCallable(() -> saveCancelledTask(task, this, completely)).andThen((CompletableSource) observer -> scheduleTask(this, task, observer)).doOnComplete(() -> trackTask(this, task));
         Intrinsics.checkNotNullExpressionValue(result, "doOnComplete(...)");
         return result;
     }

@@ -1,7 +1,7 @@
 package app.transcription;
 
-import S5.j_2;
-import S5.v_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import config.AppConfig;
 import app.di.TaskRepository;
@@ -41,26 +41,26 @@ public final class DefaultTranscriber implements Transcriber {
     }
 
     @Override
-    public j_2 transcribe(long taskUid) {
+    public Maybe transcribe(long taskUid) {
         // Unlike isEnabled, this ignores the config flag and checks only the recognizer.
         if (!recognizer.isAvailable()) {
             analytics.reportUnavailable();
-            j_2 empty = j_2.k();
+            Maybe empty = Maybe.empty();
             return empty;
         }
         // The task is looked up first, because the recognizer needs the task's name.
-        v_2 t = tasks.getTask(taskUid).z(schedulers.io());
-        return t.r((item) -> {
+        Single t = tasks.getTask(taskUid).subscribeOn(schedulers.io());
+        return t.flatMapMaybe((item) -> {
             Task task = (Task) item;
             // The recognizer receives the task's name, not its uid. It works only on the main
             // thread, so the session is started there.
-            return j_2.wrap(recognizer.transcribe(task.getName()).subscribeOn(schedulers.main()))
-                    .p((transcript) -> {
+            return recognizer.transcribe(task.getName()).subscribeOn(schedulers.main())
+                    .map((transcript) -> {
                         // Stores a copy of the task with only the transcript replaced
                         tasks.updateLastAccess(Task.copy$default(task, 0L, null, null, (String) transcript, null, 0, 0L, null, 0, null, null, null, 0, 8183, null));
                         return Unit.INSTANCE;
                     })
-                    .i(o -> analytics.reportTranscribed());
+                    .doOnSuccess(o -> analytics.reportTranscribed());
         });
     }
 }

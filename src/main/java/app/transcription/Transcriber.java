@@ -1,6 +1,6 @@
 package app.transcription;
 
-import S5.j_2;
+import io.reactivex.Maybe;
 
 public interface Transcriber {
     /**
@@ -8,5 +8,5 @@ public interface Transcriber {
      */
     boolean isEnabled();
 
-    j_2 transcribe(long taskUid);
+    Maybe transcribe(long taskUid);
 }

@@ -1,10 +1,12 @@
 package oblanor.infrastructure;
 
+import io.reactivex.Maybe;
+
 /**
  * Speech recognition contract. isAvailable lets callers check support before calling transcribe.
  */
 public interface AppSpeechRecognizer {
     boolean isAvailable();
 
-    S5.j_2 transcribe(String input);
+    Maybe transcribe(String input);
 }

@@ -11,7 +11,9 @@ import androidx.annotation.Keep;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import s6.b_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeEmitter;
 
 /**
  * Transcribes recorded audio files with the platform {@link SpeechRecognizer}.
@@ -19,7 +21,7 @@ import s6.b_2;
 public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
     private final Application application;
     private SpeechRecognizer speechRecognizer;
-    private b_2 resultSubject;
+    private PublishSubject resultSubject;
     private ParcelFileDescriptor audioPipe;
 
     public AppSpeechRecognizerImpl(Application application) {
@@ -56,7 +58,7 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
     }
 
     /**
-     * Closes the pipe, cancels and then destroys the recognizer, and finally calls a() on the
+     * Closes the pipe, cancels and then destroys the recognizer, and finally calls onComplete() on the
      * subject. Each field is set to null once handled, so a repeat call finds nothing left to
      * release. Synchronized with transcribe.
      */
@@ -79,9 +81,9 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
             }
 
             this.speechRecognizer = null;
-            b_2 subject = this.resultSubject;
+            PublishSubject subject = this.resultSubject;
             if (subject != null) {
-                subject.a();
+                subject.onComplete();
             }
 
             this.resultSubject = null;
@@ -159,12 +161,12 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
     private static final void startRecognitionSession(
             AppSpeechRecognizerImpl recognizerImpl,
             String fileName,
-            S5.k_2 emitter
+            MaybeEmitter emitter
     ) throws FileNotFoundException {
         // The file is opened first, so a missing one leaves no recognizer behind.
         Intent intent = recognizerImpl.buildRecognizerIntent(fileName);
         recognizerImpl.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(recognizerImpl.application);
-        b_2 subject = b_2.G0();
+        PublishSubject subject = PublishSubject.create();
         recognizerImpl.resultSubject = subject;
         SpeechRecognizer recognizer = recognizerImpl.speechRecognizer;
         if (recognizer != null) {
@@ -185,10 +187,10 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
     }
 
     @Override
-    public synchronized S5.j_2 transcribe(String fileName) {
+    public synchronized Maybe transcribe(String fileName) {
         AppSpeechRecognizerImpl recognizerImpl = this;
-        // Nothing starts here; the session is opened inside the lambda given to S5.j_2.d.
-        S5.j_2 transcription = S5.j_2.d(emitter -> startRecognitionSession(recognizerImpl, fileName, emitter));
+        // Nothing starts here; the session is opened inside the lambda given to Maybe.create.
+        Maybe transcription = Maybe.create(emitter -> startRecognitionSession(recognizerImpl, fileName, emitter));
         return transcription;
     }
 

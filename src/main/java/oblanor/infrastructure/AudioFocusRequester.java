@@ -1,6 +1,6 @@
 package oblanor.infrastructure;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -43,12 +43,12 @@ final class AudioFocusRequester implements NotificationTransform {
      * Requests audio focus and abandons it when playback completes.
      */
     @Override
-    public p_2 apply(p_2 startPlaying, StreamType streamTypeDomain) {
+    public Observable apply(Observable startPlaying, StreamType streamTypeDomain) {
         AudioFocusRequest focusRequest = buildFocusRequest(streamTypeDomain);
         audioManager.requestAudioFocus(focusRequest);
         // Focus is abandoned with the same request object that obtained it, which is why the
         // lambda captures focusRequest.
-        p_2 playback = startPlaying.z(() -> abandonAudioFocus(focusRequest));
+        Observable playback = startPlaying.doFinally(() -> abandonAudioFocus(focusRequest));
         return playback;
     }
 

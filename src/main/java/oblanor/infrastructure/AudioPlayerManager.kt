@@ -9,9 +9,9 @@ import android.os.Build
 import app.di.SettingsPrefs
 import app.model.PlayerData
 import app.model.SourceType
-import S5.p_2
-import S5.q_2
-import S5.v_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import app.audio.StreamType
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -40,14 +40,14 @@ class AudioPlayerManager(
     (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) AudioFocusRequester(audioManager) else LegacyAudioFocusRequester(audioManager))
       .let { focusRequester ->
         preferenceRepo.observeStreamType()
-          .r0(1)
-          .L { streamType -> focusRequester.apply(createPlayer(playerData, streamType), streamType) }
+          .take(1)
+          .flatMap { streamType -> focusRequester.apply(createPlayer(playerData, streamType), streamType) }
       }
 
   // Stops and releases the player registered under fileName
-  override fun observeStatus(fileName: String) = v_2.v(
+  override fun observeStatus(fileName: String) = Single.just(
     try {
-      // An unknown fileName throws here. The exception is passed to v_2.v instead of true, and
+      // An unknown fileName throws here. The exception is passed to Single.just instead of true, and
       // nothing is removed.
       val player = activePlayers[fileName]!!
       player.apply { stop();release() }
@@ -71,24 +71,24 @@ class AudioPlayerManager(
         .setContentType(android.media.AudioAttributes.CONTENT_TYPE_MUSIC).build(),
     )
 
-    p_2.Y(player).x { player -> activePlayers += playerData.name to player }.L { mediaPlayer ->
+    Observable.just(player).doOnNext { player -> activePlayers += playerData.name to player }.flatMap { mediaPlayer ->
       var playbackCount = 0
       // Goes false only after the last repeat finishes and is read by the predicate below. With
       // repeats = 3, completions one and two replay the player and the third completes the
       // emitter. With repeats of 1 or less, the first completion ends playback.
       var fullPlayback = true
-      p_2.q<MediaPlayer> { emitter ->
+      Observable.create<MediaPlayer> { emitter ->
         mediaPlayer.setOnCompletionListener { _ ->
-          if (++playbackCount < playerData.repeats) emitter.e(mediaPlayer) else {
-            fullPlayback = false;emitter.a()
+          if (++playbackCount < playerData.repeats) emitter.onNext(mediaPlayer) else {
+            fullPlayback = false;emitter.onComplete()
           }
         }
         // The first emission starts the first play. Later emissions come from the completion
         // listener.
-        emitter.e(mediaPlayer)
-      }.L { preparePlayer(mediaPlayer, playerData) }.o { trackProgress(mediaPlayer) }
-        .u0 { activePlayers.containsKey(playerData.name) }.u0 { fullPlayback }
-    }.y {
+        emitter.onNext(mediaPlayer)
+      }.flatMap { preparePlayer(mediaPlayer, playerData) }.switchMap { trackProgress(mediaPlayer) }
+        .takeWhile { activePlayers.containsKey(playerData.name) }.takeWhile { fullPlayback }
+    }.doFinally {
       // Drops the name so observeStatus no longer finds this player, then releases it.
       activePlayers -= playerData.name; player.release()
     }
@@ -97,14 +97,14 @@ class AudioPlayerManager(
   private fun preparePlayer(
     player: MediaPlayer,
     playerData: PlayerData,
-  ) = p_2.q { emitter ->
+  ) = Observable.create { emitter ->
     prepareMediaSource(player, playerData, emitter)
   }
 
   private fun prepareMediaSource(
     mediaPlayer: MediaPlayer,
     playerData: PlayerData,
-    emitter: q_2<MediaPlayer>,
+    emitter: ObservableEmitter<MediaPlayer>,
   ) {
     // reset returns the player to idle, so setDataSource is allowed again when a repeat prepares
     // it after completion.
@@ -128,19 +128,19 @@ class AudioPlayerManager(
     // completes. The listener is set first, as a player may report prepared at once.
     mediaPlayer.setOnPreparedListener { player ->
       mediaPlayer.start()
-      emitter.e(player)
-      emitter.a()
+      emitter.onNext(player)
+      emitter.onComplete()
     }
     mediaPlayer.prepareAsync()
   }
 
-  private fun trackProgress(player: MediaPlayer): p_2<Pair<Int, Int>> {
+  private fun trackProgress(player: MediaPlayer): Observable<Pair<Int, Int>> {
     // Poll the player position every 16ms, extrapolating between reported values
     var currentProgress = 0 to 0
     var previousProgress = 0 to 0
     var timeExtrapolation = 0
 
-    return p_2.X(16, TimeUnit.MILLISECONDS).Z {
+    return Observable.interval(16, TimeUnit.MILLISECONDS).map {
       try {
         if (player.isPlaying) {
           val currentPosition = player.currentPosition
@@ -178,7 +178,7 @@ class AudioPlayerManager(
           currentProgress.first + timeExtrapolation,
           currentProgress.second,
         )
-        return@Z currentProgress
+        return@map currentProgress
       }
     }
   }

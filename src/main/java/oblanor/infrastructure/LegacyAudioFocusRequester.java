@@ -1,6 +1,6 @@
 package oblanor.infrastructure;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import android.media.AudioManager;
 
@@ -54,10 +54,10 @@ final class LegacyAudioFocusRequester implements NotificationTransform {
      * Requests audio focus and abandons it when playback completes.
      */
     @Override
-    public p_2 apply(p_2 startPlaying, StreamType streamTypeDomain) {
+    public Observable apply(Observable startPlaying, StreamType streamTypeDomain) {
         this.audioManager.requestAudioFocus(this.focusListener, this.toLegacyStreamType(streamTypeDomain), AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
         // Focus is abandoned through the same listener used in the request above.
-        p_2 playback = startPlaying.z(() -> abandonFocus());
+        Observable playback = startPlaying.doFinally(() -> abandonFocus());
         return playback;
     }
 

@@ -15,31 +15,32 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import timber.log.Timber;
+import io.reactivex.Single;
 
 /**
  * Hands out one location request at a time and reuses it while cachedLocation holds it. The fused
  * client is fetched lazily on first use.
  */
 public final class LocationProvider {
-    private S5.v_2 cachedLocation;
+    private Single cachedLocation;
     private final Lazy fusedClientDelegate;
     private final LocationStateChecker locationAvailabilityProvider;
     private final AppConfig config;
     private final Context context;
 
     /** Returns the running location request, shared until it terminates. */
-    public final S5.v_2 getLocation() {
+    public final Single getLocation() {
         // A null cache means no request is running. A disabled location setting then returns an
         // error value and caches nothing, so the next call checks again.
-        S5.v_2 single = this.cachedLocation;
+        Single single = this.cachedLocation;
         if (single == null) {
             if (!this.locationAvailabilityProvider.isLocationEnabled()) {
-                S5.v_2 errorSingle = S5.v_2.n(new IllegalStateException("Location is disabled"));
+                Single errorSingle = Single.error(new IllegalStateException("Location is disabled"));
                 return errorSingle;
             }
             // The action given to j resets cachedLocation to null, so a later call builds a new
             // request instead of reusing this one.
-            S5.v_2 cachedSingle = requestLocation(this.config.getLocationAccuracyThreshold()).g().j(() -> this.cachedLocation = null);
+            Single cachedSingle = requestLocation(this.config.getLocationAccuracyThreshold()).cache().doFinally(() -> this.cachedLocation = null);
             this.cachedLocation = cachedSingle;
             return cachedSingle;
         }
@@ -74,9 +75,9 @@ public final class LocationProvider {
      * The threshold goes to LocationUpdateCallback, which drops every reading whose accuracy is
      * not strictly below it.
      */
-    private final S5.v_2 requestLocation(final long accuracyThreshold) {
+    private final Single requestLocation(final long accuracyThreshold) {
         final Ref.ObjectRef<LocationCallback> callback = new Ref.ObjectRef<>();
-        S5.v_2 singleCreate = S5.v_2.h(emitter -> {
+        Single singleCreate = Single.create(emitter -> {
             try {
                 // The callback is stored in the shared ref so the j action below removes the same
                 // instance that was registered.
@@ -94,7 +95,7 @@ public final class LocationProvider {
             }
         });
         // Stop the location updates once the request terminates
-        S5.v_2 singleDoFinally = singleCreate.j(() -> this.getFusedClient().removeLocationUpdates(callback.element));
+        Single singleDoFinally = singleCreate.doFinally(() -> this.getFusedClient().removeLocationUpdates(callback.element));
         return singleDoFinally;
     }
 }

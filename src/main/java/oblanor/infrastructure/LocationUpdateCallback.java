@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import app.model.Location2;
 import timber.log.Timber;
+import io.reactivex.SingleEmitter;
 
 /**
  * Emits the coordinates of the most accurate reading below the threshold. A batch with no such
@@ -19,9 +20,9 @@ import timber.log.Timber;
  */
 public final class LocationUpdateCallback extends LocationCallback {
     final long accuracyThreshold;
-    final S5.w_2 emitter;
+    final SingleEmitter emitter;
 
-    LocationUpdateCallback(long accuracyThreshold, S5.w_2 emitter) {
+    LocationUpdateCallback(long accuracyThreshold, SingleEmitter emitter) {
         this.accuracyThreshold = accuracyThreshold;
         this.emitter = emitter;
     }
@@ -73,10 +74,10 @@ public final class LocationUpdateCallback extends LocationCallback {
         }
         Location location = (Location) next;
         if (location != null) {
-            S5.w_2 singleEmitter = this.emitter;
+            SingleEmitter singleEmitter = this.emitter;
             Timber.tag("LocationProvider").a("Setting location accuracy " + location.getAccuracy());
             // Only latitude and longitude are passed on; the accuracy is just logged.
-            singleEmitter.b(new Location2(location.getLatitude(), location.getLongitude()));
+            singleEmitter.onSuccess(new Location2(location.getLatitude(), location.getLongitude()));
         }
     }
 }

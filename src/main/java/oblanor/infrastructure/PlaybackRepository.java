@@ -1,14 +1,17 @@
 package oblanor.infrastructure;
 
 import app.model.PlayerData;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Playback operations keyed by file name, implemented by PlaybackRepositoryImpl.
  */
 public interface PlaybackRepository {
-    S5.b_2 play(PlayerData playerData);
+    Completable play(PlayerData playerData);
 
-    S5.v_2 stop(String fileName);
+    Single stop(String fileName);
 
-    S5.p_2 observePlayStatus(String fileName);
+    Observable observePlayStatus(String fileName);
 }

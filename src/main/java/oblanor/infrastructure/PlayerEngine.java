@@ -1,12 +1,14 @@
 package oblanor.infrastructure;
 
 import app.model.PlayerData;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Playback backend that PlaybackRepositoryImpl drives, with status looked up by file name.
  */
 public interface PlayerEngine {
-    S5.v_2 observeStatus(String fileName);
+    Single observeStatus(String fileName);
 
-    S5.p_2 playTrack(PlayerData playerData);
+    Observable playTrack(PlayerData playerData);
 }

@@ -5,12 +5,13 @@ import android.speech.RecognitionListener;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.MaybeEmitter;
 
 public final class SpeechListener implements RecognitionListener {
     final AppSpeechRecognizerImpl impl;
-    final S5.k_2 emitter;
+    final MaybeEmitter emitter;
 
-    SpeechListener(AppSpeechRecognizerImpl impl, S5.k_2 emitter) {
+    SpeechListener(AppSpeechRecognizerImpl impl, MaybeEmitter emitter) {
         this.impl = impl;
         this.emitter = emitter;
     }
@@ -32,7 +33,7 @@ public final class SpeechListener implements RecognitionListener {
         // This is the only callback here that releases the recognizer, the pipe and the subject.
         // A session that heard nothing ends the transcription empty.
         this.impl.releaseResources();
-        this.emitter.a();
+        this.emitter.onComplete();
     }
 
     @Override
@@ -42,9 +43,9 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public void onError(int error) {
-        // Logs the error, then calls a() on the emitter; no resources are released here.
+        // Logs the error, then calls onComplete() on the emitter; no resources are released here.
         this.impl.reportRecognizerError(error);
-        this.emitter.a();
+        this.emitter.onComplete();
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class SpeechListener implements RecognitionListener {
         }
 
         if (text != null) {
-            this.emitter.b(text);
+            this.emitter.onSuccess(text);
         }
 
     }

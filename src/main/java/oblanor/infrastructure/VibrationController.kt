@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
-import s6.b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,11 +42,11 @@ class VibrationController(context: Context) {
    * Both subjects are subscribed in init for this object's whole life. The trigger methods only
    * push Unit.
    */
-  private val shortPulseSubject = b_2.G0<Unit>()
-  private val longPulseSubject = b_2.G0<Unit>()
+  private val shortPulseSubject = PublishSubject.create<Unit>()
+  private val longPulseSubject = PublishSubject.create<Unit>()
 
   init {
-    shortPulseSubject.y0(60, TimeUnit.MILLISECONDS, true).j0 {
+    shortPulseSubject.throttleLatest(60, TimeUnit.MILLISECONDS, true).subscribe {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // Amplitude must be 1–255. The pre-O call cannot set amplitude, so only the 40 ms duration
         // carries over.
@@ -57,7 +57,7 @@ class VibrationController(context: Context) {
       }
     }
 
-    longPulseSubject.v0(4000, TimeUnit.MILLISECONDS).j0 {
+    longPulseSubject.throttleFirst(4000, TimeUnit.MILLISECONDS).subscribe {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         vibrator.vibrate(VibrationEffect.createOneShot(1000, 255))
       } else {
@@ -71,10 +71,10 @@ class VibrationController(context: Context) {
    * Calls made within 4000 ms of the last long pulse produce no vibration.
    */
   fun triggerLongVibration() {
-    longPulseSubject.e(Unit)
+    longPulseSubject.onNext(Unit)
   }
 
   fun triggerShortVibration() {
-    shortPulseSubject.e(Unit)
+    shortPulseSubject.onNext(Unit)
   }
 }

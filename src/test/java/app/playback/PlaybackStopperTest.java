@@ -21,20 +21,22 @@ import oblanor.infrastructure.PlaybackRepositoryImpl;
 import oblanor.infrastructure.PlayerEngine;
 import oblanor.infrastructure.StoppedPlayingTaskIdsContainer;
 import playerdata.PlayerDataMapper;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class PlaybackStopperTest {
 
     private final List<PlayerData> played = new ArrayList<>();
     private final PlayerEngine engine = new PlayerEngine() {
         @Override
-        public S5.v_2 observeStatus(String fileName) {
-            return S5.v_2.v(fileName);
+        public Single observeStatus(String fileName) {
+            return Single.just(fileName);
         }
 
         @Override
-        public S5.p_2 playTrack(PlayerData playerData) {
+        public Observable playTrack(PlayerData playerData) {
             played.add(playerData);
-            return S5.p_2.wrap(io.reactivex.Observable.empty());
+            return io.reactivex.Observable.empty();
         }
     };
     private final StoppedPlayingTaskIdsContainer stopped = new StoppedPlayingTaskIdsContainer();

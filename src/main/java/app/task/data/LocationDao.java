@@ -1,18 +1,20 @@
 package app.task.data;
 
-import S5.j_2;
+import io.reactivex.Maybe;
 
 import entity.Location2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Implemented by LocationDaoImpl, which holds the SQL behind each method.
  */
 public abstract class LocationDao {
-    public abstract S5.f_2 getAll();
+    public abstract Flowable getAll();
 
-    public abstract j_2 getById(long locationId);
+    public abstract Maybe getById(long locationId);
 
     public abstract long insert(Location2 location);
 
-    public abstract S5.b_2 delete(Location2 location);
+    public abstract Completable delete(Location2 location);
 }

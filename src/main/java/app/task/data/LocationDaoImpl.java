@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * DAO implementation over the Location table; all SQL lives in the two adapters and the per-call
@@ -77,8 +80,8 @@ public final class LocationDaoImpl extends LocationDao {
     }
 
     @Override
-    public S5.b_2 delete(final Location2 location2) {
-        return S5.b_2.n(() -> {
+    public Completable delete(final Location2 location2) {
+        return Completable.fromCallable(() -> {
             // i() sits in finally so it runs even when the delete throws; C() is reached only
             // after j() returns.
             LocationDaoImpl.this.db.e();
@@ -93,7 +96,7 @@ public final class LocationDaoImpl extends LocationDao {
     }
 
     @Override
-    public S5.f_2 getAll() {
+    public Flowable getAll() {
         // Built once per getAll call, outside the Callable, and shared by every call() below; it
         // is only released in finalize.
         final u_2 query = u_2.d("SELECT * FROM Location", 0);
@@ -131,11 +134,11 @@ public final class LocationDaoImpl extends LocationDao {
     }
 
     @Override
-    public S5.j_2 getById(final long locationId) {
+    public Maybe getById(final long locationId) {
         final u_2 query = u_2.d("SELECT * FROM Location WHERE id=?", 1);
         // Bound once here, so every run of the Callable looks up the same id.
         query.b0(1, locationId);
-        return S5.j_2.m(new Callable() {
+        return Maybe.fromCallable(new Callable() {
             @Override
             public Location2 call() {
                 Location2 location2 = null;

@@ -1,18 +1,20 @@
 package app.task.data;
 
-import S5.v_2;
+import io.reactivex.Single;
 
 import entity.Task;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Implemented by TaskDaoImpl, which holds the SQL behind each method.
  */
 public abstract class TaskDao {
-    public abstract S5.f_2 getAll();
+    public abstract Flowable getAll();
 
-    public abstract v_2 getById(long id);
+    public abstract Single getById(long id);
 
-    public abstract S5.b_2 delete(long id);
+    public abstract Completable delete(long id);
 
     public abstract long insert(Task task);
 }

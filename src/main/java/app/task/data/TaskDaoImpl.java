@@ -5,7 +5,7 @@ import Q1.r_2;
 import Q1.u_2;
 import Q1.x_2;
 
-import S5.v_2;
+import io.reactivex.Single;
 
 import U1.k_2;
 
@@ -20,6 +20,8 @@ import entity.Task;
 
 import app.model.Interval;
 import app.model.TaskStatus;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * DAO implementation over Task. status and period pass through TaskConverters on both write and
@@ -111,8 +113,8 @@ public final class TaskDaoImpl extends TaskDao {
     }
 
     @Override
-    public S5.b_2 delete(final long id) {
-        return S5.b_2.n(() -> {
+    public Completable delete(final long id) {
+        return Completable.fromCallable(() -> {
             // The statement is returned through h() in the outer finally, after i() has run in the
             // inner one.
             k_2 statement = TaskDaoImpl.this.deleteAdapter.b();
@@ -133,7 +135,7 @@ public final class TaskDaoImpl extends TaskDao {
     }
 
     @Override
-    public S5.f_2 getAll() {
+    public Flowable getAll() {
         // Built once per getAll call and shared by every call() below; it is only released in
         // finalize.
         final u_2 query = u_2.d("SELECT * FROM Task", 0);
@@ -208,7 +210,7 @@ public final class TaskDaoImpl extends TaskDao {
     }
 
     @Override
-    public v_2 getById(final long taskId) {
+    public Single getById(final long taskId) {
         final u_2 query = u_2.d("SELECT * FROM Task WHERE id = ?", 1);
         // Bound once here, so every run of the Callable looks up the same id.
         query.b0(1, taskId);

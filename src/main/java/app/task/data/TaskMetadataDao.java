@@ -1,17 +1,19 @@
 package app.task.data;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import app.model.TaskMetadata;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Implemented by TaskMetadataDaoImpl, which holds the SQL behind each method.
  */
 public abstract class TaskMetadataDao {
 
-    public abstract S5.f_2 getAll();
+    public abstract Flowable getAll();
     
-    public abstract p_2 getByTaskId(long taskId);
+    public abstract Observable getByTaskId(long taskId);
 
-    public abstract S5.b_2 insert(TaskMetadata taskMetadata);
+    public abstract Completable insert(TaskMetadata taskMetadata);
 }

@@ -4,7 +4,7 @@ import Q1.j_2;
 import Q1.r_2;
 import Q1.u_2;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import U1.k_2;
 
@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model.TaskMetadata;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * DAO implementation over TaskMetadata; there is no delete, so rows are only added or replaced.
@@ -86,7 +88,7 @@ public final class TaskMetadataDaoImpl extends TaskMetadataDao {
     }
 
     @Override
-    public S5.f_2 getAll() {
+    public Flowable getAll() {
         // Built once per getAll call and shared by every call() below; it is only released in
         // finalize.
         final u_2 query = u_2.d("SELECT * FROM TaskMetadata", 0);
@@ -161,7 +163,7 @@ public final class TaskMetadataDaoImpl extends TaskMetadataDao {
     }
 
     @Override
-    public p_2 getByTaskId(final long taskId) {
+    public Observable getByTaskId(final long taskId) {
         // taskId is not unique here, so the result is a list of zero or more rows; an unknown task
         // gives an empty list, not an error.
         final u_2 query = u_2.d("SELECT * FROM TaskMetadata WHERE taskId = ?", 1);
@@ -235,8 +237,8 @@ public final class TaskMetadataDaoImpl extends TaskMetadataDao {
     }
 
     @Override
-    public S5.b_2 insert(final TaskMetadata taskMetadata) {
-        return S5.b_2.n(() -> {
+    public Completable insert(final TaskMetadata taskMetadata) {
+        return Completable.fromCallable(() -> {
             // i() sits in finally so it runs even when the insert throws; C() is reached only
             // after j() returns.
             TaskMetadataDaoImpl.this.db.e();

@@ -21,6 +21,7 @@ import launch.LaunchCountUseCase;
 import app.metadata.MetadataSyncTask;
 
 import app.main.ThemeSettingsObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The application class of the app.
@@ -107,6 +108,6 @@ public final class App extends c_2 implements a_2.c_2 {
     Function1 errorHandler = ThrowableLogger.INSTANCE;
     // The handler is the shared ThrowableLogger instance, so every launch registers the same
     // object.
-    p6.a_2.B(errorHandler::invoke);
+    RxJavaPlugins.setErrorHandler(errorHandler::invoke);
   }
 }

@@ -14,6 +14,8 @@ import notification.NotificationModel;
 
 import preheater.LocationPreHeater;
 import preheater.PreHeaterNotificationModelFactory;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Foreground service that runs one location preheat and then stops itself.
@@ -24,7 +26,7 @@ public final class LocationPreHeaterService extends Service {
     public LocationPreHeater locationPreHeater;
     public PreHeaterNotificationModelFactory preHeaterNotificationModelFactory;
     public AppNotificationManager notificationManager;
-    private final V5.b_2 disposables = new V5.b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The subscription goes into disposables, so onDestroy cancels a preheat that is still
@@ -34,7 +36,7 @@ public final class LocationPreHeaterService extends Service {
         Function1 errorLogger = PreheatErrorLogger.INSTANCE;
         // stopPreheatService is handed to j. Errors are logged through PreheatErrorLogger instead
         // of being rethrown.
-        V5.c_2 subscribe = getLocationPreHeater().preheat().j(() -> stopPreheatService(this)).s(
+        Disposable subscribe = getLocationPreHeater().preheat().doFinally(() -> stopPreheatService(this)).subscribe(
                 () -> q7.a_2.f("LocationPreHeaterServic").a("Location preheated completed"),
                 error -> errorLogger.invoke(error));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
@@ -112,7 +114,7 @@ public final class LocationPreHeaterService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.disposables.c();
+        this.disposables.dispose();
     }
 
     /**

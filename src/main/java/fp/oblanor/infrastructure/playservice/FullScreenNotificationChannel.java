@@ -2,19 +2,19 @@ package fp.oblanor.infrastructure.playservice;
 
 import lombok.Getter;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
-import s6.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
- * events is the subject itself, exposed only through its p_2 type.
+ * events is the subject itself, exposed only through its Observable type.
  */
 public final class FullScreenNotificationChannel {
-    private final b_2 subject;
-    private final p_2 events;
+    private final PublishSubject subject;
+    private final Observable events;
 
     public FullScreenNotificationChannel() {
-        subject = b_2.G0();
+        subject = PublishSubject.create();
         events = subject;
     }
 
@@ -22,11 +22,11 @@ public final class FullScreenNotificationChannel {
      * The task ids emitted, as Kotlin callers read it (Lombok's getter is not visible to them).
      */
     @SuppressWarnings("unchecked")
-    public p_2<Long> getEvents() {
+    public Observable<Long> getEvents() {
         return events;
     }
 
     public void emitTaskId(final long taskId) {
-        subject.e(taskId);
+        subject.onNext(taskId);
     }
 }

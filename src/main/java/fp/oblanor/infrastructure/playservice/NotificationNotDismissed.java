@@ -2,10 +2,10 @@ package fp.oblanor.infrastructure.playservice;
 
 import kotlin.jvm.functions.Function1;
 
-import S5.o_2;
+import io.reactivex.Notification;
 
 /**
- * Returns the negation of d() on the o_2 value. It holds no state, so the single INSTANCE is
+ * Returns the negation of isOnComplete() on the Notification value. It holds no state, so the single INSTANCE is
  * shared.
  */
 final class NotificationNotDismissed implements Function1 {
@@ -13,7 +13,7 @@ final class NotificationNotDismissed implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        o_2 notification = (o_2) o;
-        return !notification.d();
+        Notification notification = (Notification) o;
+        return !notification.isOnComplete();
     }
 }

@@ -35,7 +35,7 @@ final class PlayAndRefresh implements Function1 {
     public Object invoke(Object o) {
         Boolean playInDistance = (Boolean) o;
         return service.startPlaying(task, playPreRing, signal, playInDistance, fullScreen)
-                .j(
+                .doFinally(
                         () -> {
                             a_2.a("Refreshing tasks " + task);
                             service.getTaskRepo().notifyChanged();

@@ -29,11 +29,11 @@ import playerdata.PlayerDataMapper;
 
 import q7.a_2;
 
-import S5.b_2;
-import S5.d_2;
-import S5.j_2;
-import S5.p_2;
-import S5.v_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import scheduling.SchedulerFactory;
 
@@ -103,7 +103,7 @@ public final class PlaybackService {
         return taskRepo;
     }
 
-    public b_2 startPlayingTask(
+    public Completable startPlayingTask(
             final long taskId,
             final boolean playPreRing,
             final boolean signal,
@@ -111,12 +111,12 @@ public final class PlaybackService {
     ) {
         return taskRepo
                 .getTask(taskId)
-                .D(schedulerProvider.io())
-                .q(o -> {
+                .subscribeOn(schedulerProvider.io())
+                .flatMapCompletable(o -> {
                     final Task task = (Task) o;
                     // This yields true when playPreRing is off or the task has no location, so in
                     // those cases distance never gates playback.
-                    final v_2 shouldPlay = checkLocation(playPreRing, task);
+                    final Single shouldPlay = checkLocation(playPreRing, task);
                     final Function1 playAndRefresh =
                             new PlayAndRefresh(
                                     this,
@@ -128,9 +128,9 @@ public final class PlaybackService {
                     // The location result reaches startPlaying as useAlternateSource. Being near
                     // the task's location, or having no location check, selects the alternate
                     // player data.
-                    return shouldPlay.q(result -> (d_2) playAndRefresh.invoke(result));
+                    return shouldPlay.flatMapCompletable(result -> (CompletableSource) playAndRefresh.invoke(result));
                 })
-                .o(schedulerProvider.main());
+                .observeOn(schedulerProvider.main());
     }
 
     /**
@@ -138,12 +138,12 @@ public final class PlaybackService {
      * showOrCancelNotification reads this record to cancel the notification instead of re-posting
      * it.
      */
-    public v_2 stopPlayingTask(final long taskId) {
+    public Single stopPlayingTask(final long taskId) {
         a_2.f("BackgroundPlayerInterac").a("Stopping playing task id");
         return taskRepo
                 .getTask(taskId)
-                .D(schedulerProvider.io())
-                .p(o -> {
+                .subscribeOn(schedulerProvider.io())
+                .flatMap(o -> {
                     final Task task = (Task) o;
                     stoppedPlayingTaskIdsContainer.addTaskId(taskId);
                     return player.stop(task.getName());
@@ -154,7 +154,7 @@ public final class PlaybackService {
      * During a call, only the pre-ring can play. ShouldPlayHandler gets false in that case and
      * true otherwise.
      */
-    b_2 startPlaying(
+    Completable startPlaying(
             final Task task,
             final boolean playPreRing,
             final boolean signal,
@@ -164,11 +164,11 @@ public final class PlaybackService {
         final Function1 shouldPlayHandler =
                 new ShouldPlayHandler(playPreRing, task, useAlternateSource, signal, fullScreen);
         return playPreRingIfInCall(task, playPreRing)
-                .q(o -> (d_2) shouldPlayHandler.invoke(o));
+                .flatMapCompletable(o -> (CompletableSource) shouldPlayHandler.invoke(o));
     }
 
     /**
-     * On false it returns b_2.i() and never touches the task's recording. On true it plays the
+     * On false it returns Completable.complete() and never touches the task's recording. On true it plays the
      * optional signal, posts a foreground notification and runs the main playback.
      */
     private class ShouldPlayHandler implements Function1 {
@@ -192,15 +192,15 @@ public final class PlaybackService {
         public Object invoke(Object o) {
             Boolean shouldPlay = (Boolean) o;
             return shouldPlay ? playSignal(playPreRing)
-                    .m(disposable -> postNotification(task, true, signal, fullScreen))
-                    .d(
+                    .doOnSubscribe(disposable -> postNotification(task, true, signal, fullScreen))
+                    .andThen(
                             createPlaybackCompletable(
                                     useAlternateSource,
                                     task,
                                     playPreRing,
                                     signal
-                            ).n()
-                    ) : b_2.i();
+                            ).ignoreElement()
+                    ) : Completable.complete();
         }
     }
 
@@ -209,7 +209,7 @@ public final class PlaybackService {
      * false, so the task's own recording is skipped. The notification is posted without
      * foreground, signal or full screen.
      */
-    private v_2 playPreRingIfInCall(
+    private Single playPreRingIfInCall(
             final Task task,
             final boolean playPreRing
     ) {
@@ -217,18 +217,18 @@ public final class PlaybackService {
             a_2.f("BackgroundPlayerInterac").a("Is in call, playing prering");
             return player
                     .play(playerDataMapper.preRingPlayerData())
-                    .g(v_2.v(false))
-                    .l(disposable -> postNotification(task, false, false, false));
+                    .andThen(Single.just(false))
+                    .doOnSubscribe(disposable -> postNotification(task, false, false, false));
         }
-        return v_2.v(true);
+        return Single.just(true);
     }
 
-    private b_2 playSignal(final boolean playPreRing) {
+    private Completable playSignal(final boolean playPreRing) {
         final Function1 playSignalOrComplete = new PlaySignalOrComplete(playPreRing, this);
         return preferenceRepo
                 .observeSignalBeforeAlarm()
-                .r0(1L)
-                .P(o -> (d_2) playSignalOrComplete.invoke(o));
+                .take(1L)
+                .flatMapCompletable(o -> (CompletableSource) playSignalOrComplete.invoke(o));
     }
 
     /**
@@ -253,7 +253,7 @@ public final class PlaybackService {
             }
 
             a_2.f("BackgroundPlayerInterac").a("Not playing prering completing");
-            return b_2.i();
+            return Completable.complete();
         }
     }
 
@@ -261,20 +261,20 @@ public final class PlaybackService {
      * locationCheck is null exactly when the pre-ring is off or the task has no location, and both
      * cases default to true.
      */
-    private v_2 checkLocation(final boolean playPreRing, final Task task) {
+    private Single checkLocation(final boolean playPreRing, final Task task) {
         final boolean containsLocation = playPreRing && task.getLocation() != null;
-        final v_2 locationCheck = containsLocation ? isNearLocation(task.getLocation()) : null;
-        return locationCheck != null ? locationCheck : v_2.v(true);
+        final Single locationCheck = containsLocation ? isNearLocation(task.getLocation()) : null;
+        return locationCheck != null ? locationCheck : Single.just(true);
     }
 
     /**
      * Prefers the cached last location when it is fresh, and otherwise asks the location provider.
      * Errors from the provider are logged here.
      */
-    private v_2 isNearLocation(final Location2 location) {
+    private Single isNearLocation(final Location2 location) {
         return timestampedLocationRepo
                 .observeLastLocation()
-                .l(o -> {
+                .filter(o -> {
                     final TimestampedLocation timestamped = (TimestampedLocation) o;
                     final long timeStamp = timestamped.getTimeStamp();
                     // Fresh means younger than three minutes, which is 180,000 ms. For example, a
@@ -285,10 +285,10 @@ public final class PlaybackService {
                     a_2.f("BackgroundPlayerInterac").a("Loading location from cache " + isFresh);
                     return isFresh;
                 })
-                .p(o -> ((TimestampedLocation) o).getLocation())
-                .w(locationProvider.getLocation().k(e ->
+                .map(o -> ((TimestampedLocation) o).getLocation())
+                .switchIfEmpty(locationProvider.getLocation().doOnError(e ->
                         a_2.f("BackgroundPlayerInterac").d((Throwable) e)))
-                .w(o -> {
+                .map(o -> {
                     final Location2 location2 = (Location2) o;
                     final double difference = distanceMapper.calculateDistance(location, location2);
                     a_2.f("BackgroundPlayerInterac").a("Distance difference " + difference);
@@ -296,22 +296,22 @@ public final class PlaybackService {
                     // counts as far.
                     return difference < config.getPlayDistanceThreshold();
                 })
-                .A(t -> v_2.v(false));
+                .onErrorResumeNext(t -> Single.just(false));
     }
 
     /**
      * Builds the main playback, a long vibration tied to a 500 ms timer, and the notification
      * updates that follow.
      */
-    private j_2 createPlaybackCompletable(
+    private Maybe createPlaybackCompletable(
             final boolean useAlternateSource,
             final Task task,
             final boolean playPreRing,
             final boolean signal
     ) {
-        final Boolean vibrate = (Boolean) preferenceRepo.observeVibrate().g();
+        final Boolean vibrate = (Boolean) preferenceRepo.observeVibrate().blockingFirst();
         // Without the pre-ring the mapper receives 1; with it, null.
-        b_2 playerPlayStarted = player.play(
+        Completable playerPlayStarted = player.play(
                 useAlternateSource ? playerDataMapper.toAlternatePlayerData(
                         task,
                         playPreRing ? null : 1)
@@ -319,39 +319,39 @@ public final class PlaybackService {
                         task,
                         playPreRing ? null : 1)
         );
-        final p_2 onStartPlayer = playerPlayStarted.w().a0();
+        final Observable onStartPlayer = playerPlayStarted.toObservable().materialize();
 
         // Both delays are 500 ms. VibrateOnTimestamp is attached to the first, so the vibration
         // never happens before that timer fires.
-        p_2 vibrationTimeout = p_2.X(500L, TimeUnit.MILLISECONDS);
+        Observable vibrationTimeout = Observable.interval(500L, TimeUnit.MILLISECONDS);
         Function1 vibrateOnTimestampConsumer = new VibrateOnTimestamp(
                 playPreRing,
                 vibrate,
                 this
         );
-        vibrationTimeout = vibrationTimeout.D(o -> vibrateOnTimestampConsumer.invoke(o));
+        vibrationTimeout = vibrationTimeout.doOnNext(o -> vibrateOnTimestampConsumer.invoke(o));
 
-        final p_2 emitOnVibratingTimeout =
-                vibrationTimeout.r(500L, TimeUnit.MILLISECONDS).a0();
+        final Observable emitOnVibratingTimeout =
+                vibrationTimeout.debounce(500L, TimeUnit.MILLISECONDS).materialize();
 
         // NotificationNotDismissed decides which values pass, and each passing value re-posts the
         // foreground notification. The chain then ends with showOrCancelNotification.
-        return p_2.b0(onStartPlayer, emitOnVibratingTimeout)
-                .u0(o -> (Boolean) NotificationNotDismissed.INSTANCE.invoke(o))
-                .x(o -> postNotification(task, true, signal, false))
-                .V()
-                .f(showOrCancelNotification(task, signal));
+        return Observable.merge(onStartPlayer, emitOnVibratingTimeout)
+                .takeWhile(o -> (Boolean) NotificationNotDismissed.INSTANCE.invoke(o))
+                .doOnNext(o -> postNotification(task, true, signal, false))
+                .ignoreElements()
+                .andThen(showOrCancelNotification(task, signal));
     }
 
     /**
      * Re-reads the task by id. If stopPlayingTask recorded the id, the notification is cancelled.
      * Otherwise a non-foreground notification is posted so it stays after playback.
      */
-    private j_2 showOrCancelNotification(final Task task, final boolean signal) {
+    private Maybe showOrCancelNotification(final Task task, final boolean signal) {
         return taskRepo
                 .getTask(task.getId())
-                .H()
-                .i(o -> {
+                .toMaybe()
+                .doOnSuccess(o -> {
                     if (stoppedPlayingTaskIdsContainer.containsTaskId(task.getId())) {
                         a_2.f("BackgroundPlayerInterac").a("Cancelling notification " + task.getId());
                         appNotificationManager.cancelNotification(task.getId());

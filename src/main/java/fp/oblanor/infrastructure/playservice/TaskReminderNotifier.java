@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import S5.p_2;
-import S5.s_2;
-import S5.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
-import V5.b_2;
-import V5.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import oblanor.infrastructure.ResourceStringProvider;
 
@@ -36,6 +36,7 @@ import app.format.TimeFromNowStringMapper;
 import app.settings.SettingsPresenter;
 
 import kotlin.Unit;
+import io.reactivex.functions.Predicate;
 
 /**
  * Posts a countdown notification per task for each scheduleUpdates call. Every update text is
@@ -51,7 +52,7 @@ public final class TaskReminderNotifier {
    private final ResourceStringProvider stringsWrapper;
    private final TimeFormatter timeFormatter;
    private final SettingsPresenter managePreferencesUseCase;
-   private final b_2 disposables;
+   private final CompositeDisposable disposables;
 
    public TaskReminderNotifier(AppNotificationManager notificationManager, TimeFromNowStringMapper timeFromNowStringMapper, TaskRepository taskRepo, SchedulerFactory schedulerFactory, CalendarHelper timeDifferenceMapper, ResourceStringProvider stringsWrapper, TimeFormatter timeFormatter, SettingsPresenter managePreferencesUseCase) {
       Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
@@ -72,15 +73,15 @@ public final class TaskReminderNotifier {
       this.managePreferencesUseCase = managePreferencesUseCase;
       // There is one container per notifier. scheduleUpdates passes every subscription along with
       // it, and dispose acts on all of them together.
-      this.disposables = new b_2();
+      this.disposables = new CompositeDisposable();
    }
 
    /**
     * Builds the update stream for one task. The format is fixed for this stream, and a new format
     * value makes scheduleUpdates build a new stream.
     */
-   private final p_2 buildUpdateStream(final Task task, final TimeFormat timeFormat) {
-      p_2 stream = p_2.X(1L, TimeUnit.SECONDS);
+   private final Observable buildUpdateStream(final Task task, final TimeFormat timeFormat) {
+      Observable stream = Observable.interval(1L, TimeUnit.SECONDS);
       final class TimeLeftMapper extends Lambda implements Function1 {
          TimeLeftMapper() {
             super(1);
@@ -102,10 +103,10 @@ public final class TaskReminderNotifier {
          }
       }
       final Function1 timeLeftMapper = new TimeLeftMapper();
-      stream = stream.Z((variable) -> $fun$invoke$lambda$0(timeLeftMapper, variable));
+      stream = stream.map((variable) -> $fun$invoke$lambda$0(timeLeftMapper, variable));
       // ZeroDurationCheck must stay after the mapping above because it reads a Duration, not a
       // tick count.
-      stream = stream.t0((variable) -> $fun$invoke$lambda$1(ZeroDurationCheck.INSTANCE, variable));
+      stream = stream.takeUntil((Predicate) (variable) -> $fun$invoke$lambda$1(ZeroDurationCheck.INSTANCE, variable));
       final class UpdateDataMapper extends Lambda implements Function1 {
          UpdateDataMapper() {
             super(1);
@@ -132,7 +133,7 @@ public final class TaskReminderNotifier {
          }
       }
       final Function1 updateDataMapper = new UpdateDataMapper();
-      final p_2 updatStream = stream.Z((variable) -> $fun$invoke$lambda$2(updateDataMapper, variable));
+      final Observable updatStream = stream.map((variable) -> $fun$invoke$lambda$2(updateDataMapper, variable));
       Intrinsics.checkNotNullExpressionValue(updatStream, "map(...)");
       return updatStream;
    }
@@ -149,14 +150,14 @@ public final class TaskReminderNotifier {
    }
 
    public final void dispose() {
-      this.disposables.e();
+      this.disposables.clear();
    }
 
    /**
     * Calling this twice for the same taskId adds a second subscription. Only dispose ends them.
     */
    public final void scheduleUpdates(final long taskId) {
-      final p_2 timeFormatStream = this.managePreferencesUseCase.observeTimeFormat();
+      final Observable timeFormatStream = this.managePreferencesUseCase.observeTimeFormat();
       final class TaskTimeFormatMapper extends Lambda implements Function1 {
          private static final void consumeResult(Function1 function, Object obj) {
             function.invoke(obj);
@@ -166,21 +167,21 @@ public final class TaskReminderNotifier {
             function.invoke(obj);
          }
 
-         private static final s_2 applySource(Function1 function, Object obj) {
-            return (s_2) function.invoke(obj);
+         private static final ObservableSource applySource(Function1 function, Object obj) {
+            return (ObservableSource) function.invoke(obj);
          }
 
-         public final s_2 map(TimeFormat timeFormat) {
+         public final ObservableSource map(TimeFormat timeFormat) {
             Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
-            v_2 taskLoader = taskRepo.getTask(taskId).D(schedulerFactory.io());
-            v_2 loggedTask = taskLoader.m((value) -> consumeResult(ResultLogger.INSTANCE, value));
+            Single taskLoader = taskRepo.getTask(taskId).subscribeOn(schedulerFactory.io());
+            Single loggedTask = taskLoader.doOnSuccess((value) -> consumeResult(ResultLogger.INSTANCE, value));
             // Load results are logged both ways: ResultLogger for a loaded task, ThrowableLogger
             // for a failure.
-            p_2 taskStream = loggedTask.k((throwable) -> consumeFailure(ThrowableLogger.INSTANCE, throwable)).I();
+            Observable taskStream = loggedTask.doOnError((throwable) -> consumeFailure(ThrowableLogger.INSTANCE, throwable)).toObservable();
             // The preference value that triggered this load is bound here, so the task's update
             // stream uses that format.
             final Function1 updateMapper = new TaskUpdateMapper(TaskReminderNotifier.this, timeFormat);
-            return taskStream.L((variablex) -> applySource(updateMapper, variablex));
+            return taskStream.flatMap((variablex) -> applySource(updateMapper, variablex));
          }
 
          @Override
@@ -193,9 +194,9 @@ public final class TaskReminderNotifier {
          }
       }
       final Function1 taskTimeFormatMapper = new TaskTimeFormatMapper();
-      final p_2 updateStream = timeFormatStream
-              .p0((preference) -> $fun$invoke$lambda$3(taskTimeFormatMapper, preference))
-              .o0(this.schedulerFactory.io()).c0(this.schedulerFactory.main());
+      final Observable updateStream = timeFormatStream
+              .switchMap((preference) -> $fun$invoke$lambda$3(taskTimeFormatMapper, preference))
+              .subscribeOn(this.schedulerFactory.io()).observeOn(this.schedulerFactory.main());
       final class UpdateSubscriber extends Lambda implements Function1 {
          public final void accept(UpdateData updateData) {
             TaskReminderNotifier notifier = TaskReminderNotifier.this;
@@ -216,7 +217,7 @@ public final class TaskReminderNotifier {
       final Function1 updateSubscriber = new UpdateSubscriber();
       // Errors reaching the subscription are only logged by SubscribeErrorLogger. Updates go
       // through publishUpdate to showNotification.
-      final c_2 disposable = updateStream.k0((value) -> $fun$invoke$lambda$5(updateSubscriber, value), (throwable) -> $fun$invoke$lambda$6(SubscribeErrorLogger.INSTANCE, throwable));
+      final Disposable disposable = updateStream.subscribe((value) -> $fun$invoke$lambda$5(updateSubscriber, value), (throwable) -> $fun$invoke$lambda$6(SubscribeErrorLogger.INSTANCE, throwable));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       q6.a_2.a(disposable, this.disposables);
    }
@@ -225,7 +226,7 @@ public final class TaskReminderNotifier {
     * These static bridges let TaskUpdateMapper, a separate class, reach the private
     * buildUpdateStream. publishUpdate does the same for showNotification.
     */
-   public static final p_2 createUpdateStream(final TaskReminderNotifier $tmp0, Task task, TimeFormat timeFormat) {
+   public static final Observable createUpdateStream(final TaskReminderNotifier $tmp0, Task task, TimeFormat timeFormat) {
       return $tmp0.buildUpdateStream(task, timeFormat);
    }
 
@@ -276,8 +277,8 @@ public final class TaskReminderNotifier {
       return (TaskReminderNotifier.UpdateData) function.invoke(p0);
    }
 
-   private static final s_2 $fun$invoke$lambda$3(Function1 function, Object p0) {
-      return (s_2) function.invoke(p0);
+   private static final ObservableSource $fun$invoke$lambda$3(Function1 function, Object p0) {
+      return (ObservableSource) function.invoke(p0);
    }
 
    private static final void $fun$invoke$lambda$5(Function1 function, Object p0) {

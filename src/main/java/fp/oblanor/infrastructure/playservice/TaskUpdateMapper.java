@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import S5.s_2;
+import io.reactivex.ObservableSource;
 
 import app.model.Task;
 import app.model.TimeFormat;
@@ -29,7 +29,7 @@ final class TaskUpdateMapper extends Lambda implements Function1 {
       return this.mapToUpdate((Task)p1);
    }
 
-   public final s_2 mapToUpdate(Task task) {
+   public final ObservableSource mapToUpdate(Task task) {
       Intrinsics.checkNotNullParameter(task, "task");
       TaskReminderNotifier owner = this.notifier;
       TimeFormat format = this.timeFormat;

@@ -35,7 +35,7 @@ public final class AlarmReschedulerWorker extends Worker {
         // An exception from any task ends the loop, so tasks after it stay unscheduled in this
         // run; the error is logged and the same result as on success is still returned.
         try {
-            Iterable<Task> taskList = (Iterable<Task>) manageTaskUseCase.getActiveTasks().M(1L).o().f();
+            Iterable<Task> taskList = (Iterable<Task>) manageTaskUseCase.getActiveTasks().take(1L).firstOrError().blockingGet();
             Iterator taskListIterator = taskList.iterator();
             while (taskListIterator.hasNext()) {
                 Task task = (Task) taskListIterator.next();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import S5.v_2;
+import io.reactivex.Single;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -79,7 +79,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             // Exceptions thrown while building or starting the chain are logged here and not
             // rethrown.
             try {
-                v_2 tasks = this.getManagerTaskUseCase().getActiveTasks().M(1L).F();
+                Single tasks = this.getManagerTaskUseCase().getActiveTasks().take(1L).singleOrError();
                 // Reschedules every loaded task after a reboot
                 final class TasksLoadedHandler extends Lambda implements Function1 {
                     /**
@@ -106,7 +106,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                 Function1 handler = new TasksLoadedHandler();
                 // The io() scheduler from the factory is passed into the chain before it is
                 // started.
-                tasks.m(o -> invokeFunction(handler, o)).D(this.getSchedulerFactory().io()).u().h();
+                tasks.doOnSuccess(o -> invokeFunction(handler, o)).subscribeOn(this.getSchedulerFactory().io()).ignoreElement().blockingAwait();
             } catch (Exception e) {
                 q7.a_2.d(e);
             }

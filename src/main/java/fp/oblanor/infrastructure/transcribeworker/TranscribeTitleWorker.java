@@ -22,7 +22,7 @@ public final class TranscribeTitleWorker extends Worker {
         try {
             // The -1 fallback for TASK_ID_PARAM is passed to transcribe without a check.
             long taskId = workerParameters.d().i("TASK_ID_PARAM", -1L);
-            transcribeTaskTitleUseCase.transcribe(taskId).b();
+            transcribeTaskTitleUseCase.transcribe(taskId).blockingGet();
         } catch (Exception e) {
             q7.a_2.d(e);
         }

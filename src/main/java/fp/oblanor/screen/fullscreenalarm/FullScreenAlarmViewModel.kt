@@ -126,7 +126,7 @@ class FullScreenAlarmViewModel(
      * logs.
      */
     private fun loadTaskPlayStatus(taskId: Long) {
-        val playCompletable = manageTaskUseCase.getTaskById(taskId).p {
+        val playCompletable = manageTaskUseCase.getTaskById(taskId).flatMap {
             playUseCase.stop(it)
         }
         subscribeSingle(this, playCompletable, null, null, null, null, { a_2.a("Stopped playing task from full screen intent") }, 30, null)
@@ -149,7 +149,7 @@ class FullScreenAlarmViewModel(
         analytics.logComplete()
         loadTaskPlayStatus(taskId)
         subscribeCompletable(this,
-            manageTaskUseCase.getTaskById(taskId).q {
+            manageTaskUseCase.getTaskById(taskId).flatMapCompletable {
                 manageTaskUseCase.cancelTask(it, true)
             },
             null, null, null, null, { a_2.a("Completed task from full screen intent") }, 30, null
@@ -187,7 +187,7 @@ class FullScreenAlarmViewModel(
     fun onDismissTask(taskId: Long) {
         analytics.logPlay()
         subscribeCompletable(this,
-            manageTaskUseCase.getTaskById(taskId).q {
+            manageTaskUseCase.getTaskById(taskId).flatMapCompletable {
                 playUseCase.createTask(it)
             },
             null, null, null, null, { a_2.a("Stopped playing task from full screen intent") }, 30, null
@@ -220,11 +220,11 @@ class FullScreenAlarmViewModel(
         }
         openedTaskIds.add(taskId)
         observeState(this, manageTaskUseCase.getTaskById(taskId)
-            .I()
-            .E0(
+            .toObservable()
+            .withLatestFrom(
                 managePreferencesUseCase.observeTimeFormat()
             ) { task, timeFormat -> task to timeFormat }
-            .D { (task, timeFormat) ->
+            .doOnNext { (task, timeFormat) ->
                 viewModelScope.launch {
                     val showImage = managePreferencesUseCase.observeAnimalAvatars().blockingFirst()
                     val uiModel = buildUiModel(task, timeFormat, taskId, showImage)
@@ -235,7 +235,7 @@ class FullScreenAlarmViewModel(
                     }
                 }
             }
-            .L { (task, _) ->
+            .flatMap { (task, _) ->
                 playUseCase.play(task)
             },
             null, null, null, null, null,

@@ -165,7 +165,7 @@ public class FullScreenAlarmActivityTest {
         metadata.saveMetadata(task).blockingAwait();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(context.getFilesDir(), "a.3gp").getPath()),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        player.createTask(task).r();
+        player.createTask(task).subscribe();
         waitFor(() -> playing(task));
         return task;
     }
