@@ -1,6 +1,6 @@
 package app.di;
 
-import S5.p_2;
+import io.reactivex.Observable;
 
 import android.content.SharedPreferences;
 
@@ -55,11 +55,11 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     }
 
     @Override
-    public p_2<Interval> observeInterval() {
+    public Observable<Interval> observeInterval() {
         // Only the interval code is stored. When nothing is stored, the default comes from
         // TaskDefaults. The code is emitted again when only the days change.
-        p_2 source = p_2.wrap(io.reactivex.Observable.combineLatest(this.rxPrefs.getInteger("KEY_INTERVAL", TaskDefaults.INSTANCE.getInterval().getCode()).asObservable(),
-                this.rxPrefs.getString("KEY_DAYS_OF_THE_WEEK", "").asObservable(), (code, days) -> code));
+        Observable source = io.reactivex.Observable.combineLatest(this.rxPrefs.getInteger("KEY_INTERVAL", TaskDefaults.INSTANCE.getInterval().getCode()).asObservable(),
+                this.rxPrefs.getString("KEY_DAYS_OF_THE_WEEK", "").asObservable(), (code, days) -> code);
         final  class IntervalMapper extends Lambda implements Function1 {
             IntervalMapper() {
                 super(1);
@@ -78,7 +78,7 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
             }
         }
         Function1 mapper = new IntervalMapper();
-        p_2 map = source.Z(o -> mapInterval(mapper, o));
+        Observable map = source.map(o -> mapInterval(mapper, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -94,9 +94,9 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     }
 
     @Override
-    public p_2<Long> observeFullLocationId() {
+    public Observable<Long> observeFullLocationId() {
         // -1 means no location id has been stored.
-        p_2<Long> asObservable = this.rxPrefs.getLong("KEY_FULL_LOCATION_ID", -1L).asObservable();
+        Observable<Long> asObservable = this.rxPrefs.getLong("KEY_FULL_LOCATION_ID", -1L).asObservable();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }
@@ -107,9 +107,9 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     }
 
     @Override
-    public p_2<Integer> observeNumberOfRepeats() {
+    public Observable<Integer> observeNumberOfRepeats() {
         // Defaults to 1 repeat when nothing is stored.
-        p_2<Integer> asObservable = this.rxPrefs.getInteger("KEY_NUMBER_OF_REPEATS", 1).asObservable();
+        Observable<Integer> asObservable = this.rxPrefs.getInteger("KEY_NUMBER_OF_REPEATS", 1).asObservable();
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         return asObservable;
     }

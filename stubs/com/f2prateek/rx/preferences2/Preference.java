@@ -30,7 +30,7 @@ public final class Preference<T> {
     }
 
     /** The current value at once, then the value after each change of the key. */
-    public S5.p_2<T> asObservable() {
-        return S5.p_2.wrap(values);
+    public Observable<T> asObservable() {
+        return values;
     }
 }

@@ -24,6 +24,7 @@ import app.main.ThemeSettingsObserver;
 import dagger.android.AndroidInjector;
 import timber.log.Timber;
 import com.jakewharton.threetenabp.AndroidThreeTen;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The application class of the app.
@@ -110,6 +111,6 @@ public final class App extends DaggerApplication implements a_2.c_2 {
     Function1 errorHandler = ThrowableLogger.INSTANCE;
     // The handler is the shared ThrowableLogger instance, so every launch registers the same
     // object.
-    p6.a_2.B(errorHandler::invoke);
+    RxJavaPlugins.setErrorHandler(errorHandler::invoke);
   }
 }
