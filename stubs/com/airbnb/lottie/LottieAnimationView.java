@@ -29,8 +29,8 @@ public class LottieAnimationView extends ImageView {
         this.speed = speed;
     }
 
-    /** playAnimation: plays from the start (from the end when the speed is negative). */
-    public void s() {
+    /** Plays from the start (from the end when the speed is negative). */
+    public void playAnimation() {
         animator.setDuration(speed == 0f ? DURATION_MS : (long) (DURATION_MS / Math.abs(speed)));
         if (speed < 0f) {
             animator.reverse();
@@ -39,18 +39,15 @@ public class LottieAnimationView extends ImageView {
         }
     }
 
-    /** pauseAnimation. */
-    public void r() {
+    public void pauseAnimation() {
         animator.pause();
     }
 
-    /** addAnimatorListener. */
-    public void g(Animator.AnimatorListener listener) {
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
         animator.addListener(listener);
     }
 
-    /** removeAnimatorListener. */
-    public void t(Animator.AnimatorListener listener) {
+    public void removeAnimatorListener(Animator.AnimatorListener listener) {
         animator.removeListener(listener);
     }
 }

@@ -18,19 +18,22 @@ public class TapTargetSequence {
         this.activity = activity;
     }
 
+    public TapTargetSequence targets(List<TapTarget> targets) {
+        this.targets.addAll(targets);
+        return this;
+    }
+
     public TapTargetSequence targets(TapTarget... targets) {
         this.targets.addAll(Arrays.asList(targets));
         return this;
     }
 
-    /** continueOnCancel. */
-    public TapTargetSequence a(boolean status) {
+    public TapTargetSequence continueOnCancel(boolean status) {
         continueOnCancel = status;
         return this;
     }
 
-    /** considerOuterCircleCanceled. */
-    public TapTargetSequence b(boolean status) {
+    public TapTargetSequence considerOuterCircleCanceled(boolean status) {
         considerOuterCircleCanceled = status;
         return this;
     }
@@ -40,8 +43,7 @@ public class TapTargetSequence {
         return this;
     }
 
-    /** start. */
-    public void e() {
+    public void start() {
         if (listener != null) listener.onSequenceFinish();
     }
 

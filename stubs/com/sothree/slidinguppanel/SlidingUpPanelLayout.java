@@ -1,8 +1,6 @@
 // Stand-in for com.sothree.slidinguppanel.SlidingUpPanelLayout (SlidingUpPanel library): a vertical layout of main content and panel.
 package com.sothree.slidinguppanel;
 
-import Y4.PanelSlideListener;
-import Y4.PanelState;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -18,6 +16,20 @@ import java.util.List;
  * then EXPANDED after an upward swipe or COLLAPSED after a downward one.
  */
 public class SlidingUpPanelLayout extends LinearLayout {
+    public enum PanelState {
+        EXPANDED,
+        COLLAPSED,
+        HIDDEN,
+        DRAGGING
+    }
+
+    public interface PanelSlideListener {
+        /** slideOffset runs from 0 (collapsed) to 1 (expanded). */
+        void onPanelSlide(View panel, float slideOffset);
+
+        void onPanelStateChanged(View panel, PanelState previousState, PanelState newState);
+    }
+
     private final List<PanelSlideListener> listeners = new ArrayList<>();
     private final int touchSlop;
     private PanelState state = PanelState.COLLAPSED;
@@ -48,12 +60,8 @@ public class SlidingUpPanelLayout extends LinearLayout {
         changeState(newState);
     }
 
-    public void addPanelListener(PanelSlideListener listener) {
+    public void addPanelSlideListener(PanelSlideListener listener) {
         listeners.add(listener);
-    }
-
-    public void p(PanelSlideListener listener) {
-        addPanelListener(listener);
     }
 
     public void removePanelSlideListener(PanelSlideListener listener) {

@@ -36,7 +36,7 @@ public final class FabAnimationListener implements AnimatorListener {
         // t(this) is called on the view first, then the record icon is restored and the animation
         // view is hidden.
         Intrinsics.checkNotNullParameter(animation, "animation");
-        this.animationView.t(this);
+        this.animationView.removeAnimatorListener(this);
         ImageView fab = RecordFragment.getFloatingActionButton(this.fragment);
         if (fab == null) {
             Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");

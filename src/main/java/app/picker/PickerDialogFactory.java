@@ -5,6 +5,12 @@ import android.view.View;
 import app.model.TimeFormat;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.datepicker.CompositeDateValidator;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 
 /**
  * Stateless singleton that turns picker UI models into Material date and time picker dialogs and
@@ -24,8 +30,8 @@ public final class PickerDialogFactory {
      * Sends the picker's two int readings to onPositiveClick as Integers. The clicked view is not
      * used.
      */
-    private static final void notifyTimeSelected(TimePickerUiModel model, com.google.android.material.timepicker.e_2 picker, View view) {
-        model.getOnPositiveClick().invoke(Integer.valueOf(picker.r2()), Integer.valueOf(picker.s2()));
+    private static final void notifyTimeSelected(TimePickerUiModel model, MaterialTimePicker picker, View view) {
+        model.getOnPositiveClick().invoke(Integer.valueOf(picker.getHour()), Integer.valueOf(picker.getMinute()));
     }
 
     // 0 selects the 12-hour clock, 1 the 24-hour clock
@@ -48,28 +54,28 @@ public final class PickerDialogFactory {
      * minDate and maxDate each feed the constraints twice: once through the two-element list and
      * once through the builder calls. The model's selected date is preset.
      */
-    public final com.google.android.material.datepicker.t_2 createDatePicker(final DatePickerUiModel model) {
-        com.google.android.material.datepicker.o_2 fromMinDate = com.google.android.material.datepicker.o_2.a(model.getMinDate());
+    public final MaterialDatePicker createDatePicker(final DatePickerUiModel model) {
+        DateValidatorPointForward fromMinDate = DateValidatorPointForward.from(model.getMinDate());
 
-        com.google.android.material.datepicker.n_2 beforeMaxDate = com.google.android.material.datepicker.n_2.a(model.getMaxDate());
+        DateValidatorPointBackward beforeMaxDate = DateValidatorPointBackward.before(model.getMaxDate());
 
-        com.google.android.material.datepicker.a_2 constraints = new com.google.android.material.datepicker.a_2.b_2().e(com.google.android.material.datepicker.d_2.c(CollectionsKt.listOf(new com.google.android.material.datepicker.a_2.c_2[]{fromMinDate, beforeMaxDate}))).d(model.getMinDate()).b(model.getMaxDate()).a();
+        CalendarConstraints constraints = new CalendarConstraints.Builder().setValidator(CompositeDateValidator.allOf(CollectionsKt.listOf(new CalendarConstraints.DateValidator[]{fromMinDate, beforeMaxDate}))).setStart(model.getMinDate()).setEnd(model.getMaxDate()).build();
 
-        final com.google.android.material.datepicker.t_2 picker = com.google.android.material.datepicker.t_2.e_2.c().f(model.getSelectedDate()).e(constraints).a();
+        final MaterialDatePicker picker = MaterialDatePicker.Builder.datePicker().setSelection(model.getSelectedDate()).setCalendarConstraints(constraints).build();
         // A confirmed selection goes through DatePickerCallback to the model's callback, which is
         // where it is cast to Long.
         final DatePickerCallback callback = new DatePickerCallback(model);
-        picker.m2(selection -> PickerDialogFactory.notifyDateSelected(callback, selection));
+        picker.addOnPositiveButtonClickListener(selection -> PickerDialogFactory.notifyDateSelected(callback, selection));
 
         return picker;
     }
 
-    public final com.google.android.material.timepicker.e_2 createTimePicker(final TimePickerUiModel model) {
+    public final MaterialTimePicker createTimePicker(final TimePickerUiModel model) {
         // The clock type, hour and minute come from the model. The click listener is attached
         // after building so it can read the picker instance.
-        final com.google.android.material.timepicker.e_2 picker = new com.google.android.material.timepicker.e_2.d_2().m(getClockTypeValue(model.getTimeFormat())).k(model.getHour()).l(model.getMinute()).j();
+        final MaterialTimePicker picker = new MaterialTimePicker.Builder().setTimeFormat(getClockTypeValue(model.getTimeFormat())).setHour(model.getHour()).setMinute(model.getMinute()).build();
 
-        picker.p2(new View.OnClickListener() {
+        picker.addOnPositiveButtonClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PickerDialogFactory.notifyTimeSelected(model, picker, view);

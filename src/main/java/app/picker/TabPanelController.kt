@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.binding.RecordScreenBinding
 import app.logging.Logger
-import app.panel.PanelListener
-import app.panel.PanelState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import app.res.ColorRes
 import app.ui.PageChangeListener
 import app.ui.ViewUtils
@@ -140,7 +140,7 @@ class TabPanelController(private val analytics: BpdAnalytics) {
         binding!!.tabLayout.addOnLayoutChangeListener(TabLayoutChangeListener(binding)!!)
 
         // Main listener catching events about panel behaviour
-        binding!!.slidingPanel.addPanelListener(PanelCallbacks(binding))
+        binding!!.slidingPanel.addPanelSlideListener(PanelCallbacks(binding))
     }
 
     /**
@@ -191,7 +191,7 @@ class TabPanelController(private val analytics: BpdAnalytics) {
     /**
      * Show/hide elements as the panel is dragged
      */
-    inner class PanelCallbacks(private val binding: RecordScreenBinding?) : PanelListener {
+    inner class PanelCallbacks(private val binding: RecordScreenBinding?) : PanelSlideListener {
         override fun onPanelStateChanged(panel: View, previousState: PanelState, newState: PanelState) {
             Logger.log("new state " + newState + " previous state " + previousState)
             panelState = newState

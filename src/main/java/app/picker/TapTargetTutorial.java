@@ -3,8 +3,8 @@ package app.picker;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import com.getkeepsafe.taptargetview.b_2;
-import com.getkeepsafe.taptargetview.c_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import oblanor.infrastructure.ResourceStringProvider;
 import res.StringRes;
 import res.ViewIds;
@@ -26,18 +26,18 @@ public final class TapTargetTutorial {
 
     public final void showTutorial(View view, Activity activity) {
         // Radii shrink with target size: 160 for large, 80 for medium, 40 for small.
-        b_2 largeTarget = TapTargetHelper.withRadius(b_2.k(view.findViewById(ViewIds.introLargeTarget), stringsWrapper.getStringResource(StringRes.introLargeTargetText)), 160);
-        b_2 smallTarget = TapTargetHelper.withRadius(b_2.k(view.findViewById(ViewIds.introSmallTarget), stringsWrapper.getStringResource(StringRes.introSmallTargetText)), 40);
+        TapTarget largeTarget = TapTargetHelper.withRadius(TapTarget.forView(view.findViewById(ViewIds.introLargeTarget), stringsWrapper.getStringResource(StringRes.introLargeTargetText)), 160);
+        TapTarget smallTarget = TapTargetHelper.withRadius(TapTarget.forView(view.findViewById(ViewIds.introSmallTarget), stringsWrapper.getStringResource(StringRes.introSmallTargetText)), 40);
 
         // The small target is created before the medium one but shown last
-        List targets = CollectionsKt.listOf(new b_2[]{
+        List targets = CollectionsKt.listOf(new TapTarget[]{
                 largeTarget,
-                TapTargetHelper.withRadius(b_2.k(view.findViewById(ViewIds.introMediumTarget), stringsWrapper.getStringResource(StringRes.introMediumTargetText)), 80),
+                TapTargetHelper.withRadius(TapTarget.forView(view.findViewById(ViewIds.introMediumTarget), stringsWrapper.getStringResource(StringRes.introMediumTargetText)), 80),
                 smallTarget
         });
 
         // The targets are shown in list order: large, then medium, then small.
-        new c_2(activity).f(targets).a(true).b(true).e();
+        new TapTargetSequence(activity).targets(targets).continueOnCancel(true).considerOuterCircleCanceled(true).start();
     }
 
     public final void showTooltip(View view) {

@@ -16,8 +16,8 @@ import app.common.StringRes
 import app.common.ViewIds
 import app.viewmodel.LocationViewModelFactory
 import app.main.ActivityViewModel as LocationViewModel
-import app.panel.PanelListener
-import app.panel.PanelState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import app.picker.RecordFragment as PickerFragment
 import app.picker.RecordViewModel
 import app.ui.ViewUtils.dp
@@ -58,7 +58,7 @@ class PlayFragment : BaseFragment() {
 
     private var currentState: PanelState? = null
 
-    private var panelListener: PanelListener? = null
+    private var panelListener: PanelSlideListener? = null
 
     /**
      * Read from the arguments on each access; requireArguments throws unless the fragment was
@@ -121,7 +121,7 @@ class PlayFragment : BaseFragment() {
             // The cast throws if the parent is not a PickerFragment.
             val parentFragment = parent as PickerFragment
 
-            panelListener = object : PanelListener {
+            panelListener = object : PanelSlideListener {
 
                 override fun onPanelSlide(panel: View, slideOffset: Float) {
                     // Shift the status text along with the panel's slide offset

@@ -45,7 +45,7 @@ public final class TaskTutorialPresenter {
         TapTarget moreTarget2 = TapTargetHelper.withRadius(moreTarget, 20);
         // The sequence is attached to the activity that hosts the row's view.
         Activity activity = ViewUtils.getActivity(viewHolder.itemView);
-        new TapTargetSequence(activity).targets(subtitleTarget2, playTarget2, moreTarget2).a(true).b(true).listener(new TapTargetSequence.Listener() {
+        new TapTargetSequence(activity).targets(subtitleTarget2, playTarget2, moreTarget2).continueOnCancel(true).considerOuterCircleCanceled(true).listener(new TapTargetSequence.Listener() {
             @Override
             public void onSequenceFinish() {
                 onEndOrCancel.invoke();
@@ -59,6 +59,6 @@ public final class TaskTutorialPresenter {
             public void onSequenceCanceled(TapTarget lastTarget) {
                 onEndOrCancel.invoke();
             }
-        }).e();
+        }).start();
     }
 }

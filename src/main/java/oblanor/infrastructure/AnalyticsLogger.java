@@ -9,13 +9,15 @@ import java.util.Set;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 /**
  * Logs each event to the q7.a_2 logger and to Firebase Analytics.
  */
 public final class AnalyticsLogger {
 
-    private final FirebaseAnalytics firebaseAnalytics = Z3.a_2.a(E4.a_2.a);
+    private final FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
     /**
      * Bit 4 of i marks params as omitted, and omitted params become an empty map.

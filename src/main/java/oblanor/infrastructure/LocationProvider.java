@@ -81,9 +81,9 @@ public final class LocationProvider {
                 // The callback is stored in the shared ref so the j action below removes the same
                 // instance that was registered.
                 callback.element = new LocationUpdateCallback(accuracyThreshold, emitter);
-                LocationRequest locationRequest = LocationRequest.d();
-                locationRequest.T(100);
-                locationRequest.S(500L);
+                LocationRequest locationRequest = LocationRequest.create();
+                locationRequest.setPriority(100);
+                locationRequest.setInterval(500L);
                 // Updates are delivered on the main looper, so the callback runs on the main
                 // thread.
                 this.getFusedClient().requestLocationUpdates(locationRequest, callback.element, Looper.getMainLooper());

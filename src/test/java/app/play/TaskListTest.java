@@ -59,7 +59,7 @@ import app.model.Interval;
 import app.model.Task;
 import app.model.TaskMetadata;
 import app.model.TaskStatus;
-import Y4.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import app.tasks.EmojiCounter;
 import app.tasks.ImageCounter;
 import com.google.android.material.tabs.TabLayout;

@@ -12,7 +12,7 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
-    /** The one instance, as Firebase.analytics (Z3.a_2.a) hands it out. */
+    /** The one instance, as Firebase.analytics (AnalyticsKt.getAnalytics) hands it out. */
     public static FirebaseAnalytics getInstance() {
         return INSTANCE;
     }
@@ -26,8 +26,7 @@ public final class FirebaseAnalytics {
         Log.i(TAG, text.toString());
     }
 
-    /** setAnalyticsCollectionEnabled. */
-    public void b(boolean enabled) {
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
     }
 }

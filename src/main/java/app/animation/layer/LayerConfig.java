@@ -1,17 +1,18 @@
 package app.animation.layer;
 
-import animations.LayerAnimation;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
 
-import composition.ParentLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import contents.ContentItem;
+import com.airbnb.lottie.animation.content.Content;
 
-import models.ContentFactory;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Holds nine optional parts, all final and set only by the constructor. Any of them may be null.
  */
-public class LayerConfig implements ContentFactory {
+public class LayerConfig implements ContentModel {
     private final TimeRequest assetSource;
     private final FontProvider fontProvider;
     private final TextProvider textProvider;
@@ -30,15 +31,15 @@ public class LayerConfig implements ContentFactory {
     }
 
     @Override
-    public ContentItem createAnimation(com.airbnb.lottie.a_2 lottieDrawable, ParentLayer parentLayer) {
+    public Content toContent(LottieDrawable lottieDrawable, BaseLayer parentLayer) {
         return null;
     }
 
     /**
      * The wrapper gets this config itself, not copies of its parts.
      */
-    public LayerAnimation createLayerWrapper() {
-        return new LayerAnimation(this);
+    public TransformKeyframeAnimation createLayerWrapper() {
+        return new TransformKeyframeAnimation(this);
     }
 
     public TimeRequest getAssetSource() {

@@ -1,6 +1,6 @@
 package app.animation.layer;
 
-import animations.BaseAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public abstract class ListProvider {
         this.values = values;
     }
 
-    public abstract BaseAnimation createContent();
+    public abstract BaseKeyframeAnimation createContent();
 }

@@ -1,7 +1,7 @@
 package app.animation.layer;
 
-import animations.BaseAnimation;
-import animations.ListAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ public class ListShapeProvider extends ListProvider {
     }
 
     @Override
-    public BaseAnimation createContent() {
-        // Wraps the list held by ListProvider in a ListAnimation.
-        return new ListAnimation(values);
+    public BaseKeyframeAnimation createContent() {
+        // Wraps the list held by ListProvider in a ShapeKeyframeAnimation.
+        return new ShapeKeyframeAnimation(values);
     }
 }

@@ -6,16 +6,19 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
- * Delegates drawing, bounds, alpha, tint and shape to a wrapped K3.g_2, but draws nothing until a
+ * Delegates drawing, bounds, alpha, tint and shape to a wrapped MaterialShapeDrawable, but draws nothing until a
  * state change turns drawing on.
  */
-public class ShapeAppearanceDrawable extends Drawable implements K3.n_2 {
+public class ShapeAppearanceDrawable extends Drawable implements Shapeable {
     private ShapeAppearanceDrawable.DrawableState state;
 
-    public ShapeAppearanceDrawable(K3.k_2 model) {
-        this(new ShapeAppearanceDrawable.DrawableState(new K3.g_2(model)));
+    public ShapeAppearanceDrawable(ShapeAppearanceModel model) {
+        this(new ShapeAppearanceDrawable.DrawableState(new MaterialShapeDrawable(model)));
     }
 
     private ShapeAppearanceDrawable(ShapeAppearanceDrawable.DrawableState state) {
@@ -73,8 +76,8 @@ public class ShapeAppearanceDrawable extends Drawable implements K3.n_2 {
         this.state.drawable.setColorFilter(colorFilter);
     }
 
-    @Override // K3.n_2
-    public void setShapeAppearanceModel(K3.k_2 model) {
+    @Override // Shapeable
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
         this.state.drawable.setShapeAppearanceModel(model);
     }
 
@@ -109,17 +112,17 @@ public class ShapeAppearanceDrawable extends Drawable implements K3.n_2 {
     }
 
     static final class DrawableState extends Drawable.ConstantState {
-        K3.g_2 drawable;
+        MaterialShapeDrawable drawable;
         boolean stateEnabled;
 
         public DrawableState(ShapeAppearanceDrawable.DrawableState orig) {
             // The inner drawable is cloned through its ConstantState, not shared, and the cast
-            // expects newDrawable to return a K3.g_2.
-            drawable = (K3.g_2) orig.drawable.getConstantState().newDrawable();
+            // expects newDrawable to return a MaterialShapeDrawable.
+            drawable = (MaterialShapeDrawable) orig.drawable.getConstantState().newDrawable();
             stateEnabled = orig.stateEnabled;
         }
 
-        public DrawableState(K3.g_2 drawable) {
+        public DrawableState(MaterialShapeDrawable drawable) {
             this.drawable = drawable;
             stateEnabled = false;
         }

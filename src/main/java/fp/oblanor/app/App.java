@@ -21,6 +21,8 @@ import launch.LaunchCountUseCase;
 import app.metadata.MetadataSyncTask;
 
 import app.main.ThemeSettingsObserver;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 /**
  * The application class of the app.
@@ -42,7 +44,7 @@ public final class App extends c_2 implements a_2.c_2 {
   public TickerImpl tickerImpl;
 
   private final void enableTelemetry() {
-    Z3.a_2.a(E4.a_2.a).b(true);
+    AnalyticsKt.getAnalytics(Firebase.INSTANCE).setAnalyticsCollectionEnabled(true);
   }
 
   private final void setUpOptionalFeatures() {

@@ -12,7 +12,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import o3.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Updates come from the GPS (high accuracy only), network and fused providers that exist. A new
@@ -27,7 +28,7 @@ public class FusedLocationProviderClient {
         manager = context.getSystemService(LocationManager.class);
     }
 
-    public j_2<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+    public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
         Registration registration = new Registration(callback, new Handler(looper));
         List<String> providers = new ArrayList<>();
@@ -49,16 +50,16 @@ public class FusedLocationProviderClient {
             manager.requestLocationUpdates(provider, request.intervalMillis, 0f, registration, looper);
         }
         if (!lastKnown.isEmpty()) registration.handler.post(() -> registration.deliver(lastKnown));
-        return j_2.forResult(null);
+        return Tasks.forResult(null);
     }
 
-    public j_2<Void> removeLocationUpdates(LocationCallback callback) {
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
         Registration registration = registrations.remove(callback);
         if (registration != null) {
             registration.active = false;
             manager.removeUpdates(registration);
         }
-        return j_2.forResult(null);
+        return Tasks.forResult(null);
     }
 
     private static final class Registration implements LocationListener {

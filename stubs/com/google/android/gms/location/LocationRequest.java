@@ -9,19 +9,16 @@ public final class LocationRequest {
     private LocationRequest() {
     }
 
-    /** create. */
-    public static LocationRequest d() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 
-    /** setPriority. */
-    public LocationRequest T(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
-    /** setInterval. */
-    public LocationRequest S(long intervalMillis) {
+    public LocationRequest setInterval(long intervalMillis) {
         this.intervalMillis = intervalMillis;
         return this;
     }

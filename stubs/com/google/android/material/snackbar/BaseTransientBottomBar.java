@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.snackbar.BaseTransientBottomBar (T = setAnchorView, Y = show): a bar added at the bottom of the nearest suitable FrameLayout for a while.
+// Stand-in for com.google.android.material.snackbar.BaseTransientBottomBar: a bar added at the bottom of the nearest suitable FrameLayout for a while.
 package com.google.android.material.snackbar;
 
 import android.os.Handler;
@@ -45,14 +45,13 @@ public abstract class BaseTransientBottomBar {
         return fallback;
     }
 
-    /** setAnchorView: the bar sits just above anchor. */
-    public BaseTransientBottomBar T(View anchor) {
+    /** The bar sits just above anchor. */
+    public BaseTransientBottomBar setAnchorView(View anchor) {
         this.anchorView = anchor;
         return this;
     }
 
-    /** show. */
-    public void Y() {
+    public void show() {
         if (current != null && current != this) {
             current.dismiss();
         }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.snackbar.Snackbar (o0/n0 = make, s0 = setTextColor, q0 = setAction): a message with an optional action button.
+// Stand-in for com.google.android.material.snackbar.Snackbar: a message with an optional action button.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -21,8 +21,7 @@ public class Snackbar extends BaseTransientBottomBar {
         this.actionView = actionView;
     }
 
-    /** make(view, text, duration). */
-    public static Snackbar o0(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         ViewGroup parent = findSuitableParent(view);
         if (parent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
@@ -48,19 +47,17 @@ public class Snackbar extends BaseTransientBottomBar {
         return new Snackbar(parent, content, message, action, duration);
     }
 
-    /** make(view, resId, duration). */
-    public static Snackbar n0(View view, int resId, int duration) {
-        return o0(view, view.getResources().getText(resId), duration);
+    public static Snackbar make(View view, int resId, int duration) {
+        return make(view, view.getResources().getText(resId), duration);
     }
 
-    /** setTextColor. */
-    public Snackbar s0(int color) {
+    public Snackbar setTextColor(int color) {
         messageView.setTextColor(color);
         return this;
     }
 
-    /** setAction: the button runs listener and dismisses the bar. */
-    public Snackbar q0(CharSequence text, View.OnClickListener listener) {
+    /** The button runs listener and dismisses the bar. */
+    public Snackbar setAction(CharSequence text, View.OnClickListener listener) {
         if (text == null || text.length() == 0 || listener == null) {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
