@@ -9,6 +9,8 @@ import java.util.Set;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import timber.log.Timber;
 
 /**
@@ -16,7 +18,7 @@ import timber.log.Timber;
  */
 public final class AnalyticsLogger {
 
-    private final FirebaseAnalytics firebaseAnalytics = Z3.a_2.a(E4.a_2.a);
+    private final FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
     /**
      * Bit 4 of i marks params as omitted, and omitted params become an empty map.

@@ -21,6 +21,8 @@ import launch.LaunchCountUseCase;
 import app.metadata.MetadataSyncTask;
 
 import app.main.ThemeSettingsObserver;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import dagger.android.AndroidInjector;
 import timber.log.Timber;
 import com.jakewharton.threetenabp.AndroidThreeTen;
@@ -46,7 +48,7 @@ public final class App extends DaggerApplication implements a_2.c_2 {
   public TickerImpl tickerImpl;
 
   private final void enableTelemetry() {
-    Z3.a_2.a(E4.a_2.a).b(true);
+    AnalyticsKt.getAnalytics(Firebase.INSTANCE).setAnalyticsCollectionEnabled(true);
   }
 
   private final void setUpOptionalFeatures() {
