@@ -1,30 +1,30 @@
 package addlocation;
 
-import A.G_2;
-import A.J_2;
-import A.l_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import C1.p_2;
 
-import I0.P_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import N.P0_2;
-import N.T0_2;
-import N.o0_2;
+import androidx.compose.material.TextFieldKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.ProgressIndicatorKt;
 
-import N0.B_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import P.M1_2;
-import P.S0_2;
-import P.e1_2;
-import P.k_2;
-import P.n_2;
-import P.z_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import V0.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -36,8 +36,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.compose.foundation.layout.s_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.S_2;
@@ -46,7 +46,7 @@ import androidx.lifecycle.W_2;
 
 import base.BaseDialogFragment;
 
-import c0.c_2;
+import androidx.compose.ui.Alignment;
 
 import app.model.FullLocation;
 
@@ -62,13 +62,31 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.viewmodel.LocationViewModelFactory;
 
-import z0.I_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.Lazy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.ButtonKt;
 
 /**
  * Dialog that shows either a loading row or a title field, followed by two buttons. Results are
@@ -241,127 +259,127 @@ public final class AddLocationDialog extends BaseDialogFragment {
      * Lays out a full-width column: the title box, a spacer, then either the loading row or the
      * title field, and finally the button row.
      */
-    private final void renderContent(n_2 composer, final int changed) {
-        n_2 currentComposer = composer.A(-2100151707);
-        if (P.q_2.H()) {
-            P.q_2.Q(-2100151707, changed, -1, "fp.oblanor.screen.record.addlocationdialog.AddNewLocationDialog.DialogContent (AddNewLocationDialog.kt:104)");
+    private final void renderContent(Composer composer, final int changed) {
+        Composer currentComposer = composer.startRestartGroup(-2100151707);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2100151707, changed, -1, "fp.oblanor.screen.record.addlocationdialog.AddNewLocationDialog.DialogContent (AddNewLocationDialog.kt:104)");
         }
         // This locally built UiState is only shown until the view model's state stream delivers
         // its first value.
-        AddLocationViewModel.UiState state = (AddLocationViewModel.UiState) Y.b_2.a(getViewModel().getUiState(), new AddLocationViewModel.UiState(false, null, false, 7, null), currentComposer, 8).getValue_2();
-        c_2.a_2 alignments = c_2.a;
-        c_2.b_2 columnAlignment = alignments.f();
-        e_2.a_2 rowModifier = e_2.a_5;
-        e_2 fillWidth = s_2.g(rowModifier, 0.0F, 1, null);
-        A.a_2 arrangements = A.a_2.a;
-        I_2 columnPolicy = A.h_2.a(arrangements.f(), columnAlignment, currentComposer, 48);
-        int compositionKey = k_2.a(currentComposer, 0);
-        z_2 locals = currentComposer.t();
-        e_2 materialized = androidx.compose.ui.c_2.e(currentComposer, fillWidth);
-        B0.g_2.a_2 uiNode = B0.g_2.a_5;
-        Function0 init = uiNode.a();
+        AddLocationViewModel.UiState state = (AddLocationViewModel.UiState) LiveDataAdapterKt.observeAsState(getViewModel().getUiState(), new AddLocationViewModel.UiState(false, null, false, 7, null), currentComposer, 8).getValue();
+        Alignment.Companion alignments = Alignment.Companion;
+        Alignment.Horizontal columnAlignment = alignments.getStart();
+        Modifier.Companion rowModifier = Modifier.Companion;
+        Modifier fillWidth = SizeKt.fillMaxWidth(rowModifier, 1f);
+        Arrangement arrangements = Arrangement.INSTANCE;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), columnAlignment, currentComposer, 48);
+        int compositionKey = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+        CompositionLocalMap locals = currentComposer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(currentComposer, fillWidth);
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+        Function0 init = uiNode.getConstructor();
         // The box, row and button layouts below repeat this same sequence. Each node opened here
-        // is closed by a matching N() call, in reverse order of opening.
-        if (!(currentComposer.Q() instanceof P.g_2)) {
-            k_2.c();
+        // is closed by a matching endNode() call, in reverse order of opening.
+        if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        currentComposer.G();
-        if (currentComposer.r()) {
-            currentComposer.E(init);
+        currentComposer.startReusableNode();
+        if (currentComposer.getInserting()) {
+            currentComposer.createNode(init);
         } else {
-            currentComposer.v();
+            currentComposer.useNode();
         }
 
-        n_2 columnUpdater = M1_2.a(currentComposer);
-        M1_2.b(columnUpdater, columnPolicy, uiNode.e());
-        M1_2.b(columnUpdater, locals, uiNode.g());
-        Function2 block = uiNode.b();
-        if (columnUpdater.r() || !Intrinsics.areEqual(columnUpdater.i(), compositionKey)) {
-            columnUpdater.F(compositionKey);
-            columnUpdater.h(compositionKey, block);
+        Composer columnUpdater = Updater.constructorImpl(currentComposer);
+        Updater.setImpl(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+        Updater.setImpl(columnUpdater, locals, uiNode.getSetResolvedCompositionLocals());
+        Function2 block = uiNode.getSetCompositeKeyHash();
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), compositionKey)) {
+            columnUpdater.updateRememberedValue(compositionKey);
+            columnUpdater.apply(compositionKey, block);
         }
 
-        M1_2.b(columnUpdater, materialized, uiNode.f());
-        e_2 boxModifier = l_2.a.b(rowModifier, alignments.j());
-        I_2 boxPolicy = androidx.compose.foundation.layout.f_2.h(alignments.n(), false);
-        int boxKey = k_2.a(currentComposer, 0);
-        z_2 boxLocals = currentComposer.t();
-        e_2 boxMaterialized = androidx.compose.ui.c_2.e(currentComposer, boxModifier);
-        Function0 boxInit = uiNode.a();
-        if (!(currentComposer.Q() instanceof P.g_2)) {
-            k_2.c();
+        Updater.setImpl(columnUpdater, materialized, uiNode.getSetModifier());
+        Modifier boxModifier = ColumnScopeInstance.INSTANCE.align(rowModifier, alignments.getCenterHorizontally());
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
+        int boxKey = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+        CompositionLocalMap boxLocals = currentComposer.getCurrentCompositionLocalMap();
+        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(currentComposer, boxModifier);
+        Function0 boxInit = uiNode.getConstructor();
+        if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        currentComposer.G();
-        if (currentComposer.r()) {
-            currentComposer.E(boxInit);
+        currentComposer.startReusableNode();
+        if (currentComposer.getInserting()) {
+            currentComposer.createNode(boxInit);
         } else {
-            currentComposer.v();
+            currentComposer.useNode();
         }
 
-        n_2 boxUpdater = M1_2.a(currentComposer);
-        M1_2.b(boxUpdater, boxPolicy, uiNode.e());
-        M1_2.b(boxUpdater, boxLocals, uiNode.g());
-        Function2 boxBlock = uiNode.b();
-        if (boxUpdater.r() || !Intrinsics.areEqual(boxUpdater.i(), boxKey)) {
-            boxUpdater.F(boxKey);
-            boxUpdater.h(boxKey, boxBlock);
+        Composer boxUpdater = Updater.constructorImpl(currentComposer);
+        Updater.setImpl(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+        Updater.setImpl(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 boxBlock = uiNode.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
+            boxUpdater.updateRememberedValue(boxKey);
+            boxUpdater.apply(boxKey, boxBlock);
         }
 
-        M1_2.b(boxUpdater, boxMaterialized, uiNode.f());
-        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+        Updater.setImpl(boxUpdater, boxMaterialized, uiNode.getSetModifier());
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // The title switches strings while loading, so the same slot shows either the loading or
         // the add heading.
-        String title = E0.i_2.a(state.getIsLocationLoading() ? StringRes.location_loading_title : StringRes.add_location_title, currentComposer, 0);
-        B_2 fontWeight = B_2.w.f();
-        long fontSize = y_2.g(16);
-        T0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                new P_2(0L, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
+        String title = StringResources_androidKt.stringResource(state.getIsLocationLoading() ? StringRes.location_loading_title : StringRes.add_location_title, currentComposer, 0);
+        FontWeight fontWeight = FontWeight.Companion.getBold();
+        long fontSize = TextUnitKt.getSp(16);
+        TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                new TextStyle(0L, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                         null, null, 0, 0, null, 16777209, null), currentComposer, 0, 0, 65534);
-        currentComposer.N();
-        A.K_2.a(s_2.h(rowModifier, V0.i_2.l(32)), currentComposer, 6);
+        currentComposer.endNode();
+        SpacerKt.Spacer(SizeKt.height(rowModifier, Dp.constructorImpl(32)), currentComposer, 6);
         // While loading, a progress row takes the place of the title field, so no title can be
         // entered until loading ends.
         if (state.getIsLocationLoading()) {
-            currentComposer.S(-1729280086);
-            c_2.c_3 rowAlignment = alignments.h();
-            I_2 rowPolicy = G_2.b(arrangements.e(), rowAlignment, currentComposer, 48);
-            int rowKey = k_2.a(currentComposer, 0);
-            z_2 rowLocals = currentComposer.t();
-            e_2 rowMaterialized = androidx.compose.ui.c_2.e(currentComposer, rowModifier);
-            Function0 rowInit = uiNode.a();
-            if (!(currentComposer.Q() instanceof P.g_2)) {
-                k_2.c();
+            currentComposer.startReplaceableGroup(-1729280086);
+            Alignment.Vertical rowAlignment = alignments.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), rowAlignment, currentComposer, 48);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap rowLocals = currentComposer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
+            Function0 rowInit = uiNode.getConstructor();
+            if (!(currentComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            currentComposer.G();
-            if (currentComposer.r()) {
-                currentComposer.E(rowInit);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(rowInit);
             } else {
-                currentComposer.v();
+                currentComposer.useNode();
             }
 
-            n_2 rowUpdater = M1_2.a(currentComposer);
-            M1_2.b(rowUpdater, rowPolicy, uiNode.e());
-            M1_2.b(rowUpdater, rowLocals, uiNode.g());
-            Function2 rowBlock = uiNode.b();
-            if (rowUpdater.r() || !Intrinsics.areEqual(rowUpdater.i(), rowKey)) {
-                rowUpdater.F(rowKey);
-                rowUpdater.h(rowKey, rowBlock);
+            Composer rowUpdater = Updater.constructorImpl(currentComposer);
+            Updater.setImpl(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 rowBlock = uiNode.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
+                rowUpdater.updateRememberedValue(rowKey);
+                rowUpdater.apply(rowKey, rowBlock);
             }
 
-            M1_2.b(rowUpdater, rowMaterialized, uiNode.f());
-            J_2 rowScope = J_2.a;
-            o0_2.b(null, 0L, 0.0F, 0L, 0, currentComposer, 0, 31);
-            A.K_2.a(s_2.r(rowModifier, V0.i_2.l(8)), currentComposer, 6);
-            T0_2.b(E0.i_2.a(StringRes.location_loading_message, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Updater.setImpl(rowUpdater, rowMaterialized, uiNode.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, currentComposer, 0, 31);
+            SpacerKt.Spacer(SizeKt.width(rowModifier, Dp.constructorImpl(8)), currentComposer, 6);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.location_loading_message, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, currentComposer, 0, 0, 131070);
-            currentComposer.N();
-            A.K_2.a(s_2.h(rowModifier, V0.i_2.l(16)), currentComposer, 6);
-            currentComposer.D();
+            currentComposer.endNode();
+            SpacerKt.Spacer(SizeKt.height(rowModifier, Dp.constructorImpl(16)), currentComposer, 6);
+            currentComposer.endReplaceableGroup();
         } else {
-            currentComposer.S(-1728843141);
+            currentComposer.startReplaceableGroup(-1728843141);
             // The field always shows the view model's title, and every edit is sent straight back
             // to it; the text is not kept locally.
-            P0_2.a(state.getLocationTitle(), new Function1() {
+            TextFieldKt.TextField(state.getLocationTitle(), new Function1() {
                 public final void invoke(String it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     getViewModel().onLocationTitleChanged(it);
@@ -374,35 +392,35 @@ public final class AddLocationDialog extends BaseDialogFragment {
                 }
             }, null, false, false, null, AddLocationDialogComposables.INSTANCE.getIconComposable(), null, null, null, false, null, null,
                     null, false, 0, 0, null, null, null, currentComposer, 1572864, 0, 1048508);
-            currentComposer.D();
+            currentComposer.endReplaceableGroup();
         }
 
-        I_2 buttonsPolicy = G_2.b(arrangements.e(), alignments.k(), currentComposer, 0);
-        int buttonsKey = k_2.a(currentComposer, 0);
-        z_2 buttonsLocals = currentComposer.t();
-        e_2 buttonsMaterialized = androidx.compose.ui.c_2.e(currentComposer, rowModifier);
-        Function0 buttonsInit = uiNode.a();
-        if (!(currentComposer.Q() instanceof P.g_2)) {
-            k_2.c();
+        MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), alignments.getCenterVertically(), currentComposer, 0);
+        int buttonsKey = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+        CompositionLocalMap buttonsLocals = currentComposer.getCurrentCompositionLocalMap();
+        Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
+        Function0 buttonsInit = uiNode.getConstructor();
+        if (!(currentComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        currentComposer.G();
-        if (currentComposer.r()) {
-            currentComposer.E(buttonsInit);
+        currentComposer.startReusableNode();
+        if (currentComposer.getInserting()) {
+            currentComposer.createNode(buttonsInit);
         } else {
-            currentComposer.v();
+            currentComposer.useNode();
         }
 
-        n_2 buttonsUpdater = M1_2.a(currentComposer);
-        M1_2.b(buttonsUpdater, buttonsPolicy, uiNode.e());
-        M1_2.b(buttonsUpdater, buttonsLocals, uiNode.g());
-        Function2 buttonsBlock = uiNode.b();
-        if (buttonsUpdater.r() || !Intrinsics.areEqual(buttonsUpdater.i(), buttonsKey)) {
-            buttonsUpdater.F(buttonsKey);
-            buttonsUpdater.h(buttonsKey, buttonsBlock);
+        Composer buttonsUpdater = Updater.constructorImpl(currentComposer);
+        Updater.setImpl(buttonsUpdater, buttonsPolicy, uiNode.getSetMeasurePolicy());
+        Updater.setImpl(buttonsUpdater, buttonsLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 buttonsBlock = uiNode.getSetCompositeKeyHash();
+        if (buttonsUpdater.getInserting() || !Intrinsics.areEqual(buttonsUpdater.rememberedValue(), buttonsKey)) {
+            buttonsUpdater.updateRememberedValue(buttonsKey);
+            buttonsUpdater.apply(buttonsKey, buttonsBlock);
         }
 
-        M1_2.b(buttonsUpdater, buttonsMaterialized, uiNode.f());
-        J_2 buttonsScope = J_2.a;
+        Updater.setImpl(buttonsUpdater, buttonsMaterialized, uiNode.getSetModifier());
+        RowScopeInstance buttonsScope = RowScopeInstance.INSTANCE;
         Function0 onDismiss = new Function0() {
             public final void dismissClicked() {
                 getViewModel().onDismissed();
@@ -417,8 +435,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
         AddLocationDialogComposables composables = AddLocationDialogComposables.INSTANCE;
         // The first button always calls onDismissed and is always enabled. The second calls
         // onOkClicked and is enabled only when the state allows it.
-        N.k_2.d(onDismiss, null, false, null, null, null, null, null, null, composables.getCancelButtonComposable(), currentComposer, 805306368, 510);
-        N.k_2.d(new Function0() {
+        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, composables.getCancelButtonComposable(), currentComposer, 805306368, 510);
+        ButtonKt.TextButton(new Function0() {
             public final void okClicked() {
                 getViewModel().onOkClicked();
             }
@@ -429,24 +447,24 @@ public final class AddLocationDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }, null, state.isOkEnabled(), null, null, null, null, null, null, composables.getConfirmButtonComposable(), currentComposer, 805306368, 506);
-        currentComposer.N();
-        currentComposer.N();
-        if (P.q_2.H()) {
-            P.q_2.P();
+        currentComposer.endNode();
+        currentComposer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         // When recomposition is needed, the method is re-entered with the caller's flags plus the
-        // low bit. For example, 8 becomes 9 before it passes through S0_2.a.
-        e1_2 restartScope = currentComposer.U();
+        // low bit. For example, 8 becomes 9 before it passes through updateChangedFlags.
+        ScopeUpdateScope restartScope = currentComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.a(new Function2() {
-                public final void invoke(n_2 composer, int force) {
-                    renderContent(composer, S0_2.a(changed | 1));
+            restartScope.updateScope(new Function2() {
+                public final void invoke(Composer composer, int force) {
+                    renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((n_2) o, ((Number) o1).intValue());
+                    invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -496,68 +514,68 @@ public final class AddLocationDialog extends BaseDialogFragment {
 
         // A new ComposeView is built each time the view is created, and its content is set once
         // here.
-        final ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        composeView.setContent(X.c_2.c(1213321136, true, new Function2() {
-            public final void invoke(n_2 composer, int changed) {
+        final ComposeView composeView = new ComposeView(context, null, 0);
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1213321136, true, new Function2() {
+            public final void invoke(Composer composer, int changed) {
                 // The body is skipped when the incoming flags and the composer both allow it; the
                 // inner lambda uses the same check.
-                if ((changed & 0xb) == 2 && composer.H()) {
-                    composer.f();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (P.q_2.H()) {
-                        P.q_2.Q(1213321136, changed, -1, "fp.oblanor.screen.record.addlocationdialog.AddNewLocationDialog.onCreateView.<anonymous>.<anonymous> (AddNewLocationDialog.kt:81)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1213321136, changed, -1, "fp.oblanor.screen.record.addlocationdialog.AddNewLocationDialog.onCreateView.<anonymous>.<anonymous> (AddNewLocationDialog.kt:81)");
                     }
 
                     AppThemeKt.AppTheme(null, false, false, false, false, false,
-                            X.c_2.e(-97322720, true, new Function2() {
-                                public final void invoke(n_2 composer, int force) {
-                                    if ((force & 0xb) == 2 && composer.H()) {
-                                        composer.f();
+                            ComposableLambdaKt.rememberComposableLambda(-97322720, true, new Function2() {
+                                public final void invoke(Composer composer, int force) {
+                                    if ((force & 0xb) == 2 && composer.getSkipping()) {
+                                        composer.skipToGroupEnd();
                                     } else {
-                                        if (P.q_2.H()) {
-                                            P.q_2.Q(-97322720, force, -1, "fp.oblanor.screen.record.addlocationdialog.AddNewLocationDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (AddNewLocationDialog.kt:82)");
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventStart(-97322720, force, -1, "fp.oblanor.screen.record.addlocationdialog.AddNewLocationDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (AddNewLocationDialog.kt:82)");
                                         }
 
-                                        e_2 background = androidx.compose.foundation.a_2.a(e_2.a_5, E0.b_2.a(ColorRes.dialog_background, composer, 0), F.i_2.c(V0.i_2.l(4)));
+                                        Modifier background = BackgroundKt.background(Modifier.Companion, ColorResources_androidKt.colorResource(ColorRes.dialog_background, composer, 0), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(4)));
                                         // Start, top and end use 16, and the bottom uses 8. The
-                                        // 200 is applied by the outer s_2.r call.
+                                        // 200 is applied by the outer SizeKt.width call.
                                         float padding = 16;
-                                        float start = V0.i_2.l(padding);
-                                        float end = V0.i_2.l(padding);
-                                        e_2 dialogModifier = s_2.r(androidx.compose.foundation.layout.p_2.l(background, start, V0.i_2.l(padding), end, V0.i_2.l(8)), V0.i_2.l(200));
-                                        I_2 boxPolicy = androidx.compose.foundation.layout.f_2.h(c_2.a.n(), false);
-                                        int compositionKey = k_2.a(composer, 0);
-                                        z_2 locals = composer.t();
-                                        e_2 materialized = androidx.compose.ui.c_2.e(composer, dialogModifier);
-                                        B0.g_2.a_2 uiNode = B0.g_2.a_5;
-                                        Function0 init = uiNode.a();
-                                        if (!(composer.Q() instanceof P.g_2)) {
-                                            k_2.c();
+                                        float start = Dp.constructorImpl(padding);
+                                        float end = Dp.constructorImpl(padding);
+                                        Modifier dialogModifier = SizeKt.width(PaddingKt.padding(background, start, Dp.constructorImpl(padding), end, Dp.constructorImpl(8)), Dp.constructorImpl(200));
+                                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                                        int compositionKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, dialogModifier);
+                                        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+                                        Function0 init = uiNode.getConstructor();
+                                        if (!(composer.getApplier() instanceof Applier)) {
+                                            ComposablesKt.invalidApplier();
                                         }
-                                        composer.G();
-                                        if (composer.r()) {
-                                            composer.E(init);
+                                        composer.startReusableNode();
+                                        if (composer.getInserting()) {
+                                            composer.createNode(init);
                                         } else {
-                                            composer.v();
+                                            composer.useNode();
                                         }
 
-                                        n_2 boxUpdater = M1_2.a(composer);
-                                        M1_2.b(boxUpdater, boxPolicy, uiNode.e());
-                                        M1_2.b(boxUpdater, locals, uiNode.g());
-                                        Function2 block = uiNode.b();
-                                        if (boxUpdater.r() || !Intrinsics.areEqual(boxUpdater.i(), compositionKey)) {
-                                            boxUpdater.F(compositionKey);
-                                            boxUpdater.h(compositionKey, block);
+                                        Composer boxUpdater = Updater.constructorImpl(composer);
+                                        Updater.setImpl(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                                        Updater.setImpl(boxUpdater, locals, uiNode.getSetResolvedCompositionLocals());
+                                        Function2 block = uiNode.getSetCompositeKeyHash();
+                                        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), compositionKey)) {
+                                            boxUpdater.updateRememberedValue(compositionKey);
+                                            boxUpdater.apply(compositionKey, block);
                                         }
 
-                                        M1_2.b(boxUpdater, materialized, uiNode.f());
-                                        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                                        Updater.setImpl(boxUpdater, materialized, uiNode.getSetModifier());
+                                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                         // The content is rendered inside the centred box, with 8
                                         // passed as its flags.
                                         renderContent(composer, 8);
-                                        composer.N();
-                                        if (P.q_2.H()) {
-                                            P.q_2.P();
+                                        composer.endNode();
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventEnd();
                                         }
                                     }
 
@@ -565,12 +583,12 @@ public final class AddLocationDialog extends BaseDialogFragment {
 
                                 @Override
                                 public Object invoke(Object o, Object o1) {
-                                    invoke((n_2) o, ((Number) o1).intValue());
+                                    invoke((Composer) o, ((Number) o1).intValue());
                                     return Unit.INSTANCE;
                                 }
                             }, composer, 54), composer, 1572864, 63);
-                    if (P.q_2.H()) {
-                        P.q_2.P();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -578,7 +596,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
 
             @Override
             public Object invoke(Object o, Object o1) {
-                invoke((n_2) o, ((Number) o1).intValue());
+                invoke((Composer) o, ((Number) o1).intValue());
                 return Unit.INSTANCE;
             }
         }));

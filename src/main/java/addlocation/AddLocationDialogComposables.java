@@ -3,7 +3,7 @@ package addlocation;
 import app.functional.InvokeFunction2;
 import app.functional.InvokeFunction3;
 
-import composeinternal.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class AddLocationDialogComposables {
 
@@ -23,16 +23,16 @@ public final class AddLocationDialogComposables {
      * Each lambda is created once when the class loads and then shared. Keep each key equal to the
      * one its lambda passes to traceEventStart.
      */
-    public static InvokeFunction2 iconComposable = ComposableLambdas.composableLambdaInstance(
+    public static InvokeFunction2 iconComposable = ComposableLambdaKt.composableLambdaInstance(
             479451227, false,
             IconComposableLambda.INSTANCE
     );
 
-    public static InvokeFunction3 confirmButtonComposable = ComposableLambdas.composableLambdaInstance(691883708, false,
+    public static InvokeFunction3 confirmButtonComposable = ComposableLambdaKt.composableLambdaInstance(691883708, false,
             ConfirmButtonComposableLambda.INSTANCE
     );
 
-    public static InvokeFunction3 cancelButtonComposable = ComposableLambdas.composableLambdaInstance(388598643, false,
+    public static InvokeFunction3 cancelButtonComposable = ComposableLambdaKt.composableLambdaInstance(388598643, false,
             CancelButtonComposableLambda.INSTANCE
     );
 

@@ -1,22 +1,22 @@
 package addlocation;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.functional.InvokeFunction3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import material.TextComposables;
+import androidx.compose.material.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import unit.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import res.StringRes;
 
-import uires.ComposeStrings;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
@@ -47,9 +47,9 @@ final class ConfirmButtonComposableLambda extends Lambda implements InvokeFuncti
                         ".<anonymous> (AddNewLocationDialog.kt:145)");
             }
 
-            TextComposables.text(ComposeStrings.stringResource(StringRes.confirmText, composer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.confirmText, composer, 0),
                     null, 0L,
-                    TextUnits.sp(16), null,
+                    TextUnitKt.getSp(16), null,
                     null, null, 0L,
                     null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131062

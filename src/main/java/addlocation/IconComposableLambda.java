@@ -4,14 +4,14 @@ import app.functional.InvokeFunction2;
 
 import kotlin.jvm.internal.Lambda;
 
-import material.TextComposables;
+import androidx.compose.material.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import res.StringRes;
 
-import uires.ComposeStrings;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ final class IconComposableLambda extends Lambda implements InvokeFunction2 {
                         ".<anonymous> (AddNewLocationDialog.kt:140)");
             }
 
-            TextComposables.text(ComposeStrings.stringResource(StringRes.iconText, composer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.iconText, composer, 0),
                     null, 0L,
                     0L, null, null,
                     null, 0L,

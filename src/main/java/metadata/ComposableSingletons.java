@@ -1,14 +1,17 @@
 package metadata;
 
-import A.I_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import P.n_2;
-import P.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * The metadata dialog's composable lambdas that capture nothing, created once and shared.
@@ -17,7 +20,7 @@ public final class ComposableSingletons {
 
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
 
-    private static final Function3 buttonContent = X.c_2.c(1520466431, false, new ButtonContent());
+    private static final Function3 buttonContent = ComposableLambdaKt.composableLambdaInstance(1520466431, false, new ButtonContent());
 
     private ComposableSingletons() {
     }
@@ -34,25 +37,25 @@ public final class ComposableSingletons {
             super(3);
         }
 
-        public final void render(I_2 rowScope, n_2 composer, int changed) {
+        public final void render(RowScope rowScope, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-            if ((changed & 81) == 16 && composer.H()) {
-                composer.f();
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (q_2.H()) {
-                q_2.Q(1520466431, changed, -1, "metadata.ComposableSingletons.buttonContent.<anonymous>");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1520466431, changed, -1, "metadata.ComposableSingletons.buttonContent.<anonymous>");
             }
-            N.T0_2.b(E0.i_2.a(fp.oblanor.R.string.metadata_report, composer, 0), null, 0L, 0L, null, null, null, 0L,
+            TextKt.Text(StringResources_androidKt.stringResource(fp.oblanor.R.string.metadata_report, composer, 0), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (q_2.H()) {
-                q_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         @Override
         public Object invoke(Object rowScope, Object composer, Object changed) {
-            render((I_2) rowScope, (n_2) composer, ((Number) changed).intValue());
+            render((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }

@@ -1,22 +1,22 @@
 package metadata;
 
-import A.J_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import C1.p_2;
 
-import N.G_2;
-import N.T0_2;
-import N.a0_2;
-import N.o_2;
-import N.t0_2;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.CheckboxKt;
+import androidx.compose.material.ScaffoldKt;
 
-import P.H1_2;
-import P.M1_2;
-import P.S0_2;
-import P.e1_2;
-import P.n_2;
-import P.q_2;
-import P.z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,14 +24,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.s_2;
-import androidx.compose.ui.platform.n0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.v_2;
 import androidx.lifecycle.S_2;
 
 import base.BaseDialogFragment;
 
-import j0.w0_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -54,7 +54,33 @@ import theme.AppThemeKt;
 
 import app.viewmodel.LocationViewModelFactory;
 
-import z0.I_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Dialog fragment that shows one task's metadata. The task id travels in the arguments under
@@ -180,92 +206,93 @@ public final class MetadataFragment extends BaseDialogFragment {
         // Throws at once if x1() returns null, instead of failing later inside the view.
         Context context = x1();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        n0_2 composeView = new n0_2(context, null, 0, 6, null);
-        composeView.setContent(X.c_2.c(-413230852, true, new Function2() {
-            public final void render(n_2 composer, int i) {
-                // The body is skipped through f() only when i & 11 == 2 (bit 1 set, bits 0 and 3
-                // clear) and H() is true. Any other flag mix renders.
-                if ((i & 11) == 2 && composer.H()) {
-                    composer.f();
+        ComposeView composeView = new ComposeView(context, null, 0);
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-413230852, true, new Function2() {
+            public final void render(Composer composer, int i) {
+                // The body is skipped through skipToGroupEnd() only when i & 11 == 2 (bit 1 set, bits 0
+                // and 3 clear) and getSkipping() is true. Any other flag mix renders.
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                // Q(...) and P() come in pairs behind the same H() check. Keep them balanced if an
-                // early return is added between them.
-                if (q_2.H()) {
-                    q_2.Q(-413230852, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.onCreateView.<anonymous>.<anonymous> (MetadataFragment.kt:57)");
+                // traceEventStart(...) and traceEventEnd() come in pairs behind the same
+                // isTraceInProgress() check. Keep them balanced if an early return is added between
+                // them.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-413230852, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.onCreateView.<anonymous>.<anonymous> (MetadataFragment.kt:57)");
                 }
                 MetadataFragment.this.MetadataScreen(composer, 8);
-                if (q_2.H()) {
-                    q_2.P();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                render((n_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }));
         return composeView;
     }
 
-    private final void MetadataScreen(n_2 composer, int $changed) {
-        n_2 composer2 = composer.A(377873719);
-        if (q_2.H()) {
-            q_2.Q(377873719, $changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen (MetadataFragment.kt:63)");
+    private final void MetadataScreen(Composer composer, int $changed) {
+        Composer composer2 = composer.startRestartGroup(377873719);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(377873719, $changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen (MetadataFragment.kt:63)");
         }
-        AppThemeKt.AppTheme(null, false, false, false, false, false, X.c_2.e(1353524903, true, new Function2() {
-            public final void render(n_2 composer3, int i) {
-                if ((i & 11) == 2 && composer3.H()) {
-                    composer3.f();
+        AppThemeKt.AppTheme(null, false, false, false, false, false, ComposableLambdaKt.rememberComposableLambda(1353524903, true, new Function2() {
+            public final void render(Composer composer3, int i) {
+                if ((i & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return;
                 }
-                if (q_2.H()) {
-                    q_2.Q(1353524903, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous> (MetadataFragment.kt:65)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1353524903, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous> (MetadataFragment.kt:65)");
                 }
-                androidx.compose.ui.e_2 background = androidx.compose.foundation.a_2.b(androidx.compose.ui.e_2.a_5, w0_2.b.b(), null, 2, null);
-                Function2 topBar = X.c_2.e(1545386946, true, new Function2() {
-                    public final void render(n_2 composer5, int i) {
-                        if ((i & 11) == 2 && composer5.H()) {
-                            composer5.f();
+                Modifier background = BackgroundKt.background(Modifier.Companion, Color.Companion.getWhite(), RectangleShapeKt.getRectangleShape());
+                Function2 topBar = ComposableLambdaKt.rememberComposableLambda(1545386946, true, new Function2() {
+                    public final void render(Composer composer5, int i) {
+                        if ((i & 11) == 2 && composer5.getSkipping()) {
+                            composer5.skipToGroupEnd();
                             return;
                         }
-                        if (q_2.H()) {
-                            q_2.Q(1545386946, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous> (MetadataFragment.kt:70)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1545386946, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous> (MetadataFragment.kt:70)");
                         }
-                        float elevation = V0.i_2.l(0);
-                        Function3 title = X.c_2.e(-1487835789, true, new Function3() {
-                            public final void render(A.I_2 TopAppBar, n_2 composer7, int i) {
+                        float elevation = Dp.constructorImpl(0);
+                        Function3 title = ComposableLambdaKt.rememberComposableLambda(-1487835789, true, new Function3() {
+                            public final void render(RowScope TopAppBar, Composer composer7, int i) {
                                 Intrinsics.checkNotNullParameter(TopAppBar, "$this$TopAppBar");
                                 // If bits 1 to 3 of i are unset, they are filled in: 4 when
-                                // R(TopAppBar) is true, otherwise 2.
+                                // changed(TopAppBar) is true, otherwise 2.
                                 if ((i & 14) == 0) {
-                                    i |= composer7.R(TopAppBar) ? 4 : 2;
+                                    i |= composer7.changed(TopAppBar) ? 4 : 2;
                                 }
                                 // 91 is 0b1011011, so skipping needs exactly bits 1 and 4 among
-                                // those (value 18) plus H() being true.
-                                if ((i & 91) == 18 && composer7.H()) {
-                                    composer7.f();
+                                // those (value 18) plus getSkipping() being true.
+                                if ((i & 91) == 18 && composer7.getSkipping()) {
+                                    composer7.skipToGroupEnd();
                                     return;
                                 }
-                                if (q_2.H()) {
-                                    q_2.Q(-1487835789, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous>.<anonymous> (MetadataFragment.kt:74)");
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-1487835789, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous>.<anonymous> (MetadataFragment.kt:74)");
                                 }
-                                androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+                                Modifier.Companion modifier = Modifier.Companion;
                                 // Tapping the icon dismisses the dialog
-                                androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.c_2.d(modifier, false, null, null, new Function0() {
+                                Modifier clickableModifier = ClickableKt.clickable(modifier, true, null, null, new Function0() {
                                     @Override
                                     public final Object invoke() {
                                         MetadataFragment.this.S1();
                                         return Unit.INSTANCE;
                                     }
-                                }, 7, null);
-                                a0_2.a(E0.e_2.c(AppDrawables.close, composer7, 0), null, clickableModifier, 0L, composer7, 56, 8);
-                                T0_2.b("Debug info", null, E0.b_2.a(AppColors.primary, composer7, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131066);
+                                });
+                                IconKt.Icon(PainterResources_androidKt.painterResource(AppDrawables.close, composer7, 0), null, clickableModifier, 0L, composer7, 56, 8);
+                                TextKt.Text("Debug info", null, ColorResources_androidKt.colorResource(AppColors.primary, composer7, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131066);
                                 // The element built from weightModifier sits between the title and
                                 // the button and takes weight 1.0f.
-                                androidx.compose.ui.e_2 weightModifier = TopAppBar.a(modifier, 1.0f, true);
-                                androidx.compose.foundation.layout.f_2.a(weightModifier, composer7, 0);
+                                Modifier weightModifier = TopAppBar.weight(modifier, 1.0f, true);
+                                BoxKt.Box(weightModifier, composer7, 0);
                                 Function0 onClick = new Function0() {
                                     @Override
                                     public final Object invoke() {
@@ -275,85 +302,85 @@ public final class MetadataFragment extends BaseDialogFragment {
                                         return Unit.INSTANCE;
                                     }
                                 };
-                                N.k_2.d(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.INSTANCE.buttonContent(), composer7, 805306368, 510);
-                                if (q_2.H()) {
-                                    q_2.P();
+                                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.INSTANCE.buttonContent(), composer7, 805306368, 510);
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             }
 
                             @Override
                             public Object invoke(Object obj, Object obj2, Object obj3) {
-                                render((A.I_2) obj, (n_2) obj2, ((Number) obj3).intValue());
+                                render((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                                 return Unit.INSTANCE;
                             }
                         }, composer5, 54);
-                        N.g_2.b(null, w0_2.b.d(), 0L, elevation, null, title, composer5, 199728, 21);
-                        if (q_2.H()) {
-                            q_2.P();
+                        AppBarKt.TopAppBar(null, Color.Companion.getLightGray(), 0L, elevation, null, title, composer5, 199728, 21);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
 
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        render((n_2) obj, ((Number) obj2).intValue());
+                        render((Composer) obj, ((Number) obj2).intValue());
                         return Unit.INSTANCE;
                     }
                 }, composer3, 54);
-                Function3 body = X.c_2.e(-1995821783, true, new Function3() {
-                    public final void render(A.z_2 it, n_2 composer4, int i) {
+                Function3 body = ComposableLambdaKt.rememberComposableLambda(-1995821783, true, new Function3() {
+                    public final void render(PaddingValues it, Composer composer4, int i) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        if ((i & 81) == 16 && composer4.H()) {
-                            composer4.f();
+                        if ((i & 81) == 16 && composer4.getSkipping()) {
+                            composer4.skipToGroupEnd();
                             return;
                         }
-                        if (q_2.H()) {
-                            q_2.Q(-1995821783, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous> (MetadataFragment.kt:92)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1995821783, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous> (MetadataFragment.kt:92)");
                         }
                         // The metadata state can hold null. In that case the body renders nothing
                         // until the view model publishes a non-null value.
-                        H1_2 metadataState = Y.b_2.a(MetadataFragment.this.getViewModel().getMetadata(), null, composer4, 56);
-                        TaskMetadataPresentationModel metadata = (TaskMetadataPresentationModel) metadataState.getValue_2();
+                        State metadataState = LiveDataAdapterKt.observeAsState(MetadataFragment.this.getViewModel().getMetadata(), null, composer4, 56);
+                        TaskMetadataPresentationModel metadata = (TaskMetadataPresentationModel) metadataState.getValue();
                         if (metadata != null) {
                             MetadataFragment.callMetadataContent(MetadataFragment.this, metadata, composer4, 64);
                         }
-                        if (q_2.H()) {
-                            q_2.P();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
 
                     @Override
                     public Object invoke(Object obj, Object obj2, Object obj3) {
-                        render((A.z_2) obj, (n_2) obj2, ((Number) obj3).intValue());
+                        render((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
                         return Unit.INSTANCE;
                     }
                 }, composer3, 54);
-                t0_2.a(background, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, body, composer3, 390, 12582912, 131066);
-                if (q_2.H()) {
-                    q_2.P();
+                ScaffoldKt.Scaffold(background, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, body, composer3, 390, 12582912, 131066);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                render((n_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
         }, composer2, 54), composer2, 1572864, 63);
-        if (q_2.H()) {
-            q_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        // When U() returns a scope, a lambda is registered there that re-runs this method with the
-        // same arguments and bit 0 of $changed set. For example, 8 | 1 gives 9.
-        e1_2 scope = composer2.U();
+        // When endRestartGroup() returns a scope, a lambda is registered there that re-runs this
+        // method with the same arguments and bit 0 of $changed set. For example, 8 | 1 gives 9.
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
-                public final void recompose(n_2 composer3, int i) {
-                    MetadataFragment.callMetadataScreen(MetadataFragment.this, composer3, S0_2.a($changed | 1));
+            scope.updateScope(new Function2() {
+                public final void recompose(Composer composer3, int i) {
+                    MetadataFragment.callMetadataScreen(MetadataFragment.this, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    recompose((n_2) obj, ((Number) obj2).intValue());
+                    recompose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -363,41 +390,41 @@ public final class MetadataFragment extends BaseDialogFragment {
     /**
      * Scrollable column listing the task metadata in a fixed order, with an AppDivider after every
      * row, including the last. Each row gets flags 518, which is 512 + 4 + 2. Since 518 & 14 = 6,
-     * the label is not passed to R(...); since 518 & 112 = 0, the value is.
+     * the label is not passed to changed(...); since 518 & 112 = 0, the value is.
      */
-    private final void MetadataContent(final TaskMetadataPresentationModel taskMetadataPresentationModel, n_2 composer, int $changed) {
-        n_2 composer2 = composer.A(1802793351);
-        if (q_2.H()) {
-            q_2.Q(1802793351, $changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataContent (MetadataFragment.kt:101)");
+    private final void MetadataContent(final TaskMetadataPresentationModel taskMetadataPresentationModel, Composer composer, int $changed) {
+        Composer composer2 = composer.startRestartGroup(1802793351);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1802793351, $changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataContent (MetadataFragment.kt:101)");
         }
-        androidx.compose.ui.e_2 scrollModifier = androidx.compose.foundation.h_2.d(androidx.compose.ui.e_2.a_5, androidx.compose.foundation.h_2.a(0, composer2, 0, 1), false, null, false, 14, null);
-        I_2 measurePolicy = A.h_2.a(A.a_2.a.f(), c0.c_2.a.j(), composer2, 0);
-        int compositeKeyHash = P.k_2.a(composer2, 0);
-        z_2 localMap = composer2.t();
-        androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(composer2, scrollModifier);
-        B0.g_2.a_2 nodeCompanion = B0.g_2.a_5;
-        Function0 factory = nodeCompanion.a();
-        if (!(composer2.Q() instanceof P.g_2)) {
-            P.k_2.c();
+        Modifier scrollModifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 factory = nodeCompanion.getConstructor();
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.G();
-        if (composer2.r()) {
-            composer2.E(factory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(factory);
         } else {
-            composer2.v();
+            composer2.useNode();
         }
-        n_2 updater = M1_2.a(composer2);
-        M1_2.b(updater, measurePolicy, nodeCompanion.e());
-        M1_2.b(updater, localMap, nodeCompanion.g());
-        Function2 setCompositeKeyHash = nodeCompanion.b();
-        // The key hash is written only when r() is true or the stored value differs from
-        // compositeKeyHash, so an unchanged hash costs no update.
-        if (updater.r() || !Intrinsics.areEqual(updater.i(), Integer.valueOf(compositeKeyHash))) {
-            updater.F(Integer.valueOf(compositeKeyHash));
-            updater.h(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        Composer updater = Updater.constructorImpl(composer2);
+        Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        // The key hash is written only when getInserting() is true or the stored value differs
+        // from compositeKeyHash, so an unchanged hash costs no update.
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        M1_2.b(updater, materialized, nodeCompanion.f());
-        A.l_2 columnScope = A.l_2.a;
+        Updater.setImpl(updater, materialized, nodeCompanion.getSetModifier());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         MetadataText("Scheduled time:", taskMetadataPresentationModel.getTriggerTime(), composer2, 518);
         AppDivider(composer2, 8);
         MetadataText("Schedule duration", taskMetadataPresentationModel.getScheduleDuration(), composer2, 518);
@@ -418,21 +445,22 @@ public final class MetadataFragment extends BaseDialogFragment {
         AppDivider(composer2, 8);
         MetadataText("Enter service difference:", taskMetadataPresentationModel.getActualVsExpectedServiceEnteredTime(), composer2, 518);
         AppDivider(composer2, 8);
-        // All rows are emitted between G() above and this N() call, so new rows belong above it.
-        composer2.N();
-        if (q_2.H()) {
-            q_2.P();
+        // All rows are emitted between startReusableNode() above and this endNode() call, so new
+        // rows belong above it.
+        composer2.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        e1_2 scope = composer2.U();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
-                public final void recompose(n_2 composer3, int i) {
-                    MetadataFragment.callMetadataContent(MetadataFragment.this, taskMetadataPresentationModel, composer3, S0_2.a($changed | 1));
+            scope.updateScope(new Function2() {
+                public final void recompose(Composer composer3, int i) {
+                    MetadataFragment.callMetadataContent(MetadataFragment.this, taskMetadataPresentationModel, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    recompose((n_2) obj, ((Number) obj2).intValue());
+                    recompose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -444,39 +472,39 @@ public final class MetadataFragment extends BaseDialogFragment {
      * "Schedule duration x". The value is not null-checked, and Java string concatenation renders
      * a null value as the text "null".
      */
-    private final void MetadataText(final String key, final String value, n_2 composer, int $changed) {
+    private final void MetadataText(final String key, final String value, Composer composer, int $changed) {
         int $dirty = $changed;
-        n_2 composer2 = composer.A(1743254248);
+        Composer composer2 = composer.startRestartGroup(1743254248);
         if (($changed & 14) == 0) {
-            $dirty = (composer2.R(key) ? 4 : 2) | $changed;
+            $dirty = (composer2.changed(key) ? 4 : 2) | $changed;
         }
         if (($changed & 112) == 0) {
-            $dirty |= composer2.R(value) ? 32 : 16;
+            $dirty |= composer2.changed(value) ? 32 : 16;
         }
-        // Worked example with 518 from MetadataContent. If R(value) is false, $dirty = 534 and 534
-        // & 91 = 18, so the row may be skipped when H() is true. If R(value) is true, $dirty = 550
-        // and 550 & 91 = 2, so the row always renders.
-        if (($dirty & 91) != 18 || !composer2.H()) {
-            if (q_2.H()) {
-                q_2.Q(1743254248, $dirty, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataText (MetadataFragment.kt:150)");
+        // Worked example with 518 from MetadataContent. If changed(value) is false, $dirty = 534
+        // and 534 & 91 = 18, so the row may be skipped when getSkipping() is true. If
+        // changed(value) is true, $dirty = 550 and 550 & 91 = 2, so the row always renders.
+        if (($dirty & 91) != 18 || !composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1743254248, $dirty, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataText (MetadataFragment.kt:150)");
             }
-            T0_2.b(key + " " + value, androidx.compose.foundation.layout.p_2.m(androidx.compose.ui.e_2.a_5, V0.i_2.l(8), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131068);
-            if (q_2.H()) {
-                q_2.P();
+            TextKt.Text(key + " " + value, PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(8), 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131068);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.f();
+            composer2.skipToGroupEnd();
         }
-        e1_2 scope = composer2.U();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
-                public final void recompose(n_2 composer3, int i) {
-                    MetadataFragment.callMetadataText(MetadataFragment.this, key, value, composer3, S0_2.a($changed | 1));
+            scope.updateScope(new Function2() {
+                public final void recompose(Composer composer3, int i) {
+                    MetadataFragment.callMetadataText(MetadataFragment.this, key, value, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    recompose((n_2) obj, ((Number) obj2).intValue());
+                    recompose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -484,38 +512,38 @@ public final class MetadataFragment extends BaseDialogFragment {
     }
 
     /**
-     * Gap, thin G_2.a line, gap. Both A.K_2.a calls use the same V0.i_2.l(8), so change them
-     * together to keep the spacing even.
+     * Gap, thin Divider line, gap. Both Spacer calls use the same Dp.constructorImpl(8), so change
+     * them together to keep the spacing even.
      */
-    private final void AppDivider(n_2 composer, int $changed) {
-        n_2 composer2 = composer.A(396496500);
+    private final void AppDivider(Composer composer, int $changed) {
+        Composer composer2 = composer.startRestartGroup(396496500);
         // Bit 0 forces the body to run. Only the recompose lambda below sets it, through $changed
-        // | 1; callers here pass 8, so on the first pass H() decides.
-        if (($changed & 1) != 0 || !composer2.H()) {
-            if (q_2.H()) {
-                q_2.Q(396496500, $changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.AppDivider (MetadataFragment.kt:138)");
+        // | 1; callers here pass 8, so on the first pass getSkipping() decides.
+        if (($changed & 1) != 0 || !composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(396496500, $changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.AppDivider (MetadataFragment.kt:138)");
             }
-            androidx.compose.ui.e_2 modifier = androidx.compose.ui.e_2.a_5;
-            A.K_2.a(s_2.h(modifier, V0.i_2.l(8)), composer2, 6);
-            long dividerColor = E0.b_2.a(AppColors.primary, composer2, 0);
-            G_2.a(s_2.h(s_2.g(modifier, 0.0f, 1, null), V0.i_2.l(0.5f)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
-            A.K_2.a(s_2.h(modifier, V0.i_2.l(8)), composer2, 6);
-            if (q_2.H()) {
-                q_2.P();
+            Modifier modifier = Modifier.Companion;
+            SpacerKt.Spacer(SizeKt.height(modifier, Dp.constructorImpl(8)), composer2, 6);
+            long dividerColor = ColorResources_androidKt.colorResource(AppColors.primary, composer2, 0);
+            DividerKt.Divider(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1f), Dp.constructorImpl(0.5f)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
+            SpacerKt.Spacer(SizeKt.height(modifier, Dp.constructorImpl(8)), composer2, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.f();
+            composer2.skipToGroupEnd();
         }
-        e1_2 scope = composer2.U();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
-                public final void recompose(n_2 composer3, int i) {
-                    MetadataFragment.callAppDivider(MetadataFragment.this, composer3, S0_2.a($changed | 1));
+            scope.updateScope(new Function2() {
+                public final void recompose(Composer composer3, int i) {
+                    MetadataFragment.callAppDivider(MetadataFragment.this, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    recompose((n_2) obj, ((Number) obj2).intValue());
+                    recompose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -523,81 +551,81 @@ public final class MetadataFragment extends BaseDialogFragment {
     }
 
     /**
-     * Shows the title followed by o_2.a with status, or the text "N/A" when status is null.
+     * Shows the title followed by a Checkbox with status, or the text "N/A" when status is null.
      */
-    private final void CheckBoxRow(final String title, final Boolean status, n_2 composer, int $changed) {
-        n_2 composer2 = composer.A(-97878934);
+    private final void CheckBoxRow(final String title, final Boolean status, Composer composer, int $changed) {
+        Composer composer2 = composer.startRestartGroup(-97878934);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
-            $dirty |= composer2.R(title) ? 4 : 2;
+            $dirty |= composer2.changed(title) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
-            $dirty |= composer2.R(status) ? 32 : 16;
+            $dirty |= composer2.changed(status) ? 32 : 16;
         }
-        if (($dirty & 91) != 18 || !composer2.H()) {
-            if (q_2.H()) {
-                q_2.Q(-97878934, $dirty, -1, "fp.oblanor.screen.metadata.MetadataFragment.CheckBoxRow (MetadataFragment.kt:158)");
+        if (($dirty & 91) != 18 || !composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-97878934, $dirty, -1, "fp.oblanor.screen.metadata.MetadataFragment.CheckBoxRow (MetadataFragment.kt:158)");
             }
-            androidx.compose.ui.e_2 modifier = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.p_2.m(s_2.g(modifier, 0.0f, 1, null), V0.i_2.l(8), 0.0f, V0.i_2.l(8), 0.0f, 10, null);
-            I_2 measurePolicy = A.G_2.b(A.a_2.a.d(), c0.c_2.a.k(), composer2, 6);
-            int compositeKeyHash = P.k_2.a(composer2, 0);
-            z_2 localMap = composer2.t();
-            androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(composer2, rowModifier);
-            B0.g_2.a_2 nodeCompanion = B0.g_2.a_5;
-            Function0 factory = nodeCompanion.a();
-            if (!(composer2.Q() instanceof P.g_2)) {
-                P.k_2.c();
+            Modifier modifier = Modifier.Companion;
+            Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1f), Dp.constructorImpl(8), 0.0f, Dp.constructorImpl(8), 0.0f);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer2, 6);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.G();
-            if (composer2.r()) {
-                composer2.E(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.v();
+                composer2.useNode();
             }
-            n_2 updater = M1_2.a(composer2);
-            M1_2.b(updater, measurePolicy, nodeCompanion.e());
-            M1_2.b(updater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.r() || !Intrinsics.areEqual(updater.i(), Integer.valueOf(compositeKeyHash))) {
-                updater.F(Integer.valueOf(compositeKeyHash));
-                updater.h(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = Updater.constructorImpl(composer2);
+            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            M1_2.b(updater, materialized, nodeCompanion.f());
-            J_2 rowScope = J_2.a;
+            Updater.setImpl(updater, materialized, nodeCompanion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // $dirty & 14 passes on only the title's flags, for example 534 & 14 = 6.
-            T0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, $dirty & 14, 0, 131070);
-            // Each branch sits in its own S(...)/D() pair with a distinct key. Any added branch
-            // needs a key of its own.
+            TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, $dirty & 14, 0, 131070);
+            // Each branch sits in its own startReplaceableGroup(...)/endReplaceableGroup() pair with
+            // a distinct key. Any added branch needs a key of its own.
             if (status != null) {
-                composer2.S(1927294834);
+                composer2.startReplaceableGroup(1927294834);
                 // Moves the status flags from bits 4 to 6 down to bits 1 to 3, then ORs in 48. For
                 // example, $dirty 534 gives (66 & 14) | 48 = 50, and 550 gives (68 & 14) | 48 =
                 // 52.
-                o_2.a(status, null, null, false, null, null, composer2, (($dirty >> 3) & 14) | 48, 60);
-                composer2.D();
+                CheckboxKt.Checkbox(status, null, null, false, null, null, composer2, (($dirty >> 3) & 14) | 48, 60);
+                composer2.endReplaceableGroup();
             } else {
-                composer2.S(1927383804);
-                T0_2.b("N/A", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
-                composer2.D();
+                composer2.startReplaceableGroup(1927383804);
+                TextKt.Text("N/A", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                composer2.endReplaceableGroup();
             }
-            composer2.N();
-            if (q_2.H()) {
-                q_2.P();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.f();
+            composer2.skipToGroupEnd();
         }
-        e1_2 scope = composer2.U();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
-                public final void recompose(n_2 composer3, int i) {
-                    MetadataFragment.callCheckBoxRow(MetadataFragment.this, title, status, composer3, S0_2.a($changed | 1));
+            scope.updateScope(new Function2() {
+                public final void recompose(Composer composer3, int i) {
+                    MetadataFragment.callCheckBoxRow(MetadataFragment.this, title, status, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    recompose((n_2) obj, ((Number) obj2).intValue());
+                    recompose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -608,23 +636,23 @@ public final class MetadataFragment extends BaseDialogFragment {
      * These static helpers let the recompose lambdas reach the private methods. They forward every
      * argument unchanged.
      */
-    public static final void callAppDivider(MetadataFragment fragment, n_2 composer, int changed) {
+    public static final void callAppDivider(MetadataFragment fragment, Composer composer, int changed) {
         fragment.AppDivider(composer, changed);
     }
 
-    public static final void callCheckBoxRow(MetadataFragment fragment, String title, Boolean status, n_2 composer, int changed) {
+    public static final void callCheckBoxRow(MetadataFragment fragment, String title, Boolean status, Composer composer, int changed) {
         fragment.CheckBoxRow(title, status, composer, changed);
     }
 
-    public static final void callMetadataContent(MetadataFragment fragment, TaskMetadataPresentationModel metadata, n_2 composer, int changed) {
+    public static final void callMetadataContent(MetadataFragment fragment, TaskMetadataPresentationModel metadata, Composer composer, int changed) {
         fragment.MetadataContent(metadata, composer, changed);
     }
 
-    public static final void callMetadataScreen(MetadataFragment fragment, n_2 composer, int changed) {
+    public static final void callMetadataScreen(MetadataFragment fragment, Composer composer, int changed) {
         fragment.MetadataScreen(composer, changed);
     }
 
-    public static final void callMetadataText(MetadataFragment fragment, String key, String value, n_2 composer, int changed) {
+    public static final void callMetadataText(MetadataFragment fragment, String key, String value, Composer composer, int changed) {
         fragment.MetadataText(key, value, composer, changed);
     }
 }

@@ -1,5 +1,7 @@
 package theme;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The app's Compose theme around a screen's content (callers also name it theme.ThemeKt, and the
  * Kotlin screens fp.oblanor.ui.theme.AppTheme). Colours and the day/night choice come from the
@@ -15,7 +17,7 @@ public final class AppThemeKt {
      * by the callers (mask 63); content is the composable lambda of the screen.
      */
     public static void AppTheme(Object colors, boolean darkTheme, boolean p2, boolean p3, boolean p4, boolean p5,
-            Object content, P.n_2 composer, int changed, int mask) {
+            Object content, Composer composer, int changed, int mask) {
         composer.content(content, composer, 0);
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 
 fun ComponentActivity.setContent(content: () -> Unit) {
-    val view = ComposeView(this, null, 0, 6, null)
+    val view = ComposeView(this, null, 0)
     view.setContent { _: Any?, _: Any? -> content() }
     setContentView(view)
 }

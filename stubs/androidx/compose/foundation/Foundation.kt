@@ -3,11 +3,13 @@ package androidx.compose.foundation
 
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.IconKt
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-fun Modifier.background(color: Long, shape: RoundedCornerShape): Modifier = a_2.a(this, color, shape)
+fun Modifier.background(color: Long, shape: RoundedCornerShape): Modifier = BackgroundKt.background(this, color, shape)
 
-/** An ImageView of the painter; the same view as an untinted N.a0_2 Icon. */
+/** An ImageView of the painter; the same view as an untinted IconKt Icon. */
 fun Image(painter: Drawable, contentDescription: String?, modifier: Modifier = Modifier) {
-    N.a0_2.a(painter, contentDescription, modifier, 0L, P.n_2.current(), 0, 8)
+    IconKt.Icon(painter, contentDescription, modifier, 0L, Composer.current(), 0, 8)
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.material (real names, for Kotlin callers): Text, Button, OutlinedButton, Icon,
 // CircularProgressIndicator (with progress), Tab, TabRow and its indicator. The views are the Java callers' ones
-// (N.T0_2, N.k_2, N.a0_2) where both have them.
+// (TextKt, ButtonKt, IconKt) where both have them.
 package androidx.compose.material
 
 import android.graphics.drawable.Drawable
@@ -14,13 +14,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.e_2
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
 
-/** Text's parameters that these callers leave out, as N.T0_2's default mask bits. */
+/** Text's parameters that these callers leave out, as TextKt.Text's default mask bits. */
 private const val TEXT_DEFAULTS = 0x7F0 or 0x1000 or 0x4000 or 0x8000 or 0x10000
 
 fun Text(
@@ -30,8 +36,8 @@ fun Text(
     fontSize: Long = 0L,
     overflow: Int = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
-) = N.T0_2.b(text, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, overflow, true, maxLines, 1,
-    null, null, P.n_2.current(), 0, 0, TEXT_DEFAULTS)
+) = TextKt.Text(text, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, overflow, true, maxLines, 1,
+    null, null, Composer.current(), 0, 0, TEXT_DEFAULTS)
 
 /** ButtonColors: the background and content colours of an outlined button. */
 class ButtonColors internal constructor(val backgroundColor: Long, val contentColor: Long)
@@ -42,7 +48,7 @@ object ButtonDefaults {
 
 private fun theme(attr: Int): Int {
     val value = TypedValue()
-    P.n_2.current().context().theme.resolveAttribute(attr, value, true)
+    Composer.current().context().theme.resolveAttribute(attr, value, true)
     return value.data
 }
 
@@ -52,9 +58,9 @@ fun Button(
     shape: RoundedCornerShape,
     content: RowScope.() -> Unit,
 ) {
-    val composer = P.n_2.current()
-    val view = N.k_2.button(composer, onClick, true, { _: Any?, _: Any?, _: Any? -> RowScopeInstance.content() }, false)
-    view.background = B0.g_2.shape(composer.context(), shape, j0.w0_2.of(theme(android.R.attr.colorPrimary)))
+    val composer = Composer.current()
+    val view = ButtonKt.button(composer, onClick, true, { _: Any?, _: Any?, _: Any? -> RowScopeInstance.content() }, false)
+    view.background = ComposeUiNode.shape(composer.context(), shape, Color.of(theme(android.R.attr.colorPrimary)))
     composer.emit(view, modifier)
 }
 
@@ -65,27 +71,27 @@ fun OutlinedButton(
     colors: ButtonColors,
     content: RowScope.() -> Unit,
 ) {
-    val composer = P.n_2.current()
-    val view = N.k_2.button(composer, onClick, true, { _: Any?, _: Any?, _: Any? -> RowScopeInstance.content() }, true)
-    val outline = B0.g_2.shape(composer.context(), shape, colors.backgroundColor) as GradientDrawable
-    outline.setStroke(B0.g_2.px(composer.context(), 1f), 0x1F000000)
+    val composer = Composer.current()
+    val view = ButtonKt.button(composer, onClick, true, { _: Any?, _: Any?, _: Any? -> RowScopeInstance.content() }, true)
+    val outline = ComposeUiNode.shape(composer.context(), shape, colors.backgroundColor) as GradientDrawable
+    outline.setStroke(ComposeUiNode.px(composer.context(), 1f), 0x1F000000)
     view.background = outline
-    (view as? android.widget.TextView)?.setTextColor(j0.w0_2.argb(colors.contentColor))
+    (view as? android.widget.TextView)?.setTextColor(Color.argb(colors.contentColor))
     composer.emit(view, modifier)
 }
 
 fun Icon(painter: Drawable, contentDescription: String?, modifier: Modifier = Modifier, tint: Long = 0L) =
-    N.a0_2.a(painter, contentDescription, modifier, tint, P.n_2.current(), 0, 0)
+    IconKt.Icon(painter, contentDescription, modifier, tint, Composer.current(), 0, 0)
 
 /** A determinate ring: a ProgressBar whose progress drawable is a ring drawn to its level. */
 fun CircularProgressIndicator(progress: Float, modifier: Modifier = Modifier, color: Long, strokeWidth: Dp) {
-    val composer = P.n_2.current()
+    val composer = Composer.current()
     val ring = GradientDrawable().apply {
         shape = GradientDrawable.RING
-        thickness = B0.g_2.px(composer.context(), strokeWidth.value)
+        thickness = ComposeUiNode.px(composer.context(), strokeWidth.value)
         innerRadiusRatio = 2.2f
         useLevel = true
-        setColor(j0.w0_2.argb(color))
+        setColor(Color.argb(color))
     }
     val bar = ProgressBar(composer.context(), null, android.R.attr.progressBarStyleHorizontal).apply {
         progressDrawable = ring
@@ -99,23 +105,23 @@ fun CircularProgressIndicator(progress: Float, modifier: Modifier = Modifier, co
 class TabPosition internal constructor()
 
 fun Tab(selected: Boolean, onClick: () -> Unit, text: () -> Unit) {
-    val composer = P.n_2.current()
-    val node = composer.open(A.h_2.a(A.a_2.a.f(), c0.c_2.a.j(), composer, 0))
+    val composer = Composer.current()
+    val node = composer.open(ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 0))
     text()
     composer.close()
     val tab = node.realize(composer.context()) as android.widget.LinearLayout
     tab.gravity = Gravity.CENTER
-    tab.minimumHeight = B0.g_2.px(composer.context(), 48f)
+    tab.minimumHeight = ComposeUiNode.px(composer.context(), 48f)
     tab.isSelected = selected
     tab.setOnClickListener { onClick() }
-    composer.emit(tab, A.J_2.a.a(e_2.a_5, 1f, true))
+    composer.emit(tab, with(RowScopeInstance) { Modifier.weight(1f) })
 }
 
 /** The tabs in an equal-width row, the indicator below them. */
 fun TabRow(selectedTabIndex: Int, indicator: (List<TabPosition>) -> Unit, tabs: () -> Unit) {
-    val composer = P.n_2.current()
-    val column = composer.open(A.h_2.a(A.a_2.a.f(), c0.c_2.a.f(), composer, 0))
-    val row = composer.open(A.G_2.b(A.a_2.a.e(), c0.c_2.a.k(), composer, 0))
+    val composer = Composer.current()
+    val column = composer.open(ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0))
+    val row = composer.open(RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0))
     tabs()
     composer.close()
     composer.emit(row.realize(composer.context()), Modifier.fillMaxWidth())
@@ -127,7 +133,7 @@ fun TabRow(selectedTabIndex: Int, indicator: (List<TabPosition>) -> Unit, tabs: 
 
 object TabRowDefaults {
     fun Indicator(modifier: Modifier = Modifier) {
-        val composer = P.n_2.current()
+        val composer = Composer.current()
         val line = android.view.View(composer.context())
         line.setBackgroundColor(theme(android.R.attr.colorAccent))
         var full: Modifier = Modifier.fillMaxWidth().height(2.dp)

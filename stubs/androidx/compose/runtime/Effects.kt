@@ -1,6 +1,6 @@
 // Stand-in for the coroutine side of the Kotlin-visible Compose runtime (androidx.compose.runtime: collectAsState,
 // LaunchedEffect, rememberCoroutineScope), on kotlinx-coroutines-core. The coroutines run on the main thread and are
-// cancelled when the composition ends (P.n_2 closes what it remembered).
+// cancelled when the composition ends (the Composer closes what it remembered).
 package androidx.compose.runtime
 
 import android.os.Handler
@@ -15,15 +15,15 @@ import kotlinx.coroutines.launch
 
 fun <T> StateFlow<T>.collectAsState(): State<T> {
     val flow = this
-    return P.n_2.current().cache<Collected<T>>({ it is Collected<*> && it.flow === flow }) { Collected(flow) }.state
+    return Composer.current().cache<Collected<T>>({ it is Collected<*> && it.flow === flow }) { Collected(flow) }.state
 }
 
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
-    P.n_2.current().cache<Effect>({ it is Effect && it.key == key1 }) { Effect(key1, block) }
+    Composer.current().cache<Effect>({ it is Effect && it.key == key1 }) { Effect(key1, block) }
 }
 
 fun rememberCoroutineScope(): CoroutineScope =
-    P.n_2.current().cache<Scope>({ it is Scope }) { Scope() }.scope
+    Composer.current().cache<Scope>({ it is Scope }) { Scope() }.scope
 
 /** Runs coroutines on the main thread, as the composition does. */
 internal object MainDispatcher : CoroutineDispatcher() {

@@ -8,10 +8,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import P.n_2;
-
-public final class SnapshotMutableStateImpl<T> implements MutableState<T>, P.H1_2<T> {
-    private final Set<n_2> readers = Collections.newSetFromMap(new WeakHashMap<>());
+public final class SnapshotMutableStateImpl<T> implements MutableState<T> {
+    private final Set<Composer> readers = Collections.newSetFromMap(new WeakHashMap<>());
     private volatile T value;
 
     public SnapshotMutableStateImpl(T value) {
@@ -20,7 +18,7 @@ public final class SnapshotMutableStateImpl<T> implements MutableState<T>, P.H1_
 
     @Override
     public T getValue() {
-        n_2 composer = n_2.current();
+        Composer composer = Composer.current();
         if (composer != null) {
             synchronized (readers) {
                 readers.add(composer);
@@ -35,12 +33,12 @@ public final class SnapshotMutableStateImpl<T> implements MutableState<T>, P.H1_
             return;
         }
         this.value = value;
-        ArrayList<n_2> toRun;
+        ArrayList<Composer> toRun;
         synchronized (readers) {
             toRun = new ArrayList<>(readers);
             readers.clear();
         }
-        for (n_2 composer : toRun) {
+        for (Composer composer : toRun) {
             composer.invalidate();
         }
     }

@@ -1,11 +1,24 @@
-// Stand-in for androidx.compose.ui.Modifier (real name, for Kotlin callers); the same type as the Java callers' e_2.
+// Stand-in for androidx.compose.ui.Modifier. A modifier is a list of elements (size, padding, background, click,
+// weight, align, scroll ..., the classes in androidx.compose.ui.node.ComposeUiNode) that the stand-in applies to the
+// Android view an element becomes; the Companion is the empty modifier.
 package androidx.compose.ui
 
-interface Modifier : e_2 {
+import java.util.Collections
+
+interface Modifier {
+    /** The elements, outermost first. */
+    fun elements(): List<Any>
+
+    /** This modifier followed by one more element. */
+    fun with(element: Any): Modifier = Chain(elements() + element)
+
     companion object : Modifier {
         override fun elements(): List<Any> = emptyList()
     }
-}
 
-/** composed { }: the factory runs when the modifier is applied (androidx.compose.ui.c_2). */
-fun Modifier.composed(factory: Modifier.() -> Modifier): Modifier = this.with(B0.g_2.Composed(factory))
+    class Chain internal constructor(elements: List<Any>) : Modifier {
+        private val elements: List<Any> = Collections.unmodifiableList(ArrayList(elements))
+
+        override fun elements(): List<Any> = elements
+    }
+}

@@ -5,13 +5,13 @@ import android.view.inputmethod.HandwritingGesture;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
-import androidx.compose.ui.platform.x1_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.functional.InvokeFunction1;
 
-import G.w_2;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
-import M.F_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 /**
  * Runs a stylus handwriting gesture on a text field session. The stand-in session offers no text
@@ -23,13 +23,13 @@ final class HandwritingGestureApi {
     private HandwritingGestureApi() {
     }
 
-    public final int perform(w_2 inputSession, HandwritingGesture gesture, F_2 textLayoutState,
-            x1_2 textLayoutResult, InvokeFunction1 onEditCommand) {
+    public final int perform(LegacyTextFieldState inputSession, HandwritingGesture gesture, TextFieldSelectionManager textLayoutState,
+            ViewConfiguration textLayoutResult, InvokeFunction1 onEditCommand) {
         return InputConnection.HANDWRITING_GESTURE_RESULT_UNSUPPORTED;
     }
 
-    public final boolean preview(w_2 inputSession, PreviewableHandwritingGesture gesture,
-            F_2 textLayoutState, CancellationSignal cancellationSignal) {
+    public final boolean preview(LegacyTextFieldState inputSession, PreviewableHandwritingGesture gesture,
+            TextFieldSelectionManager textLayoutState, CancellationSignal cancellationSignal) {
         return false;
     }
 }

@@ -4,13 +4,13 @@ import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
-import androidx.compose.ui.platform.x1_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.functional.InvokeFunction1;
 
-import G.w_2;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
-import M.F_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
@@ -28,7 +28,7 @@ final class HandwritingGestureHandler {
         consumer.accept(result);
     }
 
-    public final void handleGesture(w_2 inputSession, F_2 textLayoutState, HandwritingGesture gesture, x1_2 textLayoutResult, Executor executor, IntConsumer consumer, InvokeFunction1 onEditCommand) {
+    public final void handleGesture(LegacyTextFieldState inputSession, TextFieldSelectionManager textLayoutState, HandwritingGesture gesture, ViewConfiguration textLayoutResult, Executor executor, IntConsumer consumer, InvokeFunction1 onEditCommand) {
         int result;
         if(inputSession != null) {
             result = HandwritingGestureApi.instance.perform(inputSession, gesture, textLayoutState, textLayoutResult, onEditCommand);
@@ -58,7 +58,7 @@ final class HandwritingGestureHandler {
     /**
      * Without a session no preview is shown and the method returns false.
      */
-    public final boolean previewGesture(w_2 inputSession, F_2 textLayoutState, PreviewableHandwritingGesture gesture, CancellationSignal cancellationSignal) {
+    public final boolean previewGesture(LegacyTextFieldState inputSession, TextFieldSelectionManager textLayoutState, PreviewableHandwritingGesture gesture, CancellationSignal cancellationSignal) {
         boolean var5;
         if(inputSession != null) {
             var5 = HandwritingGestureApi.instance.preview(inputSession, gesture, textLayoutState, cancellationSignal);

@@ -3,16 +3,18 @@ package text.input;
 import I.c_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
 
 public abstract class TextInputKt {
     private static final Sentinel sentinel = new Sentinel(null);
 
     /**
-     * Mask bit 4 marks the third argument as defaulted and replaces it with K.a_2.MergeIfPossible.
+     * Mask bit 4 marks the third argument as defaulted and replaces it with
+     * TextFieldEditUndoBehavior.MergeIfPossible.
      */
-    public static void updateText$default(TextInputKt textInputKt, CharSequence oldSelection, long oldComposition, K.a_2 oldCompositionStart, boolean handleDeletion, int selectionChanged, Object marker) {
+    public static void updateText$default(TextInputKt textInputKt, CharSequence oldSelection, long oldComposition, TextFieldEditUndoBehavior oldCompositionStart, boolean handleDeletion, int selectionChanged, Object marker) {
         if((selectionChanged & 4) != 0) {
-            oldCompositionStart = K.a_2.MergeIfPossible;
+            oldCompositionStart = TextFieldEditUndoBehavior.MergeIfPossible;
         }
 
         throw null;

@@ -1,14 +1,16 @@
 package text.selection;
 
-import P.O0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class LocalSelectionRegistrarHolder {
    /**
     * Created once. Its factory, DefaultSelectionRegistrar, always yields null.
     */
-   private static final O0_2 localSelectionRegistrar = P.y_2.d(null, DefaultSelectionRegistrar.INSTANCE, 1, null);
+   private static final ProvidableCompositionLocal localSelectionRegistrar = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), DefaultSelectionRegistrar.INSTANCE);
 
-   public static final O0_2 getLocalSelectionRegistrar() {
+   public static final ProvidableCompositionLocal getLocalSelectionRegistrar() {
       return localSelectionRegistrar;
    }
 }

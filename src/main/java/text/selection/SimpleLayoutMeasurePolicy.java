@@ -3,19 +3,18 @@ package text.selection;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.G_2;
-import z0.H_2;
-import z0.I_2;
-import z0.K_2;
-import z0.L_2;
-import z0.M_2;
-import z0.W_2;
-import z0.o_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.collections.MapsKt;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 /**
  * Measure policy with no state, shared as one instance.
  */
-final class SimpleLayoutMeasurePolicy implements I_2 {
+final class SimpleLayoutMeasurePolicy implements MeasurePolicy {
    public static final SimpleLayoutMeasurePolicy INSTANCE;
 
    static {
@@ -24,21 +23,21 @@ final class SimpleLayoutMeasurePolicy implements I_2 {
    }
 
    /**
-    * Intrinsic measurements are delegated to the H_2 helpers.
+    * Intrinsic measurements are delegated to the MeasurePolicy defaults.
     */
    @Override
-   public int d(o_2 scope, List measurables, int size) {
-      return H_2.c(this, scope, measurables, size);
+   public int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
+      return MeasurePolicy.super.minIntrinsicHeight(scope, measurables, size);
    }
 
    // Measures every child with the same constraints and sizes the layout to the largest one
    @Override
-   public final K_2 e(M_2 scope, List measurables, long constraints) {
+   public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
       List placeables = new ArrayList<>(measurables.size());
       int count = measurables.size();
 
       for(int index = 0; index < count; ++index) {
-         placeables.add(((G_2)measurables.get(index)).t(constraints));
+         placeables.add(((Measurable)measurables.get(index)).measure(constraints));
       }
 
       count = placeables.size();
@@ -47,8 +46,8 @@ final class SimpleLayoutMeasurePolicy implements I_2 {
       // separately: children of 40x10 and 20x30 give 40x30.
       Number width = 0;
       for(int index = 0; index < count; ++index) {
-         W_2 placeable = (W_2)placeables.get(index);
-         width = Math.max(width.intValue(), placeable.O0());
+         Placeable placeable = (Placeable)placeables.get(index);
+         width = Math.max(width.intValue(), placeable.getWidth());
       }
 
       int layoutWidth = width.intValue();
@@ -56,25 +55,25 @@ final class SimpleLayoutMeasurePolicy implements I_2 {
 
       Number height = 0;
       for(int index = 0; index < count; ++index) {
-         W_2 placeable = (W_2)placeables.get(index);
-         height = Math.max(height.intValue(), placeable.C0());
+         Placeable placeable = (Placeable)placeables.get(index);
+         height = Math.max(height.intValue(), placeable.getHeight());
       }
 
-      return L_2.b(scope, layoutWidth, height.intValue(), null, new SimpleLayoutPlaceBlock(placeables), 4, null);
+      return scope.layout(layoutWidth, height.intValue(), MapsKt.emptyMap(), new SimpleLayoutPlaceBlock(placeables));
    }
 
    @Override
-   public int f(o_2 scope, List measurables, int size) {
-      return H_2.a(this, scope, measurables, size);
+   public int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
+      return MeasurePolicy.super.maxIntrinsicHeight(scope, measurables, size);
    }
 
    @Override
-   public int h(o_2 scope, List measurables, int size) {
-      return H_2.d(this, scope, measurables, size);
+   public int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
+      return MeasurePolicy.super.minIntrinsicWidth(scope, measurables, size);
    }
 
    @Override
-   public int j(o_2 scope, List measurables, int size) {
-      return H_2.b(this, scope, measurables, size);
+   public int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
+      return MeasurePolicy.super.maxIntrinsicWidth(scope, measurables, size);
    }
 }

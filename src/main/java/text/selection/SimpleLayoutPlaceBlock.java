@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import z0.W_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places every measured child at offset 0,0 in list order, so children overlap within the box
@@ -20,18 +20,18 @@ final class SimpleLayoutPlaceBlock extends Lambda implements Function1 {
       this.placeables = placeables;
    }
 
-   public final void placeChildren(W_2.a_2 placementScope) {
+   public final void placeChildren(Placeable.PlacementScope placementScope) {
       List children = this.placeables;
       int count = children.size();
 
       for(int index = 0; index < count; ++index) {
-         W_2.a_2.h(placementScope, (W_2)children.get(index), 0, 0, 0.0F, 4, null);
+         placementScope.place((Placeable)children.get(index), 0, 0, 0.0F);
       }
    }
 
    @Override
    public Object invoke(Object placementScope) {
-      this.placeChildren((W_2.a_2) placementScope);
+      this.placeChildren((Placeable.PlacementScope) placementScope);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape: corners of a size in dp, or of a percent of the
-// shorter side (50 is a circle). It draws as a GradientDrawable (B0.g_2.shape).
+// shorter side (50 is a circle). It draws as a GradientDrawable (ComposeUiNode.shape).
 package androidx.compose.foundation.shape;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package androidx.compose.foundation.shape
 
 import androidx.compose.ui.unit.Dp
 
-fun RoundedCornerShape(size: Dp): RoundedCornerShape = F.i_2.c(size.value)
+fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(size.value)
 
 fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape(0f, percent)
 

@@ -3,7 +3,13 @@
 package androidx.compose.ui.platform
 
 import android.content.res.Configuration
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalKt
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.SnapshotStateKt
 
 @Suppress("UNCHECKED_CAST")
-val LocalConfiguration: P.O0_2<Configuration> =
-    P.y_2.d(null, { P.n_2.current().context().resources.configuration }, 1, null) as P.O0_2<Configuration>
+val LocalConfiguration: ProvidableCompositionLocal<Configuration> =
+    CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy<Configuration>()) {
+        Composer.current().context().resources.configuration
+    } as ProvidableCompositionLocal<Configuration>

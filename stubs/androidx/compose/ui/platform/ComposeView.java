@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView: a FrameLayout whose content (a composable Function2 of
-// composer and flags) runs with a P.n_2 composer while it is attached to a window, and runs again when a state it
+// composer and flags) runs with a Composer while it is attached to a window, and runs again when a state it
 // read changes.
 package androidx.compose.ui.platform;
 
@@ -8,17 +8,17 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import P.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public class ComposeView extends FrameLayout {
     private Function2 content;
-    private n_2 composer;
+    private Composer composer;
 
-    /** The Kotlin default-arguments constructor: attrs and defStyleAttr may be left out (mask bits 2 and 4). */
-    public ComposeView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    /** The real class's defaults are a null attrs and a defStyleAttr of 0. */
+    public ComposeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setContent(Function2 content) {
@@ -33,7 +33,7 @@ public class ComposeView extends FrameLayout {
     }
 
     private void compose() {
-        composer = new n_2(this, content);
+        composer = new Composer(this, content);
         composer.run();
     }
 
@@ -56,7 +56,7 @@ public class ComposeView extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        B0.g_2.fit(this, widthSpec, heightSpec);
+        ComposeUiNode.fit(this, widthSpec, heightSpec);
         super.onMeasure(widthSpec, heightSpec);
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for androidx.compose.ui.res (real names, for Kotlin callers); hands on to E0.b_2 and E0.e_2.
+// Stand-in for androidx.compose.ui.res (real names, for Kotlin callers); hands on to ColorResources_androidKt and
+// PainterResources_androidKt.
 package androidx.compose.ui.res
 
 import android.graphics.drawable.Drawable
+import androidx.compose.runtime.Composer
 
-fun colorResource(id: Int): Long = E0.b_2.a(id, P.n_2.current(), 0)
+fun colorResource(id: Int): Long = ColorResources_androidKt.colorResource(id, Composer.current(), 0)
 
-fun painterResource(id: Int): Drawable = E0.e_2.c(id, P.n_2.current(), 0)
+fun painterResource(id: Int): Drawable = PainterResources_androidKt.painterResource(id, Composer.current(), 0)

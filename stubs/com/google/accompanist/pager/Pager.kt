@@ -15,6 +15,10 @@ import androidx.compose.material.TabPosition
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.BoxKt
 
 @RequiresOptIn
 @Retention(AnnotationRetention.BINARY)
@@ -45,10 +49,10 @@ interface PagerScope
 private object PagerScopeInstance : PagerScope
 
 fun HorizontalPager(count: Int, modifier: Modifier = Modifier, state: PagerState, content: PagerScope.(page: Int) -> Unit) {
-    val composer = P.n_2.current()
-    val pages = composer.open(androidx.compose.foundation.layout.f_2.h(c0.c_2.a.n(), false))
+    val composer = Composer.current()
+    val pages = composer.open(BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false))
     for (page in 0 until count) {
-        val node = composer.open(androidx.compose.foundation.layout.f_2.h(c0.c_2.a.n(), false))
+        val node = composer.open(BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false))
         PagerScopeInstance.content(page)
         composer.close()
         composer.emit(node.realize(composer.context()), Modifier.fillMaxSize())
@@ -65,8 +69,8 @@ fun HorizontalPager(count: Int, modifier: Modifier = Modifier, state: PagerState
 
 /** The indicator under the current page's tab: a tab's width, moved along by the page. */
 fun Modifier.pagerTabIndicatorOffset(pagerState: PagerState, tabPositions: List<TabPosition>): Modifier =
-    this.with(B0.g_2.Size(0, Float.NaN, 1f / tabPositions.size.coerceAtLeast(1)))
-        .with(B0.g_2.Shift(pagerState.currentPage))
+    this.with(ComposeUiNode.Size(0, Float.NaN, 1f / tabPositions.size.coerceAtLeast(1)))
+        .with(ComposeUiNode.Shift(pagerState.currentPage))
 
 private class PagerLayout(context: Context, private val state: PagerState, private val count: Int) : FrameLayout(context) {
     private val flings = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {

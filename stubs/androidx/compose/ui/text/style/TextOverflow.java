@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.style.TextOverflow: an int, as N.T0_2 takes it.
+// Stand-in for androidx.compose.ui.text.style.TextOverflow: an int, as TextKt.Text takes it.
 package androidx.compose.ui.text.style;
 
 public final class TextOverflow {

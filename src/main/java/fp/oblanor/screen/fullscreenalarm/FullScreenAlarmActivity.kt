@@ -70,6 +70,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import androidx.compose.runtime.Composer
 
 @OptIn(ExperimentalPagerApi::class)
 class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
@@ -287,7 +288,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                     viewModel.onPageLoaded(itemCount)
                 }
             }
-        }, P.n_2.current(), 0, 63)
+        }, Composer.current(), 0, 63)
     }
 
     @Composable

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.foundation.text.selection.TextFieldSelectionManager (likely: the parameters of the
+// recovered handwriting-gesture code are those of Compose's legacy text field's Api34 gesture handling): only named
+// as a parameter type by text/input/HandwritingGestureHandler.
+package androidx.compose.foundation.text.selection;
+
+public interface TextFieldSelectionManager {
+}
