@@ -1,6 +1,5 @@
-// Stand-in for androidx.appcompat.app.AlertDialog: the framework AlertDialog. Its Builder has the real setters and
-// the obfuscated ones: k = setTitle(int), l = setTitle(CharSequence), f = setMessage(int), m = setView(View),
-// i = setPositiveButton(int, listener), g = setNegativeButton(int, listener), a = create, n = show.
+// Stand-in for androidx.appcompat.app.AlertDialog: the framework AlertDialog. Its Builder: setTitle, setMessage,
+// setView, setPositiveButton, setNegativeButton, create, show.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -21,7 +20,6 @@ public class AlertDialog extends android.app.AlertDialog {
         private View view;
         private CharSequence positiveText, negativeText;
         private DialogInterface.OnClickListener positiveListener, negativeListener;
-        private boolean cancelable = true;
 
         public Builder(Context context) {
             this(context, 0);
@@ -32,37 +30,21 @@ public class AlertDialog extends android.app.AlertDialog {
             this.themeResId = themeResId;
         }
 
-        public Context getContext() {
-            return context;
-        }
-
         public Builder setTitle(int titleId) {
             return setTitle(context.getText(titleId));
         }
 
-        /** setTitle(int) */
-        public Builder k(int titleId) {
-            return setTitle(titleId);
-        }
 
         public Builder setTitle(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        /** setTitle(CharSequence) */
-        public Builder l(CharSequence title) {
-            return setTitle(title);
-        }
 
         public Builder setMessage(int messageId) {
             return setMessage(context.getText(messageId));
         }
 
-        /** setMessage(int) */
-        public Builder f(int messageId) {
-            return setMessage(messageId);
-        }
 
         public Builder setMessage(CharSequence message) {
             this.message = message;
@@ -74,19 +56,11 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        /** setView(View) */
-        public Builder m(View view) {
-            return setView(view);
-        }
 
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             return setPositiveButton(context.getText(textId), listener);
         }
 
-        /** setPositiveButton(int, listener) */
-        public Builder i(int textId, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(textId, listener);
-        }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             positiveText = text;
@@ -98,19 +72,10 @@ public class AlertDialog extends android.app.AlertDialog {
             return setNegativeButton(context.getText(textId), listener);
         }
 
-        /** setNegativeButton(int, listener) */
-        public Builder g(int textId, DialogInterface.OnClickListener listener) {
-            return setNegativeButton(textId, listener);
-        }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             negativeText = text;
             negativeListener = listener;
-            return this;
-        }
-
-        public Builder setCancelable(boolean cancelable) {
-            this.cancelable = cancelable;
             return this;
         }
 
@@ -131,14 +96,9 @@ public class AlertDialog extends android.app.AlertDialog {
             if (negativeText != null) {
                 dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
             }
-            dialog.setCancelable(cancelable);
             return dialog;
         }
 
-        /** create */
-        public AlertDialog a() {
-            return create();
-        }
 
         public AlertDialog show() {
             AlertDialog dialog = create();
@@ -146,9 +106,5 @@ public class AlertDialog extends android.app.AlertDialog {
             return dialog;
         }
 
-        /** show */
-        public AlertDialog n() {
-            return show();
-        }
     }
 }

@@ -73,15 +73,15 @@ public class ConstraintLayout extends RelativeLayout {
 
     /**
      * RelativeLayout params plus the constraint fields the program writes (ScrollHmsPicker.kt):
-     * G = horizontal bias, and s, j, l, u = ids of anchor views. They are stored only; placement
-     * comes from the RelativeLayout attributes.
+     * the horizontal bias and the ids of anchor views. They are stored only; placement comes from
+     * the RelativeLayout attributes.
      */
     public static class LayoutParams extends RelativeLayout.LayoutParams {
-        public float G = 0.5f;
-        public int j = -1;
-        public int l = -1;
-        public int s = -1;
-        public int u = -1;
+        public float horizontalBias = 0.5f;
+        public int topToBottom = -1;
+        public int bottomToBottom = -1;
+        public int startToEnd = -1;
+        public int endToStart = -1;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.content.ContextCompat: permission check, colours, drawables and system services from
-// the context. androidx.core.content.a_2 (obfuscated name) hands on to it.
+// the context.
 package androidx.core.content;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (vertical; q() = canScrollVertically).
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (vertical; canScrollVertically).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public boolean q() {
+    public boolean canScrollVertically() {
         return true;
     }
 }

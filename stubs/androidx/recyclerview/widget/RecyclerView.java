@@ -304,7 +304,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private boolean canScrollVerticallyByManager() {
-        return layoutManager == null || layoutManager.q();
+        return layoutManager == null || layoutManager.canScrollVertically();
     }
 
     // ----- touch scrolling -----
@@ -512,8 +512,7 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
-        /** canScrollVertically. */
-        public boolean q() {
+        public boolean canScrollVertically() {
             return false;
         }
     }

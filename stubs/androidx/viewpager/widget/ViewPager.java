@@ -156,11 +156,6 @@ public class ViewPager extends ViewGroup {
         listeners.add(listener);
     }
 
-    /** addOnPageChangeListener. */
-    public void c(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
-    }
-
     public void removeOnPageChangeListener(OnPageChangeListener listener) {
         listeners.remove(listener);
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import res.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout is kept twice, as rootView and as batteryBanner, so both fields always point
@@ -31,13 +31,13 @@ public final class ControlsBarBinding {
    public static ControlsBarBinding bind(View view) {
       // The id of the first missing child ends up in the error message.
       int id = ViewIds.confirmButton;
-      Button confirmButton = (Button) ViewFinder.findChild(view, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
       if (confirmButton != null) {
          id = ViewIds.closeButton;
-         ImageButton closeButton = (ImageButton) ViewFinder.findChild(view, id);
+         ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
          if (closeButton != null) {
             id = ViewIds.titleText;
-            TextView titleText = (TextView) ViewFinder.findChild(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                // The cast runs only after all three children are found. If the root is not a
                // LinearLayout, the failure is a ClassCastException and no missing-ID message is

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import res.LayoutRes;
 import res.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class EditTextBinding {
    private final FrameLayout rootView;
@@ -46,7 +46,7 @@ public final class EditTextBinding {
     */
    public static EditTextBinding bind(View rootView) {
       int id = ViewIds.textInput;
-      TextInputEditText textInput = (TextInputEditText) ViewFinder.findChild(rootView, id);
+      TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
          String resourceName = rootView.getResources().getResourceName(id);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

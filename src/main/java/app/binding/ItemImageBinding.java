@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import h5.LayoutRes;
 import h5.ViewIds;
 
@@ -52,13 +52,13 @@ public final class ItemImageBinding {
         int id;
         missingId: {
             id = ViewIds.image_thumbnail;
-            ImageView imageThumbnail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThumbnail != null) {
                 id = ViewIds.item_text;
-                TextView itemText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (itemText != null) {
                     id = ViewIds.sub_item_text;
-                    TextView subItemText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView subItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subItemText != null) {
                         return new ItemImageBinding(rootView, imageThumbnail, itemText, subItemText);
                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import res.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds six children of one layout; bind returns an instance only when all six are found.
@@ -39,22 +39,22 @@ public final class LottieLayoutBinding {
    public static LottieLayoutBinding bind(View view) {
       // The id of the first missing child ends up in the error message.
       int id = ViewIds.primaryAnimation;
-      LottieAnimationView primaryAnimation = (LottieAnimationView) ViewFinder.findChild(view, id);
+      LottieAnimationView primaryAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
       if (primaryAnimation != null) {
          id = ViewIds.imageView;
-         ImageView imageView = (ImageView) ViewFinder.findChild(view, id);
+         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
          if (imageView != null) {
             id = ViewIds.secondaryAnimation;
-            LottieAnimationView secondaryAnimation = (LottieAnimationView) ViewFinder.findChild(view, id);
+            LottieAnimationView secondaryAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (secondaryAnimation != null) {
                id = ViewIds.container;
-               FrameLayout container = (FrameLayout) ViewFinder.findChild(view, id);
+               FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
                if (container != null) {
                   id = ViewIds.divider;
-                  View divider = ViewFinder.findChild(view, id);
+                  View divider = ViewBindings.findChildViewById(view, id);
                   if (divider != null) {
                      id = ViewIds.tertiaryAnimation;
-                     LottieAnimationView tertiaryAnimation = (LottieAnimationView) ViewFinder.findChild(view, id);
+                     LottieAnimationView tertiaryAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                      if (tertiaryAnimation != null) {
                         return new LottieLayoutBinding(view, primaryAnimation, imageView, secondaryAnimation, container, divider, tertiaryAnimation);
                      }

@@ -23,7 +23,7 @@ import fp.oblanor.screen.record.OptionButton;
 import fp.oblanor.screen.utils.CustomViewPager;
 import fp.oblanor.screen.utils.InterceptingFrameLayout;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import h5.LayoutRes;
 import h5.ViewIds;
 
@@ -197,117 +197,117 @@ public final class RecordScreenBinding {
         // Only a full chain of hits returns.
         missingId: {
             id = ViewIds.bottom_group;
-            Button bottomGroup = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button bottomGroup = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bottomGroup != null) {
                 id = ViewIds.bottom_layout;
-                LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bottomLayout != null) {
                     id = ViewIds.checkbox_view;
-                    Button checkboxView = (Button) ViewFinder.findChildViewById(rootView, id);
+                    Button checkboxView = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (checkboxView != null) {
                         id = ViewIds.control_panel;
                         // Kept as a plain View because it is handed as the root to
                         // ControlsBarBinding.bind rather than stored directly.
-                        View controlPanel = ViewFinder.findChildViewById(rootView, id);
+                        View controlPanel = ViewBindings.findChildViewById(rootView, id);
                         if (controlPanel != null) {
                             ControlsBarBinding binding_controlPanel = ControlsBarBinding.bind(controlPanel);
                             id = ViewIds.footer_layout;
-                            Placeholder footerLayout = (Placeholder) ViewFinder.findChildViewById(rootView, id);
+                            Placeholder footerLayout = (Placeholder) ViewBindings.findChildViewById(rootView, id);
                             if (footerLayout != null) {
                                 id = ViewIds.footer_text;
-                                Button footerText = (Button) ViewFinder.findChildViewById(rootView, id);
+                                Button footerText = (Button) ViewBindings.findChildViewById(rootView, id);
                                 if (footerText != null) {
                                     id = ViewIds.header_text;
-                                    Button headerText = (Button) ViewFinder.findChildViewById(rootView, id);
+                                    Button headerText = (Button) ViewBindings.findChildViewById(rootView, id);
                                     if (headerText != null) {
                                         id = ViewIds.menu_item_edit_detailed;
-                                        TextView menuItemEditDetailed = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        TextView menuItemEditDetailed = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (menuItemEditDetailed != null) {
                                             id = ViewIds.menu_item_seekbar;
-                                            ConstraintLayout menuItemSeekbar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                            ConstraintLayout menuItemSeekbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (menuItemSeekbar != null) {
                                                 id = ViewIds.menu_item_time_picker_main;
-                                                Group menuItemTimePickerMain = (Group) ViewFinder.findChildViewById(rootView, id);
+                                                Group menuItemTimePickerMain = (Group) ViewBindings.findChildViewById(rootView, id);
                                                 if (menuItemTimePickerMain != null) {
                                                     id = ViewIds.menu_item_time_picker_main_as_label;
-                                                    TextView menuItemTimePickerMainAsLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                    TextView menuItemTimePickerMainAsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (menuItemTimePickerMainAsLabel != null) {
                                                         id = ViewIds.menu_items_outer;
-                                                        ImageView menuItemsOuter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                        ImageView menuItemsOuter = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (menuItemsOuter != null) {
                                                             id = ViewIds.middle_group;
-                                                            OptionButton middleGroup = (OptionButton) ViewFinder.findChildViewById(rootView, id);
+                                                            OptionButton middleGroup = (OptionButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (middleGroup != null) {
                                                                 id = ViewIds.options_layout;
-                                                                ConstraintLayout optionsLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                ConstraintLayout optionsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (optionsLayout != null) {
                                                                     id = ViewIds.options_layout_item;
-                                                                    TabLayout optionsLayoutItem = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                    TabLayout optionsLayoutItem = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (optionsLayoutItem != null) {
                                                                         id = ViewIds.options_panel_layout;
-                                                                        CustomViewPager optionsPanelLayout = (CustomViewPager) ViewFinder.findChildViewById(rootView, id);
+                                                                        CustomViewPager optionsPanelLayout = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                         if (optionsPanelLayout != null) {
                                                                             id = ViewIds.options_panel_layout_item;
-                                                                            TextView optionsPanelLayoutItem = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            TextView optionsPanelLayoutItem = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (optionsPanelLayoutItem != null) {
                                                                                 id = ViewIds.overlay_margin;
-                                                                                FrameLayout overlayMargin = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                FrameLayout overlayMargin = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (overlayMargin != null) {
                                                                                     id = ViewIds.overlay_margin_bottom;
-                                                                                    FrameLayout overlayMarginBottom = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                    FrameLayout overlayMarginBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (overlayMarginBottom != null) {
                                                                                         id = ViewIds.radio_preview;
-                                                                                        Group radioPreview = (Group) ViewFinder.findChildViewById(rootView, id);
+                                                                                        Group radioPreview = (Group) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (radioPreview != null) {
                                                                                             id = ViewIds.record_option_one;
-                                                                                            OptionButton recordOptionOne = (OptionButton) ViewFinder.findChildViewById(rootView, id);
+                                                                                            OptionButton recordOptionOne = (OptionButton) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (recordOptionOne != null) {
                                                                                                 id = ViewIds.record_option_three;
-                                                                                                OptionButton recordOptionThree = (OptionButton) ViewFinder.findChildViewById(rootView, id);
+                                                                                                OptionButton recordOptionThree = (OptionButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (recordOptionThree != null) {
                                                                                                     id = ViewIds.record_option_two;
-                                                                                                    OptionButton recordOptionTwo = (OptionButton) ViewFinder.findChildViewById(rootView, id);
+                                                                                                    OptionButton recordOptionTwo = (OptionButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (recordOptionTwo != null) {
                                                                                                         id = ViewIds.record_preview;
-                                                                                                        ImageButton recordPreview = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+                                                                                                        ImageButton recordPreview = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (recordPreview != null) {
                                                                                                             id = ViewIds.record_sliding_panel_layout;
-                                                                                                            SlidingUpPanelLayout recordSlidingPanelLayout = (SlidingUpPanelLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                            SlidingUpPanelLayout recordSlidingPanelLayout = (SlidingUpPanelLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (recordSlidingPanelLayout != null) {
                                                                                                                 id = ViewIds.record_splash;
-                                                                                                                View recordSplash = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                View recordSplash = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (recordSplash != null) {
                                                                                                                     id = ViewIds.record_text;
-                                                                                                                    LottieAnimationView recordText = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    LottieAnimationView recordText = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (recordText != null) {
                                                                                                                         id = ViewIds.seek_bar;
-                                                                                                                        TextView seekBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        TextView seekBar = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (seekBar != null) {
                                                                                                                             // seek_bar and seekBar are two distinct ids and both
                                                                                                                             // are required. The second is held as seekBar2.
                                                                                                                             id = ViewIds.seekBar;
-                                                                                                                            InterceptingFrameLayout seekBar2 = (InterceptingFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                            InterceptingFrameLayout seekBar2 = (InterceptingFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (seekBar2 != null) {
                                                                                                                                 id = ViewIds.snackbar_layout;
-                                                                                                                                FragmentContainerView snackbarLayout = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                FragmentContainerView snackbarLayout = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (snackbarLayout != null) {
                                                                                                                                     id = ViewIds.status_seek_bar;
-                                                                                                                                    TextView statusSeekBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                    TextView statusSeekBar = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (statusSeekBar != null) {
                                                                                                                                         // The main content, the record button's frame and
                                                                                                                                         // the stop button inside it.
                                                                                                                                         id = fp.oblanor.R.id.coordinatorLayout;
-                                                                                                                                        FrameLayout coordinatorLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        FrameLayout coordinatorLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (coordinatorLayout == null) {
                                                                                                                                             break missingId;
                                                                                                                                         }
                                                                                                                                         id = fp.oblanor.R.id.container;
-                                                                                                                                        FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (container == null) {
                                                                                                                                             break missingId;
                                                                                                                                         }
                                                                                                                                         id = fp.oblanor.R.id.divider;
-                                                                                                                                        View divider = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (divider == null) {
                                                                                                                                             break missingId;
                                                                                                                                         }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import fp.oblanor.screen.record.recurrence.DaySelectionView;
 import res.LayoutRes;
 import res.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecurrenceBinding {
    private final LinearLayout rootView;
@@ -48,13 +48,13 @@ public final class RecurrenceBinding {
    public static RecurrenceBinding bind(View rootView) {
       // The id of the first missing child ends up in the error message.
       int id = ViewIds.daySelection;
-      DaySelectionView daySelection = (DaySelectionView) ViewFinder.findChild(rootView, id);
+      DaySelectionView daySelection = (DaySelectionView) ViewBindings.findChildViewById(rootView, id);
       if (daySelection != null) {
          id = ViewIds.summaryText;
-         TextView summaryText = (TextView) ViewFinder.findChild(rootView, id);
+         TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (summaryText != null) {
             id = ViewIds.saveButton;
-            MaterialButton saveButton = (MaterialButton) ViewFinder.findChild(rootView, id);
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (saveButton != null) {
                // The root must be a LinearLayout. This cast runs only after all three children are
                // found, so a wrong root type surfaces as a ClassCastException.

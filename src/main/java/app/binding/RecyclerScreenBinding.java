@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import h5.LayoutRes;
 import h5.ViewIds;
 
@@ -60,11 +60,11 @@ public final class RecyclerScreenBinding {
         int id;
         missingId: {
             id = ViewIds.empty_container;
-            FrameLayout emptyContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout emptyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer != null) {
                 id = ViewIds.empty_text;
                 // The view under empty_text must be a Button. It becomes retryButton.
-                Button emptyText = (Button) ViewFinder.findChildViewById(rootView, id);
+                Button emptyText = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
                     // listContainer is the root itself, not a child lookup, so it and getRoot()
                     // are the same object. This cast runs before the remaining lookups. A root of
@@ -72,10 +72,10 @@ public final class RecyclerScreenBinding {
                     // are missing.
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                     id = ViewIds.item_recycler_view;
-                    RecyclerView itemRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                    RecyclerView itemRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (itemRecyclerView != null) {
                         id = ViewIds.status_text;
-                        TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (statusText != null) {
                             return new RecyclerScreenBinding((ConstraintLayout) rootView, emptyContainer, emptyText, constraintLayout, itemRecyclerView, statusText);
                         }

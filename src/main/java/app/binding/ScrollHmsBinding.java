@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import fp.oblanor.screen.scrollhms.ScrollHmsPicker;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import h5.LayoutRes;
 import h5.ViewIds;
 
@@ -80,37 +80,37 @@ public final class ScrollHmsBinding {
         int id;
         missingId: {
             id = ViewIds.center_horizontal_parent;
-            Guideline centerHorizontalParent = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline centerHorizontalParent = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (centerHorizontalParent == null) {
                 break missingId;
             }
 
             id = ViewIds.center_vertical_parent;
-            Guideline centerVerticalParent = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline centerVerticalParent = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (centerVerticalParent == null) {
                 break missingId;
             }
 
             id = ViewIds.end_guideline_offset;
-            Guideline endGuidelineOffset = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline endGuidelineOffset = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endGuidelineOffset == null) {
                 break missingId;
             }
 
             id = ViewIds.start_guideline_offset;
-            Guideline startGuidelineOffset = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline startGuidelineOffset = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startGuidelineOffset == null) {
                 break missingId;
             }
 
             id = ViewIds.timePicker;
-            ScrollHmsPicker timePicker = (ScrollHmsPicker) ViewFinder.findChildViewById(rootView, id);
+            ScrollHmsPicker timePicker = (ScrollHmsPicker) ViewBindings.findChildViewById(rootView, id);
             if (timePicker == null) {
                 break missingId;
             }
 
             id = ViewIds.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }

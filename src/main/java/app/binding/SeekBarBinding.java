@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import h5.LayoutRes;
 import h5.ViewIds;
 
@@ -52,10 +52,10 @@ public final class SeekBarBinding {
         int id;
         missingId: {
             id = ViewIds.value_text;
-            TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText != null) {
                 id = ViewIds.discrete_seek_bar;
-                DiscreteSeekBar seekBar = (DiscreteSeekBar) ViewFinder.findChildViewById(rootView, id);
+                DiscreteSeekBar seekBar = (DiscreteSeekBar) ViewBindings.findChildViewById(rootView, id);
                 if (seekBar != null) {
                     return new SeekBarBinding((ConstraintLayout) rootView, valueText, seekBar);
                 }

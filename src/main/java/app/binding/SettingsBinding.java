@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import h5.LayoutRes;
 import h5.ViewIds;
 
@@ -123,70 +123,70 @@ public final class SettingsBinding {
         int id;
         missingId: {
             id = ViewIds.back_button;
-            ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
                 id = ViewIds.title_text;
-                TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewIds.notifySwitch;
-                    SwitchMaterial notifySwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+                    SwitchMaterial notifySwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                     if (notifySwitch != null) {
                         // The id notifyValue is stored in the field batteryOptimisationRationale. The same holds
                         // for the other "Value" ids below.
                         id = ViewIds.notifyValue;
-                        TextView notifyValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView notifyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (notifyValue != null) {
                             id = ViewIds.emailLayout;
-                            TextInputLayout emailLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                             if (emailLayout != null) {
                                 id = ViewIds.emailInput;
-                                AutoCompleteTextView emailInput = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+                                AutoCompleteTextView emailInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (emailInput != null) {
                                     id = ViewIds.autoSwitch;
-                                    SwitchMaterial autoSwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+                                    SwitchMaterial autoSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                                     if (autoSwitch != null) {
                                         id = ViewIds.autoValue;
-                                        TextView autoValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        TextView autoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (autoValue != null) {
                                             id = ViewIds.languageValue;
-                                            TextView languageValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView languageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (languageValue != null) {
                                                 id = ViewIds.timeValue;
-                                                TextView timeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                TextView timeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (timeValue != null) {
                                                     id = ViewIds.darkSwitch;
-                                                    SwitchMaterial darkSwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+                                                    SwitchMaterial darkSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                                                     if (darkSwitch != null) {
                                                         // languageInput is looked up before languageLayout,
                                                         // but emailLayout comes before emailInput. Moving
                                                         // these steps changes which id is named when several
                                                         // are missing.
                                                         id = ViewIds.languageInput;
-                                                        AutoCompleteTextView languageInput = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+                                                        AutoCompleteTextView languageInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (languageInput != null) {
                                                             id = ViewIds.languageLayout;
-                                                            TextInputLayout languageLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                                                            TextInputLayout languageLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (languageLayout != null) {
                                                                 id = ViewIds.regionValue;
-                                                                TextView regionValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                TextView regionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (regionValue != null) {
                                                                     id = ViewIds.regionInput;
-                                                                    AutoCompleteTextView regionInput = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                    AutoCompleteTextView regionInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (regionInput != null) {
                                                                         id = ViewIds.regionLayout;
-                                                                        TextInputLayout regionLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                        TextInputLayout regionLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (regionLayout != null) {
                                                                             id = ViewIds.timeInput;
-                                                                            AutoCompleteTextView timeInput = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            AutoCompleteTextView timeInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (timeInput != null) {
                                                                                 id = ViewIds.timeLayout;
-                                                                                TextInputLayout timeLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                TextInputLayout timeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (timeLayout != null) {
                                                                                     id = ViewIds.toolbar;
-                                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (toolbar != null) {
                                                                                         id = ViewIds.soundSwitch;
-                                                                                        SwitchMaterial soundSwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+                                                                                        SwitchMaterial soundSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (soundSwitch != null) {
                                                                                             // Views go to fields by position: notifyValue,
                                                                                             // autoValue, languageValue, timeValue and

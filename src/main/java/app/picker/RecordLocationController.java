@@ -16,7 +16,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.T_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -55,7 +55,7 @@ public final class RecordLocationController {
     /**
      * Non-null means the next tap on flashButton dismisses instead of opening.
      */
-    private T_2 locationPopup;
+    private ListPopupWindow locationPopup;
     public static final Companion Companion = new Companion(null);
     public static final int SPAN_COUNT;
 
@@ -75,7 +75,7 @@ public final class RecordLocationController {
      * Position 0 is ignored and leaves the popup open. Any other position selects day index pos -
      * 1, so position 3 selects day 2, and then closes the popup.
      */
-    private static final void onRepeatsItemSelected(RecordLocationController this$0, T_2 $this_apply, AdapterView<?> parent, View view, int pos, long id) {
+    private static final void onRepeatsItemSelected(RecordLocationController this$0, ListPopupWindow $this_apply, AdapterView<?> parent, View view, int pos, long id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         if (pos == 0) {
@@ -92,24 +92,24 @@ public final class RecordLocationController {
      */
     private final void toggleTimePopup(View anchor) {
         if (this.timePopup != null) {
-            T_2 currentPopup = this.timePopup;
+            ListPopupWindow currentPopup = this.timePopup;
             if (currentPopup != null) {
                 currentPopup.dismiss();
             }
 
             this.timePopup = null;
         } else {
-            T_2 newTimePopup = new T_2(anchor.getContext());
-            newTimePopup.R(16);
-            newTimePopup.F(getScreenWidth());
-            newTimePopup.p(getTimePopupInstance());
-            newTimePopup.D(anchor);
-            newTimePopup.a();
+            ListPopupWindow newTimePopup = new ListPopupWindow(anchor.getContext());
+            newTimePopup.setSoftInputMode(16);
+            newTimePopup.setContentWidth(getScreenWidth());
+            newTimePopup.setAdapter(getTimePopupInstance());
+            newTimePopup.setAnchorView(anchor);
+            newTimePopup.show();
             this.timePopup = newTimePopup;
         }
     }
-    private T_2 timePopup;
-    private T_2 repeatsPopup;
+    private ListPopupWindow timePopup;
+    private ListPopupWindow repeatsPopup;
 
     /**
      * Called once, from the constructor. Each button toggles its own popup.
@@ -239,7 +239,7 @@ public final class RecordLocationController {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // A new selected name closes the location popup and clears the field, so the next
                 // tap opens a fresh popup.
-                T_2 popup = getLocationPopup(RecordLocationController.this);
+                ListPopupWindow popup = getLocationPopup(RecordLocationController.this);
                 if (popup != null) {
                     popup.dismiss();
                 }
@@ -254,19 +254,19 @@ public final class RecordLocationController {
      */
     private final void toggleLocationPopup(View anchor) {
         if (this.locationPopup != null) {
-            T_2 currentPopup = this.locationPopup;
+            ListPopupWindow currentPopup = this.locationPopup;
             if (currentPopup != null) {
                 currentPopup.dismiss();
             }
 
             this.locationPopup = null;
         } else {
-            T_2 newLocationPopup = new T_2(anchor.getContext());
-            newLocationPopup.R(16);
-            newLocationPopup.F(getScreenWidth());
-            newLocationPopup.p(getLocationAdapterInstance());
-            newLocationPopup.D(anchor);
-            newLocationPopup.a();
+            ListPopupWindow newLocationPopup = new ListPopupWindow(anchor.getContext());
+            newLocationPopup.setSoftInputMode(16);
+            newLocationPopup.setContentWidth(getScreenWidth());
+            newLocationPopup.setAdapter(getLocationAdapterInstance());
+            newLocationPopup.setAnchorView(anchor);
+            newLocationPopup.show();
             this.locationPopup = newLocationPopup;
         }
     }
@@ -277,17 +277,17 @@ public final class RecordLocationController {
      */
     private final void toggleRepeatsPopup(View anchor) {
         if (this.repeatsPopup != null) {
-            T_2 currentPopup = this.repeatsPopup;
+            ListPopupWindow currentPopup = this.repeatsPopup;
             if (currentPopup != null) {
                 currentPopup.dismiss();
             }
 
             this.repeatsPopup = null;
         } else {
-            final T_2 popup = new T_2(anchor.getContext());
-            popup.R(16);
-            popup.F(this.getScreenWidth());
-            popup.L((parent, view, position, id) -> onRepeatsItemSelected(this, popup, parent, view, position, id));
+            final ListPopupWindow popup = new ListPopupWindow(anchor.getContext());
+            popup.setSoftInputMode(16);
+            popup.setContentWidth(this.getScreenWidth());
+            popup.setOnItemClickListener((parent, view, position, id) -> onRepeatsItemSelected(this, popup, parent, view, position, id));
             this.getLocationHelperInstance().setOnDaysSelectedListener(new Function2<Integer, Set, Unit>() {
                 @Override
                 public Unit invoke(Integer dayNumber, Set selectedDays) {
@@ -299,9 +299,9 @@ public final class RecordLocationController {
                     return Unit.INSTANCE;
                 }
             });
-            popup.p(this.getLocationHelperInstance());
-            popup.D(anchor);
-            popup.a();
+            popup.setAdapter(this.getLocationHelperInstance());
+            popup.setAnchorView(anchor);
+            popup.show();
             this.repeatsPopup = popup;
         }
     }
@@ -402,7 +402,7 @@ public final class RecordLocationController {
         return controller.locationPermissionRequester;
     }
 
-    public static final T_2 getLocationPopup(RecordLocationController controller) {
+    public static final ListPopupWindow getLocationPopup(RecordLocationController controller) {
         return controller.locationPopup;
     }
 
@@ -418,7 +418,7 @@ public final class RecordLocationController {
         return controller.recordViewModel;
     }
 
-    public static final T_2 getTimePopup(RecordLocationController controller) {
+    public static final ListPopupWindow getTimePopup(RecordLocationController controller) {
         return controller.timePopup;
     }
 
@@ -430,7 +430,7 @@ public final class RecordLocationController {
         controller.locationPicker = locationPicker;
     }
 
-    public static final void setLocationPopup(RecordLocationController controller, T_2 locationPopup) {
+    public static final void setLocationPopup(RecordLocationController controller, ListPopupWindow locationPopup) {
         controller.locationPopup = locationPopup;
     }
 
@@ -495,7 +495,7 @@ public final class RecordLocationController {
                         // selected-name observer. In both cases the current permission state goes
                         // along with the item.
                         if (Intrinsics.areEqual(locationUiItemId, LocationUiItemId.AddLocation.INSTANCE)) {
-                            T_2 popup = getLocationPopup(RecordLocationController.this);
+                            ListPopupWindow popup = getLocationPopup(RecordLocationController.this);
                             if (popup != null) {
                                 popup.dismiss();
                             }

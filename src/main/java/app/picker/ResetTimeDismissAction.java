@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.appcompat.widget.T_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Closes whichever time popup the controller holds when invoked. It does nothing if none is open.
@@ -16,7 +16,7 @@ final class ResetTimeDismissAction extends Lambda implements Function0 {
     }
 
     public final void dismiss() {
-        T_2 timePopup = RecordLocationController.getTimePopup(this.screen);
+        ListPopupWindow timePopup = RecordLocationController.getTimePopup(this.screen);
         if (timePopup != null) {
             timePopup.dismiss();
         }

@@ -22,21 +22,21 @@ public final class FeedbackDialog {
     public final void show(Context context) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.l(context.getString(StringRes.FEEDBACK_TITLE));
+        builder.setTitle(context.getString(StringRes.FEEDBACK_TITLE));
 
         final EditTextBinding binding = EditTextBinding.inflate(LayoutInflater.from(context));
 
-        builder.m(binding.getRoot());
+        builder.setView(binding.getRoot());
 
         // The entered feedback is reported through the logger as an exception.
-        builder.i(StringRes.SUBMIT_BUTTON, (dialog, which) ->
+        builder.setPositiveButton(StringRes.SUBMIT_BUTTON, (dialog, which) ->
                 a_2.f("FeedbackDialogProvider").d(new Exception(String.valueOf(binding.textInput.getText()))));
 
         // Cancel discards the typed text; only submit reports it.
-        builder.g(StringRes.CANCEL_BUTTON, (dialog, which) ->
+        builder.setNegativeButton(StringRes.CANCEL_BUTTON, (dialog, which) ->
                 dialog.cancel());
 
-        final Window dialogWindow = builder.n().getWindow();
+        final Window dialogWindow = builder.show().getWindow();
         // Forces the keyboard open so typing can start as soon as the dialog appears.
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 

@@ -523,10 +523,10 @@ public final class SettingsTarget extends d_2 {
         // Shows an informational dialog whose only button just closes it
         binding.backButton.setOnClickListener(v -> {
             new AlertDialog.Builder(this.requireContext())
-                    .f(R.string.settings_info)
-                    .i(R.string.dialog_close, (dialog, which) -> {
+                    .setMessage(R.string.settings_info)
+                    .setPositiveButton(R.string.dialog_close, (dialog, which) -> {
                     })
-                    .a()
+                    .create()
                     .show();
         });
     }

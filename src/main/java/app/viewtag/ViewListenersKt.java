@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.core.view.f0_2;
-import androidx.core.view.g0_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewKt;
 
 import java.util.Iterator;
 
@@ -38,7 +38,7 @@ public abstract class ViewListenersKt {
         Intrinsics.checkNotNullParameter(v, "<this>");
         // Every view from this iteration gets a holder, so views without listeners get an empty
         // one stored in their tag.
-        for (Iterator iterator = g0_2.a(v).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = ViewKt.getAllViews(v).iterator(); iterator.hasNext(); ) {
             View descendant = (View) iterator.next();
             getListenerHolder(descendant).dispatchDetach();
         }
@@ -46,7 +46,7 @@ public abstract class ViewListenersKt {
 
     public static final void dispatchDetachToChildren(ViewGroup v) {
         Intrinsics.checkNotNullParameter(v, "<this>");
-        for (Iterator iterator = f0_2.a(v).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = ViewGroupKt.getChildren(v).iterator(); iterator.hasNext(); ) {
             View child = (View) iterator.next();
             getListenerHolder(child).dispatchDetach();
         }
@@ -75,7 +75,7 @@ public abstract class ViewListenersKt {
 
     public static final boolean hasFlaggedAncestor(View v) {
         Intrinsics.checkNotNullParameter(v, "<this>");
-        for (Iterator iterator = g0_2.b(v).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = ViewKt.getAncestors(v).iterator(); iterator.hasNext(); ) {
             ViewParent parent = (ViewParent) iterator.next();
             // Parents that are not Views are skipped. The loop stops at the first flagged parent.
             if (!(parent instanceof View) || !isFlagged((View)parent)) {

@@ -10,7 +10,7 @@ import O0.s_2;
 import O0.x_2;
 import O0.y_2;
 
-import p1.c_2;
+import androidx.core.view.inputmethod.EditorInfoCompat;
 
 public abstract class EditorInfoKt {
     /**
@@ -135,20 +135,20 @@ public abstract class EditorInfoKt {
         // Selection start and end are both unpacked from the one long.
         $this$updateEditorInfo.initialSelStart = N_2.n(initSelection);
         $this$updateEditorInfo.initialSelEnd = N_2.i(initSelection);
-        c_2.f($this$updateEditorInfo, initText);
+        EditorInfoCompat.setInitialSurroundingText($this$updateEditorInfo, initText);
         if(mPrivateImeOptions != null) {
-            c_2.d($this$updateEditorInfo, mPrivateImeOptions);
+            EditorInfoCompat.setContentMimeTypes($this$updateEditorInfo, mPrivateImeOptions);
         }
 
         // 33554432 is IME_FLAG_NO_FULLSCREEN, and it is set on every path.
         $this$updateEditorInfo.imeOptions |= 33554432;
         // Handwriting stays off for the password keyboard types
         if(H.c_2.a() && !y_2.n(imeOptions.f(), y_2.b.f()) && !y_2.n(imeOptions.f(), y_2.b.e())) {
-            c_2.g($this$updateEditorInfo, true);
+            EditorInfoCompat.setStylusHandwritingEnabled($this$updateEditorInfo, true);
             EditorInfoHandwriting.instance.enable($this$updateEditorInfo);
         } else {
             // The flag is set explicitly to false so an earlier true does not carry over.
-            c_2.g($this$updateEditorInfo, false);
+            EditorInfoCompat.setStylusHandwritingEnabled($this$updateEditorInfo, false);
         }
     }
 }

@@ -193,7 +193,7 @@ public class TaskListTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(PanelState.EXPANDED, panel.getPanelState());
-        assertTrue(((RecyclerView) page(0).findViewById(R.id.item_recycler_view)).getLayoutManager().q());
+        assertTrue(((RecyclerView) page(0).findViewById(R.id.item_recycler_view)).getLayoutManager().canScrollVertically());
         CustomViewPager pager = activity.findViewById(R.id.options_panel_layout);
         ((TabLayout) activity.findViewById(R.id.options_layout_item)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,7 +202,7 @@ public class TaskListTest {
         panel.setPanelState(PanelState.COLLAPSED);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
-        assertFalse(((RecyclerView) page(0).findViewById(R.id.item_recycler_view)).getLayoutManager().q());
+        assertFalse(((RecyclerView) page(0).findViewById(R.id.item_recycler_view)).getLayoutManager().canScrollVertically());
     }
 
     @Test

@@ -206,15 +206,15 @@ public final class MainActivity extends BaseActivity {
 
         new AlertDialog.Builder(this)
 
-                .k(StringRes.dialogTitle)
+                .setTitle(StringRes.dialogTitle)
 
-                .f(StringRes.dialogMessage)
+                .setMessage(StringRes.dialogMessage)
 
                 // The button only dismisses the dialog
-                .i(StringRes.positiveButton, (dialog, which) -> {
+                .setPositiveButton(StringRes.positiveButton, (dialog, which) -> {
                 })
 
-                .a()
+                .create()
 
                 .show();
     }

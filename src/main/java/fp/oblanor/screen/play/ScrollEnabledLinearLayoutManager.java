@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Scrolling stays off until setCanScroll(true), because canScroll starts false and q() returns it.
+ * Scrolling stays off until setCanScroll(true), because canScroll starts false and canScrollVertically() returns it.
  */
 public final class ScrollEnabledLinearLayoutManager extends LinearLayoutManager {
     private boolean canScroll;
@@ -15,7 +15,7 @@ public final class ScrollEnabledLinearLayoutManager extends LinearLayoutManager 
     }
 
     @Override
-    public boolean q() {
+    public boolean canScrollVertically() {
         return canScroll;
     }
 

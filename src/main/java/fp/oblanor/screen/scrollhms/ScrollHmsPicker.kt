@@ -207,30 +207,30 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
         // then with true leaves none of them behind.
         if (hasNoDays) {
             // 1. 시/분 피커 배치 조정
-            pickerHours.updateLayoutParams<ConstraintLayout.LayoutParams> { G = 0.1F }
-            pickerMinutes.updateLayoutParams<ConstraintLayout.LayoutParams> { G = 0.5F }
+            pickerHours.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = 0.1F }
+            pickerMinutes.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = 0.5F }
 
             // 2. 분 글자 타일을 사이즈를 피커에 맞게 조정 후 위치를 설정
             textSecondParams = minutesCenterText.layoutParams as ConstraintLayout.LayoutParams
             textSecondParams.width = 0//MATCH_CONSTRAINT
             textSecondParams.height =0//MATCH_CONSTRAINT
-			textSecondParams.u = pickerSeconds.id
-            textSecondParams.s = -1
-            textSecondParams.j = -1
-            textSecondParams.l = -1
+			textSecondParams.endToStart = pickerSeconds.id
+            textSecondParams.startToEnd = -1
+            textSecondParams.topToBottom = -1
+            textSecondParams.bottomToBottom = -1
         } else {
             // 1. 시/분 피커 배치 조정
-            pickerHours.updateLayoutParams<ConstraintLayout.LayoutParams> { G = 0.5f }
-            pickerMinutes.updateLayoutParams<ConstraintLayout.LayoutParams> { G = 0.9f }
+            pickerHours.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = 0.5f }
+            pickerMinutes.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = 0.9f }
 
             // 2. 분 글자 타일을 사이즈를 피커에 맞게 조정 후 위치를 설정
             textSecondParams = minutesCenterText.layoutParams as ConstraintLayout.LayoutParams
             textSecondParams.width = 0//MATCH_CONSTRAINT
             textSecondParams.height =0//MATCH_CONSTRAINT
-            textSecondParams.s = pickerMinutes.id
-            textSecondParams.j = textMinutes.id
-			textSecondParams.l = ViewIds.minutes_center_anchor
-            textSecondParams.u = ViewIds.minutes_center_alt_anchor
+            textSecondParams.startToEnd = pickerMinutes.id
+            textSecondParams.topToBottom = textMinutes.id
+			textSecondParams.bottomToBottom = ViewIds.minutes_center_anchor
+            textSecondParams.endToStart = ViewIds.minutes_center_alt_anchor
         }
         // Setting the params again requests a new layout pass. Changing the fields alone would not
         // redraw the label.

@@ -1,11 +1,11 @@
-// Stand-in for androidx.viewbinding.ViewBindings (partly renamed a2.ViewFinder; findChildViewById).
-package a2;
+// Stand-in for androidx.viewbinding.ViewBindings (findChildViewById).
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewFinder {
-    private ViewFinder() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     /** Looks for id among the descendants of rootView's children, not rootView itself. */

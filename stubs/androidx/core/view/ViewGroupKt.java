@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.ViewGroupKt (obfuscated name androidx.core.view.f0_2; a = getChildren).
+// Stand-in for androidx.core.view.ViewGroupKt (core-ktx; getChildren).
 package androidx.core.view;
 
 import android.view.View;
@@ -8,12 +8,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
-public final class f0_2 {
-    private f0_2() {
+public final class ViewGroupKt {
+    private ViewGroupKt() {
     }
 
-    /** getChildren */
-    public static Sequence<View> a(ViewGroup group) {
+    public static Sequence<View> getChildren(ViewGroup group) {
         List<View> out = new ArrayList<>(group.getChildCount());
         for (int i = 0; i < group.getChildCount(); i++) {
             out.add(group.getChildAt(i));
