@@ -29,7 +29,7 @@ import h5.ViewIds;
 
 import app.viewmodel.LocationViewModelFactory;
 
-import k1.Startup;
+import androidx.core.splashscreen.SplashScreen;
 
 import app.config.AppConfigInitializer;
 
@@ -118,7 +118,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // These run on every creation, including recreation, before any view model is looked up.
-        Startup.Companion.init(this);
+        SplashScreen.Companion.installSplashScreen(this);
         getFirebaseConfigInitialiser().initialise();
 
         setTaskViewModel((RecordViewModel) U_2.c(this, getRecordVmFactory()).b(RecordViewModel.class));
