@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.ImeOptions;
 import androidx.compose.ui.text.input.KeyboardCapitalization;
 import androidx.compose.ui.text.input.KeyboardType;
 
-import p1.c_2;
+import androidx.core.view.inputmethod.EditorInfoCompat;
 import androidx.compose.foundation.text.handwriting.StylusHandwriting_androidKt;
 
 public abstract class EditorInfoKt {
@@ -136,20 +136,20 @@ public abstract class EditorInfoKt {
         // Selection start and end are both unpacked from the one long.
         $this$updateEditorInfo.initialSelStart = TextRange.getStartImpl(initSelection);
         $this$updateEditorInfo.initialSelEnd = TextRange.getEndImpl(initSelection);
-        c_2.f($this$updateEditorInfo, initText);
+        EditorInfoCompat.setInitialSurroundingText($this$updateEditorInfo, initText);
         if(mPrivateImeOptions != null) {
-            c_2.d($this$updateEditorInfo, mPrivateImeOptions);
+            EditorInfoCompat.setContentMimeTypes($this$updateEditorInfo, mPrivateImeOptions);
         }
 
         // 33554432 is IME_FLAG_NO_FULLSCREEN, and it is set on every path.
         $this$updateEditorInfo.imeOptions |= 33554432;
         // Handwriting stays off for the password keyboard types
         if(StylusHandwriting_androidKt.isStylusHandwritingSupported() && !KeyboardType.equalsImpl0(imeOptions.getKeyboardType(), KeyboardType.Companion.getPassword()) && !KeyboardType.equalsImpl0(imeOptions.getKeyboardType(), KeyboardType.Companion.getNumberPassword())) {
-            c_2.g($this$updateEditorInfo, true);
+            EditorInfoCompat.setStylusHandwritingEnabled($this$updateEditorInfo, true);
             EditorInfoHandwriting.instance.enable($this$updateEditorInfo);
         } else {
             // The flag is set explicitly to false so an earlier true does not carry over.
-            c_2.g($this$updateEditorInfo, false);
+            EditorInfoCompat.setStylusHandwritingEnabled($this$updateEditorInfo, false);
         }
     }
 }
