@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.Data (i = getLong): the input values of a work request.
+// Stand-in for androidx.work.Data: the input values of a work request.
 package androidx.work;
 
 import java.util.Collections;
@@ -14,8 +14,7 @@ public final class Data {
         this.values = Collections.unmodifiableMap(new HashMap<>(values));
     }
 
-    /** getLong. */
-    public long i(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         Object value = values.get(key);
         return value instanceof Long ? (Long) value : defaultValue;
     }

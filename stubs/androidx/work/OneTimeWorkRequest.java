@@ -6,15 +6,15 @@ public final class OneTimeWorkRequest extends WorkRequest {
         super(builder.workerClass, builder.inputData);
     }
 
-    public static OneTimeWorkRequest from(Class<? extends c_2> workerClass) {
+    public static OneTimeWorkRequest from(Class<? extends ListenableWorker> workerClass) {
         return new Builder(workerClass).build();
     }
 
     public static final class Builder {
-        private final Class<? extends c_2> workerClass;
+        private final Class<? extends ListenableWorker> workerClass;
         private Data inputData = Data.EMPTY;
 
-        public Builder(Class<? extends c_2> workerClass) {
+        public Builder(Class<? extends ListenableWorker> workerClass) {
             this.workerClass = workerClass;
         }
 

@@ -4,8 +4,6 @@ package androidx.work;
 import android.content.Context;
 import android.util.Log;
 
-import b2.D_2;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -14,14 +12,14 @@ public final class WorkManager {
     private static WorkManager instance;
 
     private final Context appContext;
-    private final D_2 workerFactory;
+    private final WorkerFactory workerFactory;
     private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "WorkManager");
         t.setDaemon(true);
         return t;
     });
 
-    private WorkManager(Context appContext, a_2 configuration) {
+    private WorkManager(Context appContext, Configuration configuration) {
         this.appContext = appContext;
         this.workerFactory = configuration == null ? null : configuration.workerFactory;
     }
@@ -31,7 +29,7 @@ public final class WorkManager {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         // One per application: a new application (each Robolectric test has its own) gets its own.
         if (instance == null || instance.appContext != app) {
-            a_2 configuration = app instanceof a_2.c_2 ? ((a_2.c_2) app).a() : null;
+            Configuration configuration = app instanceof Configuration.Provider ? ((Configuration.Provider) app).getWorkManagerConfiguration() : null;
             instance = new WorkManager(app, configuration);
         }
         return instance;
@@ -45,13 +43,13 @@ public final class WorkManager {
         String className = request.workerClass.getName();
         WorkerParameters params = new WorkerParameters(request.id, request.inputData);
         try {
-            c_2 worker = workerFactory == null ? null : workerFactory.a(appContext, className, params);
+            ListenableWorker worker = workerFactory == null ? null : workerFactory.createWorker(appContext, className, params);
             if (worker == null) {
                 // As the real default factory: the (Context, WorkerParameters) constructor.
                 worker = request.workerClass.getConstructor(Context.class, WorkerParameters.class)
                         .newInstance(appContext, params);
             }
-            c_2.a_2 result = worker.runWork();
+            ListenableWorker.Result result = worker.runWork();
             Log.i(TAG, "Worker result " + result + " for " + className);
         } catch (Throwable t) {
             Log.e(TAG, "Work " + className + " failed", t);

@@ -5,10 +5,10 @@ import java.util.UUID;
 
 public abstract class WorkRequest {
     final UUID id = UUID.randomUUID();
-    final Class<? extends c_2> workerClass;
+    final Class<? extends ListenableWorker> workerClass;
     final Data inputData;
 
-    WorkRequest(Class<? extends c_2> workerClass, Data inputData) {
+    WorkRequest(Class<? extends ListenableWorker> workerClass, Data inputData) {
         this.workerClass = workerClass;
         this.inputData = inputData;
     }

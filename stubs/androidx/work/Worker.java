@@ -1,18 +1,17 @@
-// Stand-in for androidx.work.Worker (p = doWork), run by WorkManager on its background thread.
+// Stand-in for androidx.work.Worker, run by WorkManager on its background thread.
 package androidx.work;
 
 import android.content.Context;
 
-public abstract class Worker extends c_2 {
+public abstract class Worker extends ListenableWorker {
     public Worker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
     }
 
-    /** doWork. */
-    public abstract c_2.a_2 p();
+    public abstract ListenableWorker.Result doWork();
 
     @Override
-    final c_2.a_2 runWork() {
-        return p();
+    final ListenableWorker.Result runWork() {
+        return doWork();
     }
 }

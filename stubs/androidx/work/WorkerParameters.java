@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkerParameters (d = getInputData).
+// Stand-in for androidx.work.WorkerParameters.
 package androidx.work;
 
 import java.util.UUID;
@@ -12,8 +12,7 @@ public final class WorkerParameters {
         this.inputData = inputData;
     }
 
-    /** getInputData. */
-    public Data d() {
+    public Data getInputData() {
         return inputData;
     }
 

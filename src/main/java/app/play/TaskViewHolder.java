@@ -13,6 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.cardview.widget.CardView;
 
 /**
  * Holds the views of one task card. Each view field must be assigned through its setter before its
@@ -26,7 +27,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
     private io.reactivex.disposables.Disposable boundState;
     private TaskUiModel taskModel;
     public View arrowDown;
-    public r.a_2 cardView;
+    public CardView cardView;
     public TextView details;
     public ImageView intervalIcon;
     public ImageView locationIcon;
@@ -96,8 +97,8 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
         return null;
     }
 
-    public final r.a_2 getCardView() {
-        r.a_2 cardView = this.cardView;
+    public final CardView getCardView() {
+        CardView cardView = this.cardView;
         if (cardView != null) {
             return cardView;
         }
@@ -253,7 +254,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
         this.arrowDown = view;
     }
 
-    public final void setCardView(r.a_2 cardView) {
+    public final void setCardView(CardView cardView) {
         Intrinsics.checkNotNullParameter(cardView, "<set-?>");
         this.cardView = cardView;
     }

@@ -3,13 +3,14 @@ package oblanor.infrastructure;
 import scheduling.TaskScheduler;
 import app.tasks.TaskManager;
 import app.transcription.Transcriber;
+import androidx.work.DelegatingWorkerFactory;
 
-public final class TaskViewModel extends b2.f_2 {
+public final class TaskViewModel extends DelegatingWorkerFactory {
     /**
-     * Passes a TaskWorkerFactory, built from the three injected dependencies, to the inherited d
-     * method.
+     * Passes a TaskWorkerFactory, built from the three injected dependencies, to the inherited
+     * addFactory method.
      */
     public TaskViewModel(TaskManager manageTaskUseCase, Transcriber transcribeTaskTitleUseCase, TaskScheduler taskScheduler) {
-        d(new TaskWorkerFactory(manageTaskUseCase, transcribeTaskTitleUseCase, taskScheduler));
+        addFactory(new TaskWorkerFactory(manageTaskUseCase, transcribeTaskTitleUseCase, taskScheduler));
     }
 }

@@ -14,6 +14,8 @@ import fp.oblanor.infrastructure.transcribeworker.TranscribeTitleWorker;
 import app.tasks.TaskManager;
 
 import app.transcription.Transcriber;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
 /**
  * A worker factory that creates workers for the app tasks.
@@ -26,7 +28,7 @@ import app.transcription.Transcriber;
  * @param manageTaskUseCase The use case that manages the task.
  * @param transcribeTaskTitleUseCase The use case that transcribes the task title.
  */
-public final class TaskWorkerFactory extends b2.D_2 {
+public final class TaskWorkerFactory extends WorkerFactory {
 
   private final TaskManager manageTaskUseCase;
   private final Transcriber transcribeTaskTitleUseCase;
@@ -44,7 +46,7 @@ public final class TaskWorkerFactory extends b2.D_2 {
   }
 
   @Override
-  public androidx.work.c_2 a(
+  public ListenableWorker createWorker(
         Context appContext, String workerClassName, WorkerParameters workerParameters
   ) {
       // workerClassName is checked against each worker's getName(), so moving or renaming a worker

@@ -3,15 +3,18 @@ package app.animation.interp;
 import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public abstract class InterpolatorUtils {
     /**
      * Shared instances, reused by every caller.
      */
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
-    public static final TimeInterpolator anticipateInterpolator = new F1.b_2();
-    public static final TimeInterpolator fastOutSlowInInterpolator = new F1.a_2();
-    public static final TimeInterpolator fastOutLinearInInterpolator = new F1.c_2();
+    public static final TimeInterpolator anticipateInterpolator = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator fastOutSlowInInterpolator = new FastOutLinearInInterpolator();
+    public static final TimeInterpolator fastOutLinearInInterpolator = new LinearOutSlowInInterpolator();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     public static float lerp(float startValue, float endValue, float fraction) {

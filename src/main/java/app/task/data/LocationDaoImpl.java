@@ -1,11 +1,11 @@
 package app.task.data;
 
-import Q1.i_2;
-import Q1.j_2;
-import Q1.r_2;
-import Q1.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import U1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.Location2;
 
@@ -15,59 +15,62 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RxRoom;
 
 /**
  * DAO implementation over the Location table; all SQL lives in the two adapters and the per-call
  * queries.
  */
 public final class LocationDaoImpl extends LocationDao {
-    private final i_2 deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    private final r_2 db;
+    private final RoomDatabase db;
 
-    private final j_2 insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
 
-    public LocationDaoImpl(final r_2 database) {
+    public LocationDaoImpl(final RoomDatabase database) {
         this.db = database;
-        this.insertAdapter = new j_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif turns an id of 0 into NULL, so an unsaved location never overwrites a row
                 // with id 0. A non-zero id replaces the existing row with that id.
                 return "INSERT OR REPLACE INTO `Location` (`id`,`name`,`lat`,`lng`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, Object obj) {
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
                 bind(statement, (Location2) obj);
             }
 
-            protected void bind(k_2 statement, Location2 location) {
+            protected void bind(SupportSQLiteStatement statement, Location2 location) {
                 // Parameter indexes 1 to 4 follow the column order in the INSERT text; keep them
                 // in step.
-                statement.b0(1, location.getId());
+                statement.bindLong(1, location.getId());
                 // name is the only nullable field here; null binds SQL NULL.
                 if (location.getName() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, location.getName());
+                    statement.bindString(2, location.getName());
                 }
-                statement.H(3, location.getLat());
-                statement.H(4, location.getLng());
+                statement.bindDouble(3, location.getLat());
+                statement.bindDouble(4, location.getLng());
             }
         };
-        this.deleteAdapter = new i_2(database) {
-            @Override protected String e() {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
+            @Override protected String createQuery() {
                 return "DELETE FROM `Location` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 statement, Object obj) {
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
                 bind(statement, (Location2) obj);
             }
 
-            protected void bind(k_2 statement, Location2 location) {
-                statement.b0(1, location.getId());
+            protected void bind(SupportSQLiteStatement statement, Location2 location) {
+                statement.bindLong(1, location.getId());
             }
         };
     }
@@ -79,15 +82,15 @@ public final class LocationDaoImpl extends LocationDao {
     @Override
     public S5.b_2 delete(final Location2 location2) {
         return S5.b_2.n(() -> {
-            // i() sits in finally so it runs even when the delete throws; C() is reached only
-            // after j() returns.
-            LocationDaoImpl.this.db.e();
+            // endTransaction() sits in finally so it runs even when the delete throws;
+            // setTransactionSuccessful() is reached only after handle() returns.
+            LocationDaoImpl.this.db.beginTransaction();
             try {
-                LocationDaoImpl.this.deleteAdapter.j(location2);
-                LocationDaoImpl.this.db.C();
+                LocationDaoImpl.this.deleteAdapter.handle(location2);
+                LocationDaoImpl.this.db.setTransactionSuccessful();
                 return null;
             } finally {
-                LocationDaoImpl.this.db.i();
+                LocationDaoImpl.this.db.endTransaction();
             }
         });
     }
@@ -96,16 +99,16 @@ public final class LocationDaoImpl extends LocationDao {
     public S5.f_2 getAll() {
         // Built once per getAll call, outside the Callable, and shared by every call() below; it
         // is only released in finalize.
-        final u_2 query = u_2.d("SELECT * FROM Location", 0);
-        return androidx.room.e_2.a(this.db, false, new String[]{"Location"}, new Callable() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Location", 0);
+        return RxRoom.createFlowable(this.db, false, new String[]{"Location"}, new Callable() {
             @Override
             public List call() {
-                final Cursor cursor = S1.b_2.b(LocationDaoImpl.this.db, query, false, null);
+                final Cursor cursor = DBUtil.query(LocationDaoImpl.this.db, query, false, null);
                 try {
-                    int idColumn = S1.a_2.e(cursor, "id");
-                    int nameColumn = S1.a_2.e(cursor, "name");
-                    int latColumn = S1.a_2.e(cursor, "lat");
-                    int lngColumn = S1.a_2.e(cursor, "lng");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int latColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lngColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
                     // Sized to the row count so the list does not grow while filling.
                     final ArrayList locationArrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -125,26 +128,26 @@ public final class LocationDaoImpl extends LocationDao {
 
             @Override
             protected void finalize() {
-                query.h();
+                query.release();
             }
         });
     }
 
     @Override
     public S5.j_2 getById(final long locationId) {
-        final u_2 query = u_2.d("SELECT * FROM Location WHERE id=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Location WHERE id=?", 1);
         // Bound once here, so every run of the Callable looks up the same id.
-        query.b0(1, locationId);
+        query.bindLong(1, locationId);
         return S5.j_2.m(new Callable() {
             @Override
             public Location2 call() {
                 Location2 location2 = null;
-                final Cursor cursor = S1.b_2.b(LocationDaoImpl.this.db, query, false, null);
+                final Cursor cursor = DBUtil.query(LocationDaoImpl.this.db, query, false, null);
                 try {
-                    final int idColumn = S1.a_2.e(cursor, "id");
-                    final int nameColumn = S1.a_2.e(cursor, "name");
-                    final int latColumn = S1.a_2.e(cursor, "lat");
-                    final int lngColumn = S1.a_2.e(cursor, "lng");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int latColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    final int lngColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
                     // At most one row is read; with no match location2 stays null and null is
                     // returned rather than thrown.
                     if (cursor.moveToFirst()) {
@@ -162,23 +165,24 @@ public final class LocationDaoImpl extends LocationDao {
 
             @Override
             protected void finalize() {
-                query.h();
+                query.release();
             }
         });
     }
 
     @Override
     public long insert(final Location2 entity) {
-        // d() comes before e(), C() only after k() succeeds, and i() runs in finally on both
+        // assertNotSuspendingTransaction() comes before beginTransaction(), setTransactionSuccessful()
+        // only after insertAndReturnId() succeeds, and endTransaction() runs in finally on both
         // success and failure.
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            final long k = this.insertAdapter.k(entity);
-            this.db.C();
+            final long k = this.insertAdapter.insertAndReturnId(entity);
+            this.db.setTransactionSuccessful();
             return k;
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 }

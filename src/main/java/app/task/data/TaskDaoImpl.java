@@ -1,13 +1,13 @@
 package app.task.data;
 
-import Q1.j_2;
-import Q1.r_2;
-import Q1.u_2;
-import Q1.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import S5.v_2;
 
-import U1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -20,87 +20,91 @@ import entity.Task;
 
 import app.model.Interval;
 import app.model.TaskStatus;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RxRoom;
 
 /**
  * DAO implementation over Task. status and period pass through TaskConverters on both write and
  * read, so stored values take the converters' forms.
  */
 public final class TaskDaoImpl extends TaskDao {
-    private final x_2 deleteAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
-    private final r_2 db;
+    private final RoomDatabase db;
 
     private final TaskConverters __converters = new TaskConverters();
 
-    private final j_2 insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
 
-    public TaskDaoImpl(final r_2 database) {
+    public TaskDaoImpl(final RoomDatabase database) {
         this.db = database;
-        this.insertAdapter = new j_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif turns id 0 into NULL; since id is INTEGER PRIMARY KEY, SQLite then
                 // assigns a new id. A non-zero id replaces the whole existing row.
                 return "INSERT OR REPLACE INTO `Task` (`id`,`status`,`period`,`title`,`name`,`duration`,`scheduleTime`,`previousScheduleTime`,`repeats`,`locationId`,`icon`,`imageIndex`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, Object obj) {
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
                 bind(statement, (Task) obj);
             }
 
-            protected void bind(k_2 statement, Task entity) {
+            protected void bind(SupportSQLiteStatement statement, Task entity) {
                 final long id = entity.getId();
                 // Parameter indexes 1 to 12 follow the column order in the INSERT text; keep them
                 // in step.
-                statement.b0(1, id);
+                statement.bindLong(1, id);
                 // status is stored as its enum position via statusToInt.
-                statement.b0(2, TaskDaoImpl.this.__converters.statusToInt(entity.getStatus()));
+                statement.bindLong(2, TaskDaoImpl.this.__converters.statusToInt(entity.getStatus()));
                 final String __tmp = TaskDaoImpl.this.__converters.recurrenceToString(entity.getPeriod());
                 if (__tmp == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.w(3, __tmp);
+                    statement.bindString(3, __tmp);
                 }
                 if (entity.getTitle() == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, entity.getTitle());
+                    statement.bindString(4, entity.getTitle());
                 }
                 if (entity.getName() == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, entity.getName());
+                    statement.bindString(5, entity.getName());
                 }
                 // duration, scheduleTime, repeats and imageIndex are primitives with no null
                 // branch, matching their NOT NULL columns.
-                statement.b0(6, entity.getDuration());
-                statement.b0(7, entity.getScheduleTime());
+                statement.bindLong(6, entity.getDuration());
+                statement.bindLong(7, entity.getScheduleTime());
                 // previousScheduleTime and locationId are nullable Longs; null binds SQL NULL.
                 if (entity.getPreviousScheduleTime() == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.b0(8, entity.getPreviousScheduleTime());
+                    statement.bindLong(8, entity.getPreviousScheduleTime());
                 }
-                statement.b0(9, entity.getRepeats());
+                statement.bindLong(9, entity.getRepeats());
                 if (entity.getLocationId() == null) {
-                    statement.G(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.b0(10, entity.getLocationId());
+                    statement.bindLong(10, entity.getLocationId());
                 }
                 if (entity.getIcon() == null) {
-                    statement.G(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.w(11, entity.getIcon());
+                    statement.bindString(11, entity.getIcon());
                 }
-                statement.b0(12, entity.getImageIndex());
+                statement.bindLong(12, entity.getImageIndex());
             }
         };
         // Unlike the Location delete, this one takes only an id, so delete() binds the statement
         // itself.
-        this.deleteAdapter = new x_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM Task WHERE id = ?";
             }
         };
@@ -113,21 +117,21 @@ public final class TaskDaoImpl extends TaskDao {
     @Override
     public S5.b_2 delete(final long id) {
         return S5.b_2.n(() -> {
-            // The statement is returned through h() in the outer finally, after i() has run in the
-            // inner one.
-            k_2 statement = TaskDaoImpl.this.deleteAdapter.b();
-            statement.b0(1, id);
+            // The statement is returned through release() in the outer finally, after endTransaction()
+            // has run in the inner one.
+            SupportSQLiteStatement statement = TaskDaoImpl.this.deleteAdapter.acquire();
+            statement.bindLong(1, id);
             try {
-                TaskDaoImpl.this.db.e();
+                TaskDaoImpl.this.db.beginTransaction();
                 try {
-                    statement.z();
-                    TaskDaoImpl.this.db.C();
+                    statement.executeUpdateDelete();
+                    TaskDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    TaskDaoImpl.this.db.i();
+                    TaskDaoImpl.this.db.endTransaction();
                 }
             } finally {
-                TaskDaoImpl.this.deleteAdapter.h(statement);
+                TaskDaoImpl.this.deleteAdapter.release(statement);
             }
         });
     }
@@ -136,24 +140,24 @@ public final class TaskDaoImpl extends TaskDao {
     public S5.f_2 getAll() {
         // Built once per getAll call and shared by every call() below; it is only released in
         // finalize.
-        final u_2 query = u_2.d("SELECT * FROM Task", 0);
-        return androidx.room.e_2.a(this.db, false, new String[]{"Task"}, new Callable() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Task", 0);
+        return RxRoom.createFlowable(this.db, false, new String[]{"Task"}, new Callable() {
             @Override
             public List call() {
-                final Cursor cursor = S1.b_2.b(TaskDaoImpl.this.db, query, false, null);
+                final Cursor cursor = DBUtil.query(TaskDaoImpl.this.db, query, false, null);
                 try {
-                    int idColumn = S1.a_2.e(cursor, "id");
-                    int statusColumn = S1.a_2.e(cursor, "status");
-                    int periodColumn = S1.a_2.e(cursor, "period");
-                    int titleColumn = S1.a_2.e(cursor, "title");
-                    int nameColumn = S1.a_2.e(cursor, "name");
-                    int durationColumn = S1.a_2.e(cursor, "duration");
-                    int scheduleTimeColumn = S1.a_2.e(cursor, "scheduleTime");
-                    int previousScheduleTimeColumn = S1.a_2.e(cursor, "previousScheduleTime");
-                    int repeatsColumn = S1.a_2.e(cursor, "repeats");
-                    int locationIdColumn = S1.a_2.e(cursor, "locationId");
-                    int iconColumn = S1.a_2.e(cursor, "icon");
-                    int imageIndexColumn = S1.a_2.e(cursor, "imageIndex");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int periodColumn = CursorUtil.getColumnIndexOrThrow(cursor, "period");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int scheduleTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleTime");
+                    int previousScheduleTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previousScheduleTime");
+                    int repeatsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeats");
+                    int locationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
+                    int iconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int imageIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageIndex");
                     // Sized to the row count so the list does not grow while filling.
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -202,33 +206,33 @@ public final class TaskDaoImpl extends TaskDao {
 
             @Override
             protected void finalize() {
-                query.h();
+                query.release();
             }
         });
     }
 
     @Override
     public v_2 getById(final long taskId) {
-        final u_2 query = u_2.d("SELECT * FROM Task WHERE id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Task WHERE id = ?", 1);
         // Bound once here, so every run of the Callable looks up the same id.
-        query.b0(1, taskId);
-        return androidx.room.e_2.e(new Callable() {
+        query.bindLong(1, taskId);
+        return RxRoom.createSingle(new Callable() {
             @Override
             public Task call() {
-                final Cursor cursor = S1.b_2.b(TaskDaoImpl.this.db, query, false, null);
+                final Cursor cursor = DBUtil.query(TaskDaoImpl.this.db, query, false, null);
                 try {
-                    final int idColumn = S1.a_2.e(cursor, "id");
-                    final int statusColumn = S1.a_2.e(cursor, "status");
-                    final int periodColumn = S1.a_2.e(cursor, "period");
-                    final int titleColumn = S1.a_2.e(cursor, "title");
-                    final int nameColumn = S1.a_2.e(cursor, "name");
-                    final int durationColumn = S1.a_2.e(cursor, "duration");
-                    final int scheduleTimeColumn = S1.a_2.e(cursor, "scheduleTime");
-                    final int previousScheduleTimeColumn = S1.a_2.e(cursor, "previousScheduleTime");
-                    final int repeatsColumn = S1.a_2.e(cursor, "repeats");
-                    final int locationIdColumn = S1.a_2.e(cursor, "locationId");
-                    final int iconColumn = S1.a_2.e(cursor, "icon");
-                    final int imageIndexColumn = S1.a_2.e(cursor, "imageIndex");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int periodColumn = CursorUtil.getColumnIndexOrThrow(cursor, "period");
+                    final int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    final int scheduleTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleTime");
+                    final int previousScheduleTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previousScheduleTime");
+                    final int repeatsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeats");
+                    final int locationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
+                    final int iconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    final int imageIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageIndex");
                     Task task;
                     // Only the first row is read; id is the primary key, so there is at most one.
                     if (cursor.moveToFirst()) {
@@ -262,9 +266,9 @@ public final class TaskDaoImpl extends TaskDao {
                     if (task != null) {
                         return task;
                     }
-                    // No matching row throws Q1.h_2 with the query text instead of returning null,
+                    // No matching row throws EmptyResultSetException with the query text instead of returning null,
                     // unlike LocationDaoImpl.getById.
-                    throw new Q1.h_2("Query returned empty result set: " + query.b());
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -272,23 +276,24 @@ public final class TaskDaoImpl extends TaskDao {
 
             @Override
             protected void finalize() {
-                query.h();
+                query.release();
             }
         });
     }
 
     @Override
     public long insert(final Task entity) {
-        // d() comes before e(), C() only after k() succeeds, and i() runs in finally on both
+        // assertNotSuspendingTransaction() comes before beginTransaction(), setTransactionSuccessful()
+        // only after insertAndReturnId() succeeds, and endTransaction() runs in finally on both
         // success and failure.
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            final long k = this.insertAdapter.k(entity);
-            this.db.C();
+            final long k = this.insertAdapter.insertAndReturnId(entity);
+            this.db.setTransactionSuccessful();
             return k;
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.task.data;
 
-import Q1.j_2;
-import Q1.r_2;
-import Q1.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import S5.p_2;
 
-import U1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -16,67 +16,70 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model.TaskMetadata;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RxRoom;
 
 /**
  * DAO implementation over TaskMetadata; there is no delete, so rows are only added or replaced.
  */
 public final class TaskMetadataDaoImpl extends TaskMetadataDao {
-    private final r_2 db;
+    private final RoomDatabase db;
 
-    private final j_2 insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
 
-    public TaskMetadataDaoImpl(final r_2 database) {
+    public TaskMetadataDaoImpl(final RoomDatabase database) {
         this.db = database;
-        this.insertAdapter = new j_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif turns id 0 into NULL, so an unsaved entry never overwrites a row with id
                 // 0. A non-zero id replaces the whole existing row.
                 return "INSERT OR REPLACE INTO `TaskMetadata` (`id`,`taskId`,`createdTime`,`scheduledTime`,`triggeredTime`,`enteredServiceTime`,`finishedPlayingTime`,`taskCancelledTime`,`taskDeletedTime`,`isReported`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, Object obj) {
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
                 bind(statement, (TaskMetadata) obj);
             }
 
-            protected void bind(k_2 statement, TaskMetadata entity) {
+            protected void bind(SupportSQLiteStatement statement, TaskMetadata entity) {
                 // Parameter indexes 1 to 10 follow the column order in the INSERT text; keep them
                 // in step.
-                statement.b0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 // taskId, createdTime and scheduledTime are primitives and always bound; the five
                 // event times below are nullable.
-                statement.b0(2, entity.getTaskId());
-                statement.b0(3, entity.getCreatedTime());
-                statement.b0(4, entity.getScheduledTime());
+                statement.bindLong(2, entity.getTaskId());
+                statement.bindLong(3, entity.getCreatedTime());
+                statement.bindLong(4, entity.getScheduledTime());
                 if (entity.getTriggeredTime() == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b0(5, entity.getTriggeredTime());
+                    statement.bindLong(5, entity.getTriggeredTime());
                 }
                 if (entity.getEnteredServiceTime() == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b0(6, entity.getEnteredServiceTime());
+                    statement.bindLong(6, entity.getEnteredServiceTime());
                 }
                 if (entity.getFinishedPlayingTime() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.b0(7, entity.getFinishedPlayingTime());
+                    statement.bindLong(7, entity.getFinishedPlayingTime());
                 }
                 if (entity.getTaskCancelledTime() == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.b0(8, entity.getTaskCancelledTime());
+                    statement.bindLong(8, entity.getTaskCancelledTime());
                 }
                 if (entity.getTaskDeletedTime() == null) {
-                    statement.G(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.b0(9, entity.getTaskDeletedTime());
+                    statement.bindLong(9, entity.getTaskDeletedTime());
                 }
                 // isReported is stored as 1 or 0; both read paths treat any non-zero value as
                 // true.
-                statement.b0(10, entity.isReported() ? 1 : 0);
+                statement.bindLong(10, entity.isReported() ? 1 : 0);
             }
         };
     }
@@ -89,22 +92,22 @@ public final class TaskMetadataDaoImpl extends TaskMetadataDao {
     public S5.f_2 getAll() {
         // Built once per getAll call and shared by every call() below; it is only released in
         // finalize.
-        final u_2 query = u_2.d("SELECT * FROM TaskMetadata", 0);
-        return androidx.room.e_2.a(this.db, false, new String[]{"TaskMetadata"}, new Callable() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TaskMetadata", 0);
+        return RxRoom.createFlowable(this.db, false, new String[]{"TaskMetadata"}, new Callable() {
             @Override
             public List call() {
-                final Cursor cursor = S1.b_2.b(TaskMetadataDaoImpl.this.db, query, false, null);
+                final Cursor cursor = DBUtil.query(TaskMetadataDaoImpl.this.db, query, false, null);
                 try {
-                    int idColumn = S1.a_2.e(cursor, "id");
-                    int taskIdColumn = S1.a_2.e(cursor, "taskId");
-                    int createdTimeColumn = S1.a_2.e(cursor, "createdTime");
-                    int scheduledTimeColumn = S1.a_2.e(cursor, "scheduledTime");
-                    int triggeredTimeColumn = S1.a_2.e(cursor, "triggeredTime");
-                    int enteredServiceTimeColumn = S1.a_2.e(cursor, "enteredServiceTime");
-                    int finishedPlayingTimeColumn = S1.a_2.e(cursor, "finishedPlayingTime");
-                    int taskCancelledTimeColumn = S1.a_2.e(cursor, "taskCancelledTime");
-                    int taskDeletedTimeColumn = S1.a_2.e(cursor, "taskDeletedTime");
-                    int isReportedColumn = S1.a_2.e(cursor, "isReported");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int taskIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+                    int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int scheduledTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledTime");
+                    int triggeredTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "triggeredTime");
+                    int enteredServiceTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enteredServiceTime");
+                    int finishedPlayingTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "finishedPlayingTime");
+                    int taskCancelledTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "taskCancelledTime");
+                    int taskDeletedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "taskDeletedTime");
+                    int isReportedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isReported");
                     // Sized to the row count so the list does not grow while filling.
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -155,7 +158,7 @@ public final class TaskMetadataDaoImpl extends TaskMetadataDao {
 
             @Override
             protected void finalize() {
-                query.h();
+                query.release();
             }
         });
     }
@@ -164,24 +167,24 @@ public final class TaskMetadataDaoImpl extends TaskMetadataDao {
     public p_2 getByTaskId(final long taskId) {
         // taskId is not unique here, so the result is a list of zero or more rows; an unknown task
         // gives an empty list, not an error.
-        final u_2 query = u_2.d("SELECT * FROM TaskMetadata WHERE taskId = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TaskMetadata WHERE taskId = ?", 1);
         // Bound once here, so every run of the Callable filters on the same task.
-        query.b0(1, taskId);
-        return androidx.room.e_2.c(this.db, false, new String[]{"TaskMetadata"}, new Callable() {
+        query.bindLong(1, taskId);
+        return RxRoom.createObservable(this.db, false, new String[]{"TaskMetadata"}, new Callable() {
             @Override
             public List call() {
-                final Cursor cursor = S1.b_2.b(TaskMetadataDaoImpl.this.db, query, false, null);
+                final Cursor cursor = DBUtil.query(TaskMetadataDaoImpl.this.db, query, false, null);
                 try {
-                    int idColumn = S1.a_2.e(cursor, "id");
-                    int taskIdColumn = S1.a_2.e(cursor, "taskId");
-                    int createdTimeColumn = S1.a_2.e(cursor, "createdTime");
-                    int scheduledTimeColumn = S1.a_2.e(cursor, "scheduledTime");
-                    int triggeredTimeColumn = S1.a_2.e(cursor, "triggeredTime");
-                    int enteredServiceTimeColumn = S1.a_2.e(cursor, "enteredServiceTime");
-                    int finishedPlayingTimeColumn = S1.a_2.e(cursor, "finishedPlayingTime");
-                    int taskCancelledTimeColumn = S1.a_2.e(cursor, "taskCancelledTime");
-                    int taskDeletedTimeColumn = S1.a_2.e(cursor, "taskDeletedTime");
-                    int isReportedColumn = S1.a_2.e(cursor, "isReported");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int taskIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+                    int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int scheduledTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledTime");
+                    int triggeredTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "triggeredTime");
+                    int enteredServiceTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enteredServiceTime");
+                    int finishedPlayingTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "finishedPlayingTime");
+                    int taskCancelledTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "taskCancelledTime");
+                    int taskDeletedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "taskDeletedTime");
+                    int isReportedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isReported");
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long id = cursor.getLong(idColumn);
@@ -229,7 +232,7 @@ public final class TaskMetadataDaoImpl extends TaskMetadataDao {
 
             @Override
             protected void finalize() {
-                query.h();
+                query.release();
             }
         });
     }
@@ -237,15 +240,15 @@ public final class TaskMetadataDaoImpl extends TaskMetadataDao {
     @Override
     public S5.b_2 insert(final TaskMetadata taskMetadata) {
         return S5.b_2.n(() -> {
-            // i() sits in finally so it runs even when the insert throws; C() is reached only
-            // after j() returns.
-            TaskMetadataDaoImpl.this.db.e();
+            // endTransaction() sits in finally so it runs even when the insert throws;
+            // setTransactionSuccessful() is reached only after insert() returns.
+            TaskMetadataDaoImpl.this.db.beginTransaction();
             try {
-                TaskMetadataDaoImpl.this.insertAdapter.j(taskMetadata);
-                TaskMetadataDaoImpl.this.db.C();
+                TaskMetadataDaoImpl.this.insertAdapter.insert(taskMetadata);
+                TaskMetadataDaoImpl.this.db.setTransactionSuccessful();
                 return null;
             } finally {
-                TaskMetadataDaoImpl.this.db.i();
+                TaskMetadataDaoImpl.this.db.endTransaction();
             }
         });
     }

@@ -2,21 +2,21 @@ package app.task.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import R1.b_2;
+import androidx.room.migration.Migration;
 
-import U1.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migrations for the Task table, one per step as the constant names say: 1 to 2 and 2 to 3.
  */
 public abstract class TaskMigrations {
-    private static final b_2 MIGRATION_1_2 = new b_2(1, 2) {
+    private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void a(g_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             Intrinsics.checkNotNullParameter(db, "db");
             // The new column is nullable, so existing rows get NULL, which TaskDaoImpl reads back
             // as a null previousScheduleTime.
-            db.v("ALTER TABLE Task ADD COLUMN previousScheduleTime INTEGER");
+            db.execSQL("ALTER TABLE Task ADD COLUMN previousScheduleTime INTEGER");
         }
     };
 
@@ -24,15 +24,15 @@ public abstract class TaskMigrations {
      * period changes from integer to text, and SQLite cannot change a column type with ALTER
      * TABLE, so the table is rebuilt and copied. Its columns must match the INSERT in TaskDaoImpl.
      */
-    private static final b_2 MIGRATION_2_3 = new b_2(2, 3) {
+    private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void a(g_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // The CASE in the copy must produce labels recurrenceFromString recognises; any code
             // outside 0 to 4 becomes OneTime.
             Intrinsics.checkNotNullParameter(db, "db");
 
             // Create new table with TaskRecurrence
-            db.v("\n" +
+            db.execSQL("\n" +
                     "            CREATE TABLE Task_new (\n" +
                     "                id INTEGER PRIMARY KEY NOT NULL,\n" +
                     "                status INTEGER NOT NULL,\n" +
@@ -50,7 +50,7 @@ public abstract class TaskMigrations {
                     "        ");
 
             // Copy data, converting TaskRecurrence enum values to string
-            db.v("\n" +
+            db.execSQL("\n" +
                     "            INSERT INTO Task_new (\n" +
                     "                id, status, period, title, name, duration, scheduleTime,\n" +
                     "                previousScheduleTime, repeats, locationId, icon, imageIndex\n" +
@@ -73,16 +73,16 @@ public abstract class TaskMigrations {
 
             // The drop must come before the rename, since Task_new cannot take the name Task while
             // the old table exists.
-            db.v("DROP TABLE Task");
-            db.v("ALTER TABLE Task_new RENAME TO Task");
+            db.execSQL("DROP TABLE Task");
+            db.execSQL("ALTER TABLE Task_new RENAME TO Task");
         }
     };
 
-    public static b_2 getMigration1To2() {
+    public static Migration getMigration1To2() {
         return MIGRATION_1_2;
     }
 
-    public static b_2 getMigration2To3() {
+    public static Migration getMigration2To3() {
         return MIGRATION_2_3;
     }
 }

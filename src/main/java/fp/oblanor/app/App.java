@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import alarm.AlarmManagerRescheduler;
 
 import androidx.lifecycle.z_2;
-import androidx.work.a_2;
+import androidx.work.Configuration;
 
 import common.ReleaseTree;
 import common.TickerImpl;
@@ -25,7 +25,7 @@ import app.main.ThemeSettingsObserver;
 /**
  * The application class of the app.
  */
-public final class App extends c_2 implements a_2.c_2 {
+public final class App extends c_2 implements Configuration.Provider {
   public AlarmManagerRescheduler alarmManagerRescheduler;
 
   /**
@@ -55,8 +55,8 @@ public final class App extends c_2 implements a_2.c_2 {
 
   /** Builds the work configuration with the app's worker factory. */
   @Override
-  public a_2 a() {
-    return (new a_2.a_3()).p(this.getAppWorkerFactory()).a();
+  public Configuration getWorkManagerConfiguration() {
+    return (new Configuration.Builder()).setWorkerFactory(this.getAppWorkerFactory()).build();
   }
 
   @Override

@@ -12,6 +12,7 @@ import app.model.Task;
 import scheduling.TaskScheduler;
 
 import app.tasks.TaskManager;
+import androidx.work.ListenableWorker;
 
 public final class AlarmReschedulerWorker extends Worker {
 
@@ -30,7 +31,7 @@ public final class AlarmReschedulerWorker extends Worker {
     }
 
     @Override
-    public androidx.work.c_2.a_2 p() {
+    public ListenableWorker.Result doWork() {
 
         // An exception from any task ends the loop, so tasks after it stay unscheduled in this
         // run; the error is logged and the same result as on success is still returned.
@@ -44,7 +45,7 @@ public final class AlarmReschedulerWorker extends Worker {
         } catch (Exception e) {
             q7.a_2.d(e);
         }
-        androidx.work.c_2.a_2 result = androidx.work.c_2.a_2.c();
+        ListenableWorker.Result result = ListenableWorker.Result.success();
         return result;
     }
 }

@@ -8,6 +8,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.transcription.Transcriber;
+import androidx.work.ListenableWorker;
 
 public final class TranscribeTitleWorker extends Worker {
 
@@ -17,16 +18,16 @@ public final class TranscribeTitleWorker extends Worker {
     private final Transcriber transcribeTaskTitleUseCase;
 
     @Override
-    public androidx.work.c_2.a_2 p() {
+    public ListenableWorker.Result doWork() {
         // Failures are logged and the worker returns the same result as on success.
         try {
             // The -1 fallback for TASK_ID_PARAM is passed to transcribe without a check.
-            long taskId = workerParameters.d().i("TASK_ID_PARAM", -1L);
+            long taskId = workerParameters.getInputData().getLong("TASK_ID_PARAM", -1L);
             transcribeTaskTitleUseCase.transcribe(taskId).b();
         } catch (Exception e) {
             q7.a_2.d(e);
         }
-        androidx.work.c_2.a_2 result = androidx.work.c_2.a_2.c();
+        ListenableWorker.Result result = ListenableWorker.Result.success();
         return result;
     }
 

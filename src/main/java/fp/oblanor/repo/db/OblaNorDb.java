@@ -7,11 +7,12 @@ import app.task.data.TaskMigrations;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import Q1.r_2;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
+import androidx.room.Room;
 
-public abstract class OblaNorDb extends r_2 {
+public abstract class OblaNorDb extends RoomDatabase {
 
     public abstract TaskDao taskDao();
 
@@ -28,7 +29,7 @@ public abstract class OblaNorDb extends r_2 {
         public final OblaNorDb create(Context context) {
             // Opens "appdb" with the migrations from 1 to 2 and 2 to 3; the open callback in
             // OblaNorDb_Impl is built with 3.
-            return (OblaNorDb) Q1.q_2.a(context, OblaNorDb.class, "appdb").b(TaskMigrations.getMigration1To2()).b(TaskMigrations.getMigration2To3()).d();
+            return (OblaNorDb) Room.databaseBuilder(context, OblaNorDb.class, "appdb").addMigrations(TaskMigrations.getMigration1To2()).addMigrations(TaskMigrations.getMigration2To3()).build();
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
