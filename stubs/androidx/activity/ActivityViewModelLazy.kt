@@ -2,15 +2,15 @@
 // activity's ViewModelStore, made by the given factory or the activity's default one.
 package androidx.activity
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 
 inline fun <reified VM : ViewModel> ComponentActivity.viewModels(
-    noinline factoryProducer: (() -> S_2.c_2)? = null,
+    noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null,
 ): Lazy<VM> = ViewModelLazy(
     VM::class,
     { viewModelStore },
-    factoryProducer ?: { l() },
-    { m() },
+    factoryProducer ?: { defaultViewModelProviderFactory },
+    { defaultViewModelCreationExtras },
 )

@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity: an Activity that is a LifecycleOwner (events follow the
 // activity's own callbacks), keeps a ViewModelStore across configuration changes, and sends back presses through
-// its OnBackPressedDispatcher (c.x_2) before the framework's own back action.
+// its OnBackPressedDispatcher before the framework's own back action.
 package androidx.activity;
 
 import android.app.Activity;
@@ -9,14 +9,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public class ComponentActivity extends Activity
-        implements androidx.lifecycle.o_2, androidx.lifecycle.W_2, androidx.lifecycle.i_2 {
+        implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
     private ViewModelProvider.Factory defaultFactory;
-    private final c.x_2 onBackPressedDispatcher = new c.x_2(() -> ComponentActivity.super.onBackPressed());
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
 
     public ComponentActivity() {
         registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
@@ -89,7 +95,7 @@ public class ComponentActivity extends Activity
         if (viewModelStore == null && retained instanceof ViewModelStore) {
             viewModelStore = (ViewModelStore) retained;
         }
-        androidx.lifecycle.z_2.init(this);
+        ProcessLifecycleOwner.init(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -103,6 +109,7 @@ public class ComponentActivity extends Activity
         return lifecycleRegistry;
     }
 
+    @Override
     public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
             viewModelStore = new ViewModelStore();
@@ -110,30 +117,22 @@ public class ComponentActivity extends Activity
         return viewModelStore;
     }
 
-    /** getViewModelStore */
     @Override
-    public ViewModelStore s() {
-        return getViewModelStore();
-    }
-
-    /** getDefaultViewModelProviderFactory */
-    @Override
-    public ViewModelProvider.Factory l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (defaultFactory == null) {
             defaultFactory = new ViewModelProvider.NewInstanceFactory(getApplication());
         }
         return defaultFactory;
     }
 
-    /** getDefaultViewModelCreationExtras */
     @Override
-    public J1.CreationExtras m() {
-        J1.CreationExtras extras = new J1.CreationExtras();
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras();
         extras.set("androidx.lifecycle.ViewModelProvider.APPLICATION_KEY", getApplication());
         return extras;
     }
 
-    public final c.x_2 getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return onBackPressedDispatcher;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.Lifecycle (a = addObserver). States, events and the observer registry contract.
+// Stand-in for androidx.lifecycle.Lifecycle. States, events and the observer registry contract.
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
@@ -57,9 +57,4 @@ public abstract class Lifecycle {
     public abstract void removeObserver(LifecycleObserver observer);
 
     public abstract State getCurrentState();
-
-    /** addObserver */
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LifecycleOwner. androidx.lifecycle.o_2 (the obfuscated name) extends it.
+// Stand-in for androidx.lifecycle.LifecycleOwner.
 package androidx.lifecycle;
 
 public interface LifecycleOwner {

@@ -68,11 +68,6 @@ public abstract class LiveData<T> {
         return data == NOT_SET ? null : (T) data;
     }
 
-    /** getValue (obfuscated name, called on LiveData too) */
-    public T e() {
-        return getValue();
-    }
-
     public boolean isInitialized() {
         return data != NOT_SET;
     }
@@ -109,15 +104,6 @@ public abstract class LiveData<T> {
                 @SuppressWarnings("unchecked") T v = (T) next;
                 setValue(v);
             });
-        }
-    }
-
-    /** Sets at once on the main thread, otherwise posts to it. */
-    void setOrPost(T value) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            setValue(value);
-        } else {
-            postValue(value);
         }
     }
 

@@ -1,6 +1,8 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (real name): LiveData whose setValue/postValue are public.
-// androidx.lifecycle.v_2 (the obfuscated name) extends it.
+// Stand-in for androidx.lifecycle.MutableLiveData: LiveData whose setValue/postValue are public. Both setters set at
+// once on the main thread and post from any other thread.
 package androidx.lifecycle;
+
+import android.os.Looper;
 
 public class MutableLiveData<T> extends LiveData<T> {
     public MutableLiveData() {
@@ -12,11 +14,19 @@ public class MutableLiveData<T> extends LiveData<T> {
 
     @Override
     public void setValue(T value) {
-        super.setValue(value);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.setValue(value);
+        } else {
+            super.postValue(value);
+        }
     }
 
     @Override
     public void postValue(T value) {
-        super.postValue(value);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            super.postValue(value);
+        }
     }
 }

@@ -4,11 +4,12 @@ package androidx.lifecycle
 
 import kotlin.reflect.KClass
 
+import androidx.lifecycle.viewmodel.CreationExtras
 class ViewModelLazy<VM : ViewModel>(
     private val viewModelClass: KClass<VM>,
-    private val storeProducer: () -> V_2,
-    private val factoryProducer: () -> S_2.c_2,
-    private val extrasProducer: () -> J1.a_2 = { J1.a_2.a_3.b },
+    private val storeProducer: () -> ViewModelStore,
+    private val factoryProducer: () -> ViewModelProvider.Factory,
+    private val extrasProducer: () -> CreationExtras = { CreationExtras.Empty.INSTANCE },
 ) : Lazy<VM> {
     private var cached: VM? = null
 

@@ -1,37 +1,75 @@
-// Stand-in for androidx.lifecycle.ViewModelProvider (real name); the work is in S_2, the obfuscated name.
-// NewInstanceFactory is the default factory of activities and fragments.
+// Stand-in for androidx.lifecycle.ViewModelProvider, with its Factory. Looks a view model up in the store by class
+// name, creating it through the factory. NewInstanceFactory is the default factory of activities and fragments.
 package androidx.lifecycle;
 
 import android.app.Application;
 import java.lang.reflect.Constructor;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public class ViewModelProvider extends S_2 {
+public class ViewModelProvider {
+    static final String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
 
-    public ViewModelProvider(W_2 owner) {
-        this(owner.s(), defaultFactory(owner), defaultExtras(owner));
+    private final ViewModelStore store;
+    private final Factory factory;
+    private final CreationExtras extras;
+
+    public ViewModelProvider(ViewModelStoreOwner owner) {
+        this(owner.getViewModelStore(), defaultFactory(owner), defaultExtras(owner));
     }
 
-    public ViewModelProvider(W_2 owner, S_2.c_2 factory) {
-        this(owner.s(), factory, defaultExtras(owner));
+    public ViewModelProvider(ViewModelStoreOwner owner, Factory factory) {
+        this(owner.getViewModelStore(), factory, defaultExtras(owner));
     }
 
-    public ViewModelProvider(V_2 store, S_2.c_2 factory) {
-        super(store, factory);
+    public ViewModelProvider(ViewModelStore store, Factory factory) {
+        this(store, factory, CreationExtras.Empty.INSTANCE);
     }
 
-    public ViewModelProvider(V_2 store, S_2.c_2 factory, J1.a_2 extras) {
-        super(store, factory, extras);
+    public ViewModelProvider(ViewModelStore store, Factory factory, CreationExtras extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
-    static S_2.c_2 defaultFactory(W_2 owner) {
-        return owner instanceof i_2 ? ((i_2) owner).l() : new NewInstanceFactory(null);
+    static Factory defaultFactory(ViewModelStoreOwner owner) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+                : new NewInstanceFactory(null);
     }
 
-    static J1.a_2 defaultExtras(W_2 owner) {
-        return owner instanceof i_2 ? ((i_2) owner).m() : J1.a_2.a_3.b;
+    static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
     }
 
-    public interface Factory extends S_2.c_2 {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
+        String name = modelClass.getCanonicalName();
+        if (name == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        return get(DEFAULT_KEY + ":" + name, modelClass);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T get(String key, Class<T> modelClass) {
+        ViewModel existing = store.get(key);
+        if (modelClass.isInstance(existing)) {
+            return (T) existing;
+        }
+        T created = factory.create(modelClass, extras);
+        store.put(key, created);
+        return created;
+    }
+
+    public interface Factory {
+        default <T extends ViewModel> T create(Class<T> modelClass) {
+            throw new UnsupportedOperationException("Factory.create(Class) is not implemented by " + getClass().getName());
+        }
+
+        default <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+            return create(modelClass);
+        }
     }
 
     /** Creates view models by their (Application) or no-argument constructor. */

@@ -1,5 +1,33 @@
-// Stand-in for androidx.lifecycle.ViewModelStore (real name); all behaviour is in V_2, the obfuscated name.
+// Stand-in for androidx.lifecycle.ViewModelStore: view models by key.
 package androidx.lifecycle;
 
-public class ViewModelStore extends V_2 {
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class ViewModelStore {
+    private final Map<String, ViewModel> map = new LinkedHashMap<>();
+
+    public final void put(String key, ViewModel viewModel) {
+        ViewModel old = map.put(key, viewModel);
+        if (old != null && old != viewModel) {
+            old.clear();
+        }
+    }
+
+    public final ViewModel get(String key) {
+        return map.get(key);
+    }
+
+    public Set<String> keys() {
+        return new HashSet<>(map.keySet());
+    }
+
+    public final void clear() {
+        for (ViewModel vm : map.values()) {
+            vm.clear();
+        }
+        map.clear();
+    }
 }

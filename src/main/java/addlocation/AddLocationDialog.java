@@ -4,7 +4,7 @@ import A.G_2;
 import A.J_2;
 import A.l_2;
 
-import C1.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import I0.P_2;
 
@@ -40,9 +40,9 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.ui.e_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import base.BaseDialogFragment;
 
@@ -69,6 +69,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.fragment.app.Fragment;
 
 /**
  * Dialog that shows either a loading row or a title field, followed by two buttons. Results are
@@ -119,7 +122,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         // injection after construction still takes effect.
         Function0 factoryProducer = new Function0() {
             @Override
-            public final S_2.c_2 invoke() {
+            public final ViewModelProvider.Factory invoke() {
                 return getViewModelFactory();
             }
         };
@@ -127,7 +130,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         // The dialog itself owns the view model store
         final Function0 ownerProducer = new Function0() {
             @Override
-            public final androidx.fragment.app.n_2 invoke() {
+            public final Fragment invoke() {
                 return AddLocationDialog.this;
             }
         };
@@ -136,39 +139,39 @@ public final class AddLocationDialog extends BaseDialogFragment {
         // constructor runs.
         final Lazy viewModels = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
-            public final W_2 invoke() {
-                return (W_2) ownerProducer.invoke();
+            public final ViewModelStoreOwner invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
         final Function0 extrasProducer = null;
-        this.viewModelLazy = p_2.b(this, Reflection.getOrCreateKotlinClass(AddLocationViewModel.class), new Function0() {
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddLocationViewModel.class), new Function0() {
             @Override
-            public final V_2 invoke() {
-                return p_2.a(viewModels).s();
+            public final ViewModelStore invoke() {
+                return ((ViewModelStoreOwner) viewModels.getValue()).getViewModelStore();
             }
         }, new Function0() {
             @Override
-            public final J1.a_2 invoke() {
-                J1.a_2 extras;
+            public final CreationExtras invoke() {
+                CreationExtras extras;
                 // extrasProducer is always null, so this branch never runs. Extras come from the
                 // owner's defaults, or from the fixed fallback when the owner provides none.
                 if (extrasProducer != null) {
-                    extras = (J1.a_2) extrasProducer.invoke();
+                    extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
-                W_2 owner = p_2.a(viewModels);
-                androidx.lifecycle.i_2 defaultsOwner;
-                if (owner instanceof androidx.lifecycle.i_2) {
-                    defaultsOwner = (androidx.lifecycle.i_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModels.getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     defaultsOwner = null;
                 }
                 if (defaultsOwner != null) {
-                    extras = defaultsOwner.m();
+                    extras = defaultsOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = J1.a_2.a_3.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }

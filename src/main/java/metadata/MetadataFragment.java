@@ -2,7 +2,7 @@ package metadata;
 
 import A.J_2;
 
-import C1.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import N.G_2;
 import N.T0_2;
@@ -26,8 +26,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.ui.platform.n0_2;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.S_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseDialogFragment;
 
@@ -55,6 +55,11 @@ import theme.AppThemeKt;
 import app.viewmodel.LocationViewModelFactory;
 
 import z0.I_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.fragment.app.Fragment;
 
 /**
  * Dialog fragment that shows one task's metadata. The task id travels in the arguments under
@@ -83,30 +88,30 @@ public final class MetadataFragment extends BaseDialogFragment {
          * MetadataFragmentUtils.getTaskId reads back, and "MetadataFragment" is the tag passed
          * with the fragment manager.
          */
-        public final void show(v_2 fragmentManager, long taskId) {
+        public final void show(FragmentManager fragmentManager, long taskId) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             MetadataFragment fragment = new MetadataFragment();
             Bundle args = new Bundle();
             args.putLong("KEY_TASK_ID", taskId);
-            fragment.D1(args);
-            fragment.g2(fragmentManager, "MetadataFragment");
+            fragment.setArguments(args);
+            fragment.show(fragmentManager, "MetadataFragment");
         }
     }
 
     public MetadataFragment() {
-        final androidx.fragment.app.n_2 self = this;
+        final Fragment self = this;
         // Reads vmFactory when invoked, not when the constructor runs, so the field may be
         // assigned after construction.
         final Function0 vmFactoryProducer = new Function0() {
             @Override
-            public final S_2.c_2 invoke() {
+            public final ViewModelProvider.Factory invoke() {
                 return MetadataFragment.this.getVmFactory();
             }
         };
         // The owner used to look up the view model is this fragment itself.
         final Function0 ownerProducer = new Function0() {
             @Override
-            public final androidx.fragment.app.n_2 invoke() {
+            public final Fragment invoke() {
                 return self;
             }
         };
@@ -114,34 +119,35 @@ public final class MetadataFragment extends BaseDialogFragment {
         // read from one thread.
         final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
-            public final androidx.lifecycle.W_2 invoke() {
-                return (androidx.lifecycle.W_2) ownerProducer.invoke();
+            public final ViewModelStoreOwner invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.viewModel = p_2.b(this, Reflection.getOrCreateKotlinClass(MetadataViewModel.class), new Function0() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MetadataViewModel.class), new Function0() {
             @Override
-            public final androidx.lifecycle.V_2 invoke() {
-                return p_2.a(ownerLazy).s();
+            public final ViewModelStore invoke() {
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }, new Function0() {
             @Override
-            public final J1.a_2 invoke() {
+            public final CreationExtras invoke() {
                 Function0 extrasProducer = null;
-                J1.a_2 extras;
+                CreationExtras extras;
                 if (extrasProducer != null) {
-                    extras = (J1.a_2) extrasProducer.invoke();
+                    extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
-                // If the owner implements androidx.lifecycle.i_2, its m() supplies the extras; any
-                // other owner gets the fixed J1.a_2.a_3.b value.
-                androidx.lifecycle.W_2 owner = p_2.a(ownerLazy);
-                androidx.lifecycle.i_2 factoryOwner = owner instanceof androidx.lifecycle.i_2 ? (androidx.lifecycle.i_2) owner : null;
+                // If the owner implements HasDefaultViewModelProviderFactory, its
+                // getDefaultViewModelCreationExtras() supplies the extras; any other owner gets the fixed
+                // CreationExtras.Empty.INSTANCE value.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    extras = factoryOwner.m();
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = J1.a_2.a_3.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -171,14 +177,14 @@ public final class MetadataFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e2(0, AppStyles.dialog);
+        setStyle(0, AppStyles.dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Throws at once if x1() returns null, instead of failing later inside the view.
-        Context context = x1();
+        // Throws at once if requireContext() returns null, instead of failing later inside the view.
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         n0_2 composeView = new n0_2(context, null, 0, 6, null);
         composeView.setContent(X.c_2.c(-413230852, true, new Function2() {
@@ -256,7 +262,7 @@ public final class MetadataFragment extends BaseDialogFragment {
                                 androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.c_2.d(modifier, false, null, null, new Function0() {
                                     @Override
                                     public final Object invoke() {
-                                        MetadataFragment.this.S1();
+                                        MetadataFragment.this.dismiss();
                                         return Unit.INSTANCE;
                                     }
                                 }, 7, null);

@@ -25,7 +25,7 @@ public final class MetadataFragmentUtils {
      */
     public final long getTaskId(MetadataFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Bundle arguments = fragment.w1();
+        Bundle arguments = fragment.requireArguments();
         return arguments.getLong("KEY_TASK_ID");
     }
 

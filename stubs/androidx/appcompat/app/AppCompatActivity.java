@@ -1,6 +1,6 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity: a FragmentActivity (androidx.fragment.app.o_2); the
+// Stand-in for androidx.appcompat.app.AppCompatActivity: an androidx.fragment.app.FragmentActivity; the
 // framework supplies themes, action bar and widgets.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends androidx.fragment.app.o_2 {
+public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
 }

@@ -1,6 +1,5 @@
-// Stand-in for androidx.fragment.app.DialogFragment: shown by tag (g2 = show) it puts its view into an
+// Stand-in for androidx.fragment.app.DialogFragment: shown by tag (show) it puts its view into an
 // android.app.Dialog, shown while the fragment is started; dismissing the dialog removes the fragment.
-// Obfuscated names: g2 = show, S1 = dismiss, e2 = setStyle, U1 = getDialog.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -34,11 +33,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         }
     }
 
-    /** setStyle */
-    public void e2(int style, int theme) {
-        setStyle(style, theme);
-    }
-
     public int getTheme() {
         return mTheme;
     }
@@ -48,18 +42,8 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         manager.beginTransaction().add(this, tag).commit();
     }
 
-    /** show */
-    public void g2(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     public void dismiss() {
         dismissInternal();
-    }
-
-    /** dismiss */
-    public void S1() {
-        dismiss();
     }
 
     public void dismissAllowingStateLoss() {
@@ -82,11 +66,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     public Dialog getDialog() {
         return mDialog;
-    }
-
-    /** getDialog */
-    public Dialog U1() {
-        return getDialog();
     }
 
     public final Dialog requireDialog() {

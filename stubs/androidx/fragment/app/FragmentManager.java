@@ -1,9 +1,8 @@
-// Stand-in for androidx.fragment.app.FragmentManager (real name; o = beginTransaction). Holds the fragments of an
-// activity (or the children of a fragment), runs committed transactions on the main looper, and moves each
-// fragment through attach/create/view/start/resume (and back) as the host moves. Fragment views go into their
-// container id in the host's view tree; fragments named in layout XML (FragmentContainerView android:name, or
-// <fragment>) are created by its layout factory. androidx.fragment.app.v_2 (the obfuscated name) extends it and is
-// the class actually created.
+// Stand-in for androidx.fragment.app.FragmentManager. Holds the fragments of an activity (or the children of a
+// fragment), runs committed transactions on the main looper, and moves each fragment through
+// attach/create/view/start/resume (and back) as the host moves. Fragment views go into their container id in the
+// host's view tree; fragments named in layout XML (FragmentContainerView android:name, or <fragment>) are created by
+// its layout factory.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -19,10 +18,10 @@ import java.util.Collections;
 import java.util.List;
 
 public class FragmentManager {
-    o_2 host;
-    n_2 parent;
-    private int curState = n_2.INITIALIZING;
-    private final ArrayList<n_2> added = new ArrayList<>();
+    FragmentActivity host;
+    Fragment parent;
+    private int curState = Fragment.INITIALIZING;
+    private final ArrayList<Fragment> added = new ArrayList<>();
     private final ArrayList<FragmentTransaction> pending = new ArrayList<>();
     private boolean execPosted;
     private boolean executing;
@@ -36,7 +35,7 @@ public class FragmentManager {
     FragmentManager() {
     }
 
-    void attach(o_2 host, n_2 parent) {
+    void attach(FragmentActivity host, Fragment parent) {
         this.host = host;
         this.parent = parent;
         destroyed = false;
@@ -46,24 +45,19 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    /** beginTransaction */
-    public FragmentTransaction o() {
-        return beginTransaction();
-    }
-
     public Fragment findFragmentByTag(String tag) {
         if (tag == null) {
             return null;
         }
         for (int i = added.size() - 1; i >= 0; i--) {
             if (tag.equals(added.get(i).mTag)) {
-                return (Fragment) added.get(i);
+                return added.get(i);
             }
         }
         for (FragmentTransaction t : pending) {
             for (FragmentTransaction.Op op : t.ops) {
                 if (op.cmd != FragmentTransaction.OP_REMOVE && tag.equals(op.tag)) {
-                    return (Fragment) op.fragment;
+                    return op.fragment;
                 }
             }
         }
@@ -73,7 +67,7 @@ public class FragmentManager {
     public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (added.get(i).mContainerId == id) {
-                return (Fragment) added.get(i);
+                return added.get(i);
             }
         }
         return null;
@@ -81,8 +75,8 @@ public class FragmentManager {
 
     public List<Fragment> getFragments() {
         ArrayList<Fragment> list = new ArrayList<>();
-        for (n_2 f : added) {
-            list.add((Fragment) f);
+        for (Fragment f : added) {
+            list.add(f);
         }
         return Collections.unmodifiableList(list);
     }
@@ -130,7 +124,7 @@ public class FragmentManager {
         for (FragmentTransaction.Op op : t.ops) {
             switch (op.cmd) {
                 case FragmentTransaction.OP_REPLACE:
-                    for (n_2 old : new ArrayList<>(added)) {
+                    for (Fragment old : new ArrayList<>(added)) {
                         if (old.mContainerId == op.containerId && old != op.fragment) {
                             removeFragment(old);
                         }
@@ -147,7 +141,7 @@ public class FragmentManager {
         }
     }
 
-    void addFragment(n_2 f, int containerId, String tag, ViewGroup layoutContainer) {
+    void addFragment(Fragment f, int containerId, String tag, ViewGroup layoutContainer) {
         if (added.contains(f)) {
             return;
         }
@@ -169,26 +163,26 @@ public class FragmentManager {
         moveToState(f, curState);
     }
 
-    private void removeFragment(n_2 f) {
+    private void removeFragment(Fragment f) {
         if (!added.contains(f)) {
             return;
         }
         f.mRemoving = true;
-        moveToState(f, n_2.INITIALIZING);
+        moveToState(f, Fragment.INITIALIZING);
         added.remove(f);
     }
 
     // ---- state ----
 
     void dispatchState(int state) {
-        if (state > n_2.INITIALIZING) {
+        if (state > Fragment.INITIALIZING) {
             executePendingTransactions();
         }
         curState = state;
-        for (n_2 f : new ArrayList<>(added)) {
+        for (Fragment f : new ArrayList<>(added)) {
             moveToState(f, state);
         }
-        if (state == n_2.INITIALIZING) {
+        if (state == Fragment.INITIALIZING) {
             destroyed = true;
             added.clear();
             pending.clear();
@@ -196,92 +190,92 @@ public class FragmentManager {
     }
 
     void dispatchCreate() {
-        dispatchState(n_2.CREATED);
+        dispatchState(Fragment.CREATED);
     }
 
     void dispatchStart() {
-        dispatchState(n_2.VIEW_CREATED);
-        dispatchState(n_2.STARTED);
+        dispatchState(Fragment.VIEW_CREATED);
+        dispatchState(Fragment.STARTED);
     }
 
     void dispatchResume() {
-        dispatchState(n_2.RESUMED);
+        dispatchState(Fragment.RESUMED);
     }
 
     void dispatchPause() {
-        dispatchState(n_2.STARTED);
+        dispatchState(Fragment.STARTED);
     }
 
     void dispatchStop() {
-        dispatchState(n_2.VIEW_CREATED);
+        dispatchState(Fragment.VIEW_CREATED);
     }
 
     void dispatchDestroy() {
-        dispatchState(n_2.CREATED);
-        dispatchState(n_2.INITIALIZING);
+        dispatchState(Fragment.CREATED);
+        dispatchState(Fragment.INITIALIZING);
     }
 
-    private void moveToState(n_2 f, int target) {
+    private void moveToState(Fragment f, int target) {
         if (f.mRemoving) {
-            target = n_2.INITIALIZING;
+            target = Fragment.INITIALIZING;
         } else {
             target = Math.min(target, curState);
         }
         while (f.mState < target) {
             switch (f.mState) {
-                case n_2.INITIALIZING:
+                case Fragment.INITIALIZING:
                     f.performAttach(this);
-                    f.mState = n_2.ATTACHED;
+                    f.mState = Fragment.ATTACHED;
                     break;
-                case n_2.ATTACHED:
+                case Fragment.ATTACHED:
                     f.performCreate();
-                    f.mState = n_2.CREATED;
+                    f.mState = Fragment.CREATED;
                     break;
-                case n_2.CREATED:
+                case Fragment.CREATED:
                     f.performCreateView(findContainer(f));
-                    f.mState = n_2.VIEW_CREATED;
+                    f.mState = Fragment.VIEW_CREATED;
                     f.performViewCreatedChildren();
                     break;
-                case n_2.VIEW_CREATED:
+                case Fragment.VIEW_CREATED:
                     f.performStart();
-                    f.mState = n_2.STARTED;
+                    f.mState = Fragment.STARTED;
                     break;
                 default:
                     f.performResume();
-                    f.mState = n_2.RESUMED;
+                    f.mState = Fragment.RESUMED;
                     break;
             }
-            if (f.mRemoving && target != n_2.INITIALIZING) {
+            if (f.mRemoving && target != Fragment.INITIALIZING) {
                 return;
             }
         }
         while (f.mState > target) {
             switch (f.mState) {
-                case n_2.RESUMED:
+                case Fragment.RESUMED:
                     f.performPause();
-                    f.mState = n_2.STARTED;
+                    f.mState = Fragment.STARTED;
                     break;
-                case n_2.STARTED:
+                case Fragment.STARTED:
                     f.performStop();
-                    f.mState = n_2.VIEW_CREATED;
+                    f.mState = Fragment.VIEW_CREATED;
                     break;
-                case n_2.VIEW_CREATED:
+                case Fragment.VIEW_CREATED:
                     f.performDestroyView();
-                    f.mState = n_2.CREATED;
+                    f.mState = Fragment.CREATED;
                     break;
-                case n_2.CREATED:
+                case Fragment.CREATED:
                     f.performDestroy();
-                    f.mState = n_2.ATTACHED;
+                    f.mState = Fragment.ATTACHED;
                     break;
                 default:
                     f.performDetach();
-                    f.mState = n_2.INITIALIZING;
+                    f.mState = Fragment.INITIALIZING;
                     break;
             }
         }
     }
 
-    private ViewGroup findContainer(n_2 f) {
+    private ViewGroup findContainer(Fragment f) {
         if (f.mLayoutContainer != null) {
             return f.mLayoutContainer;
         }
@@ -314,7 +308,7 @@ public class FragmentManager {
     Bundle saveState() {
         Bundle state = new Bundle();
         ArrayList<Bundle> list = new ArrayList<>();
-        for (n_2 f : added) {
+        for (Fragment f : added) {
             if (f.mFromLayout || f.mRemoving) {
                 continue;
             }
@@ -339,7 +333,7 @@ public class FragmentManager {
             return;
         }
         for (Bundle b : list) {
-            n_2 f = instantiate(host, b.getString("class"));
+            Fragment f = instantiate(host, b.getString("class"));
             if (f == null) {
                 continue;
             }
@@ -349,12 +343,12 @@ public class FragmentManager {
         }
     }
 
-    static n_2 instantiate(Context context, String className) {
+    static Fragment instantiate(Context context, String className) {
         try {
             Class<?> cls = Class.forName(className, false, context.getClassLoader());
             java.lang.reflect.Constructor<?> c = cls.getDeclaredConstructor();
             c.setAccessible(true);
-            return (n_2) c.newInstance();
+            return (Fragment) c.newInstance();
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }
@@ -397,12 +391,12 @@ public class FragmentManager {
         if (id == View.NO_ID && tag == null) {
             throw new IllegalArgumentException("Fragment " + className + " in layout needs an android:id or android:tag");
         }
-        n_2 existing = id != View.NO_ID ? findFragmentById(id) : findFragmentByTag(tag);
+        Fragment existing = id != View.NO_ID ? findFragmentById(id) : findFragmentByTag(tag);
         if (existing != null && existing.mFromLayout && existing.getClass().getName().equals(className)) {
             existing.mLayoutContainer = container;
             return container;
         }
-        n_2 f = instantiate(context, className);
+        Fragment f = instantiate(context, className);
         if (f == null) {
             throw new IllegalStateException("Unable to instantiate fragment " + className
                     + ": make sure the class exists, is public and has an empty public constructor");

@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction (p = add(containerId, fragment, tag), g = commit).
-// commit runs the operations on the main looper (or when the host next changes state); commitNow runs them at once.
+// Stand-in for androidx.fragment.app.FragmentTransaction: commit runs the operations on the main looper (or when
+// the host next changes state); commitNow runs them at once.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -9,11 +9,11 @@ public class FragmentTransaction {
 
     static final class Op {
         final int cmd;
-        final n_2 fragment;
+        final Fragment fragment;
         final int containerId;
         final String tag;
 
-        Op(int cmd, n_2 fragment, int containerId, String tag) {
+        Op(int cmd, Fragment fragment, int containerId, String tag) {
             this.cmd = cmd;
             this.fragment = fragment;
             this.containerId = containerId;
@@ -29,34 +29,29 @@ public class FragmentTransaction {
         this.manager = manager;
     }
 
-    public FragmentTransaction add(int containerViewId, n_2 fragment, String tag) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         ops.add(new Op(OP_ADD, fragment, containerViewId, tag));
         return this;
     }
 
-    /** add(containerViewId, fragment, tag) */
-    public FragmentTransaction p(int containerViewId, n_2 fragment, String tag) {
-        return add(containerViewId, fragment, tag);
-    }
-
-    public FragmentTransaction add(int containerViewId, n_2 fragment) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
         return add(containerViewId, fragment, null);
     }
 
-    public FragmentTransaction add(n_2 fragment, String tag) {
+    public FragmentTransaction add(Fragment fragment, String tag) {
         return add(0, fragment, tag);
     }
 
-    public FragmentTransaction replace(int containerViewId, n_2 fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         ops.add(new Op(OP_REPLACE, fragment, containerViewId, tag));
         return this;
     }
 
-    public FragmentTransaction replace(int containerViewId, n_2 fragment) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         return replace(containerViewId, fragment, null);
     }
 
-    public FragmentTransaction remove(n_2 fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         ops.add(new Op(OP_REMOVE, fragment, 0, null));
         return this;
     }
@@ -65,11 +60,6 @@ public class FragmentTransaction {
         checkNotCommitted();
         manager.enqueue(this);
         return 0;
-    }
-
-    /** commit */
-    public int g() {
-        return commit();
     }
 
     public int commitAllowingStateLoss() {

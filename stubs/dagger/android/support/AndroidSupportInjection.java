@@ -3,7 +3,7 @@
 package dagger.android.support;
 
 import android.app.Activity;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
@@ -11,9 +11,9 @@ public final class AndroidSupportInjection {
     private AndroidSupportInjection() {
     }
 
-    public static void inject(n_2 fragment) {
+    public static void inject(Fragment fragment) {
         HasAndroidInjector owner = null;
-        for (n_2 parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+        for (Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
             if (parent instanceof HasAndroidInjector) {
                 owner = (HasAndroidInjector) parent;
                 break;

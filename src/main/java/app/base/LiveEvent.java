@@ -4,12 +4,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * A live data for one-shot events: each value set (n) or posted (l) reaches the observers once,
- * and a value already delivered is not delivered again when an observer (re)subscribes.
+ * A live data for one-shot events: each value set (setValue) or posted (postValue) reaches the
+ * observers once, and a value already delivered is not delivered again when an observer
+ * (re)subscribes.
  */
-public class LiveEvent<T> extends androidx.lifecycle.v_2<T> {
+public class LiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 

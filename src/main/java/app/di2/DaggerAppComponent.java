@@ -237,6 +237,7 @@ import fp.oblanor.screen.record.TimeFragment;
 import java.util.Map;
 
 import dagger.internal.Provider;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class DaggerAppComponent {
     /**
@@ -1408,7 +1409,7 @@ public abstract class DaggerAppComponent {
             return DispatchingAndroidInjector_Factory.newInstance(newMapOfInjectors(), ImmutableMap.of());
         }
 
-        private androidx.fragment.app.v_2 newFragmentManager() {
+        private FragmentManager newFragmentManager() {
             return ChildFragmentManagerProvider.provideChildFragmentManager(fragment);
         }
 

@@ -3,7 +3,7 @@ package app.main;
 import app.base.BaseViewModel;
 import app.base.LiveEvent;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -13,11 +13,11 @@ import kotlin.Unit;
  */
 public final class ActivityViewModel extends BaseViewModel {
 
-    private final v_2<Integer> visiblePageLiveData = new v_2<>(0);
+    private final MutableLiveData<Integer> visiblePageLiveData = new MutableLiveData<>(0);
 
     private final LiveEvent<Unit> clearEvent = new LiveEvent<>();
 
-    public final v_2<Integer> getVisiblePageLiveData() {
+    public final MutableLiveData<Integer> getVisiblePageLiveData() {
         return visiblePageLiveData;
     }
 
@@ -26,13 +26,13 @@ public final class ActivityViewModel extends BaseViewModel {
     }
 
     public final void onPageSelected(int position) {
-        visiblePageLiveData.n(position);
+        visiblePageLiveData.setValue(position);
     }
 
     /**
      * A page asks to clear the screen's state.
      */
     public final void reset() {
-        clearEvent.n(Unit.INSTANCE);
+        clearEvent.setValue(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import app.base.BatteryOptimisationRequester;
 import app.base.LiveEvent;
 import app.repository.RecordingRepository;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class MainViewModel extends BaseViewModel {
     private final BatteryOptimisationRequester batteryOptimisationRequester;
     private final MainAnalytics analytics;
 
-    private final v_2<Boolean> batteryBannerVisible = new v_2<>(false);
+    private final MutableLiveData<Boolean> batteryBannerVisible = new MutableLiveData<>(false);
     private final LiveEvent<Unit> batteryIntroEvent = new LiveEvent<>();
     private final LiveEvent<Unit> confirmEvent = new LiveEvent<>();
 
@@ -29,7 +29,7 @@ public final class MainViewModel extends BaseViewModel {
         this.analytics = analytics;
     }
 
-    public final v_2<Boolean> getBatteryBannerVisible() {
+    public final MutableLiveData<Boolean> getBatteryBannerVisible() {
         return batteryBannerVisible;
     }
 
@@ -50,9 +50,9 @@ public final class MainViewModel extends BaseViewModel {
      * not dismissed it; the intro dialog shows on the first one only.
      */
     public final void refresh() {
-        batteryBannerVisible.n(shouldAskBattery());
+        batteryBannerVisible.setValue(shouldAskBattery());
         if (recordingRepository.shouldShowIntroDialog()) {
-            confirmEvent.n(Unit.INSTANCE);
+            confirmEvent.setValue(Unit.INSTANCE);
         }
     }
 
@@ -61,7 +61,7 @@ public final class MainViewModel extends BaseViewModel {
      */
     public final void onClear() {
         if (shouldAskBattery()) {
-            batteryIntroEvent.n(Unit.INSTANCE);
+            batteryIntroEvent.setValue(Unit.INSTANCE);
         }
     }
 
@@ -73,6 +73,6 @@ public final class MainViewModel extends BaseViewModel {
     public final void onBatteryDismissClick() {
         analytics.trackBatteryDismiss();
         recordingRepository.setBatteryOptimisationCancelled();
-        batteryBannerVisible.n(false);
+        batteryBannerVisible.setValue(false);
     }
 }

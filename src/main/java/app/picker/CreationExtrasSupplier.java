@@ -3,34 +3,36 @@ package app.picker;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * A non-null value from the explicit supplier wins. Otherwise the extras come from owner.v1().
+ * A non-null value from the explicit supplier wins. Otherwise the extras come from owner.requireActivity().
  * RecordFragment passes null, so the fallback is always used.
  */
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     final Function0 supplier;
 
-    final androidx.fragment.app.n_2 owner;
+    final Fragment owner;
 
-    public CreationExtrasSupplier(Function0 supplier, androidx.fragment.app.n_2 owner) {
+    public CreationExtrasSupplier(Function0 supplier, Fragment owner) {
         super(0);
         this.supplier = supplier;
         this.owner = owner;
     }
 
     @Override
-    public final J1.a_2 invoke() {
+    public final CreationExtras invoke() {
         Function0 extrasProducer = this.supplier;
-        J1.a_2 extras;
+        CreationExtras extras;
         if (extrasProducer != null) {
-            extras = (J1.a_2) extrasProducer.invoke();
+            extras = (CreationExtras) extrasProducer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
 
-        extras = this.owner.v1().m();
+        extras = this.owner.requireActivity().getDefaultViewModelCreationExtras();
         return extras;
     }
 }

@@ -3,20 +3,21 @@ package app.picker;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment itself, which makes it the store owner for mainViewModel.
  */
 public final class FragmentSupplier extends Lambda implements Function0 {
-    final androidx.fragment.app.n_2 owner;
+    final Fragment owner;
 
-    public FragmentSupplier(androidx.fragment.app.n_2 owner) {
+    public FragmentSupplier(Fragment owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final androidx.fragment.app.n_2 invoke() {
+    public final Fragment invoke() {
         return owner;
     }
 }

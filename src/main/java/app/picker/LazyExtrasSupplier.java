@@ -4,8 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public final class LazyExtrasSupplier extends Lambda implements Function0 {
     final Function0 supplier;
@@ -19,34 +21,34 @@ public final class LazyExtrasSupplier extends Lambda implements Function0 {
     }
 
     /**
-     * A non-null explicit supplier result wins. Otherwise extras come from the owner when it is an
-     * i_2.
+     * A non-null explicit supplier result wins. Otherwise extras come from the owner when it is a
+     * HasDefaultViewModelProviderFactory.
      */
     @Override
-    public final J1.a_2 invoke() {
+    public final CreationExtras invoke() {
         Function0 extrasProducer = this.supplier;
-        J1.a_2 extras;
+        CreationExtras extras;
         if (extrasProducer != null) {
-            extras = (J1.a_2) extrasProducer.invoke();
+            extras = (CreationExtras) extrasProducer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
 
-        // Owners that are not i_2 provide no extras of their own.
-        W_2 storeOwner = C1.p_2.a(this.owner);
-        androidx.lifecycle.i_2 factoryOwner;
-        if (storeOwner instanceof androidx.lifecycle.i_2) {
-            factoryOwner = (androidx.lifecycle.i_2) storeOwner;
+        // Owners that are not HasDefaultViewModelProviderFactory provide no extras of their own.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
             factoryOwner = null;
         }
 
         if (factoryOwner != null) {
-            extras = factoryOwner.m();
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
         } else {
             // Fallback when the owner cannot supply extras.
-            extras = J1.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Reads the store from the owner resolved through the lazy on every call.
@@ -19,7 +20,7 @@ public final class LazyStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final V_2 invoke() {
-        return C1.p_2.a(owner).s();
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 }

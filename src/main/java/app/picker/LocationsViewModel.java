@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Backs the location picker. It caches the latest locations, publishes their rows and routes row
@@ -35,7 +36,7 @@ public final class LocationsViewModel extends BaseViewModel {
    private LocationUiItemId waitingForPermissionItemId;
    private List locations;
    private final LiveEvent selectedLocationName;
-   private final androidx.lifecycle.v_2 uiModels;
+   private final MutableLiveData uiModels;
    private final String emptyLocationName;
    private final LiveEvent messageEvent;
 
@@ -53,7 +54,7 @@ public final class LocationsViewModel extends BaseViewModel {
       // Empty until observeLocations emits; lookups before then find nothing.
       this.locations = CollectionsKt.emptyList();
       this.selectedLocationName = new LiveEvent();
-      this.uiModels = new androidx.lifecycle.v_2();
+      this.uiModels = new MutableLiveData();
       this.emptyLocationName = "";
       this.messageEvent = new LiveEvent();
    }
@@ -91,7 +92,7 @@ public final class LocationsViewModel extends BaseViewModel {
       BaseViewModel.observeFlow(this, this.manageLocationUseCase.observeLocations(), null, null, null, null, null, new LocationsLoadedCallback(), 62, null);
    }
 
-   public final androidx.lifecycle.v_2 getUiModels() {
+   public final MutableLiveData getUiModels() {
       return this.uiModels;
    }
 
@@ -122,11 +123,11 @@ public final class LocationsViewModel extends BaseViewModel {
    public final void selectLocation(FullLocation locationsViewModelCut) {
       Intrinsics.checkNotNullParameter(locationsViewModelCut, "newLocation");
       this.selectedLocationBus.dispatch(locationsViewModelCut);
-      this.messageEvent.l(this.stringsWrapper.getStringResource(StringRes.location_selected));
+      this.messageEvent.postValue(this.stringsWrapper.getStringResource(StringRes.location_selected));
    }
 
    public final void onLocationDeleted() {
-      this.messageEvent.l(this.stringsWrapper.getStringResource(StringRes.location_deleted));
+      this.messageEvent.postValue(this.stringsWrapper.getStringResource(StringRes.location_deleted));
    }
 
    /**
@@ -174,14 +175,14 @@ public final class LocationsViewModel extends BaseViewModel {
       Intrinsics.checkNotNullParameter(locationsViewModelCut, "uiItemItemId");
       if (!permissionGranted) {
          this.waitingForPermissionItemId = locationsViewModelCut;
-         this.permissionRequestEvent.n(Unit.INSTANCE);
+         this.permissionRequestEvent.setValue(Unit.INSTANCE);
          if (locationsViewModelCut instanceof LocationUiItemId.Location) {
             return;
          }
       }
       // AddLocation only emits permissionGrantedEvent, and only when permission is granted.
       if (Intrinsics.areEqual(locationsViewModelCut, LocationUiItemId.AddLocation.INSTANCE)) {
-         if (permissionGranted) this.permissionGrantedEvent.n(Unit.INSTANCE);
+         if (permissionGranted) this.permissionGrantedEvent.setValue(Unit.INSTANCE);
          return;
       }
       // Throws NoSuchElementException if the id isn't in the cached list, for example before the
@@ -238,9 +239,9 @@ public final class LocationsViewModel extends BaseViewModel {
       public final void onSelectedLocation(OptionalValue location) {
          Intrinsics.checkNotNullParameter(location, "it");
          if (location.getFullLocation() != null) {
-            LocationsViewModel.this.getSelectedLocationName().n(((FullLocation) location.getFullLocation()).getName());
+            LocationsViewModel.this.getSelectedLocationName().setValue(((FullLocation) location.getFullLocation()).getName());
          } else {
-            LocationsViewModel.this.getSelectedLocationName().n(LocationsViewModel.this.getEmptyLocationName());
+            LocationsViewModel.this.getSelectedLocationName().setValue(LocationsViewModel.this.getEmptyLocationName());
          }
       }
 
@@ -264,7 +265,7 @@ public final class LocationsViewModel extends BaseViewModel {
       public final void onLoaded(List list) {
          Intrinsics.checkNotNullParameter(list, "it");
          LocationsViewModel.this.locations = (List) list;
-         LocationsViewModel.this.getUiModels().n(LocationsViewModel.getLocationUiModelsMapper(LocationsViewModel.this).toUiModels(list));
+         LocationsViewModel.this.getUiModels().setValue(LocationsViewModel.getLocationUiModelsMapper(LocationsViewModel.this).toUiModels(list));
       }
 
       @Override

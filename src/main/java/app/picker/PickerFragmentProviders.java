@@ -3,6 +3,7 @@ package app.picker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.FragmentPickerController;
 import app.viewmodel.LocationViewModelFactory;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class PickerFragmentProviders {
     public static final Companion INSTANCE = new Companion(null);
@@ -15,8 +16,8 @@ public abstract class PickerFragmentProviders {
         private Companion() {
         }
 
-        public final androidx.fragment.app.v_2 provideChildFragmentManager(RecordFragment fragment) {
-            androidx.fragment.app.v_2 childFragmentManager = fragment.w();
+        public final FragmentManager provideChildFragmentManager(RecordFragment fragment) {
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             return childFragmentManager;
         }
 

@@ -155,11 +155,11 @@ public final class RecordLocationController {
             @Override
             public Unit invoke(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                // S1 is called on any earlier dialog before a new one is shown and stored, so only
+                // dismiss is called on any earlier dialog before a new one is shown and stored, so only
                 // the latest is tracked.
                 AddLocationDialog previousPicker = getLocationPicker(RecordLocationController.this);
                 if (previousPicker != null) {
-                    previousPicker.S1();
+                    previousPicker.dismiss();
                 }
                 RecordLocationController controller = RecordLocationController.this;
                 // Cancel and add results go straight back to the location view model.

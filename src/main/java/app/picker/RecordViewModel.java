@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.base.LiveEvent;
@@ -82,15 +82,15 @@ public final class RecordViewModel extends BaseViewModel {
     private final AppConfig appConfig;
     private final LocationPreHeater locationPreHeater;
 
-    private final v_2<Boolean> editMode = new v_2<>(false);
-    private final v_2<Boolean> recording = new v_2<>(false);
-    private final v_2<Boolean> success = new v_2<>(false);
-    private final v_2<Boolean> awaitingAcceptance = new v_2<>(false);
-    private final v_2<Boolean> acceptEnabled = new v_2<>(false);
-    private final v_2<Boolean> swipeAdviceVisible = new v_2<>(false);
-    private final v_2<String> title = new v_2<>();
-    private final v_2<String> subtitle = new v_2<>();
-    private final v_2<String> footer = new v_2<>();
+    private final MutableLiveData<Boolean> editMode = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> recording = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> success = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> awaitingAcceptance = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> acceptEnabled = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> swipeAdviceVisible = new MutableLiveData<>(false);
+    private final MutableLiveData<String> title = new MutableLiveData<>();
+    private final MutableLiveData<String> subtitle = new MutableLiveData<>();
+    private final MutableLiveData<String> footer = new MutableLiveData<>();
     private final LiveEvent<Unit> permissionRequestEvent = new LiveEvent<>();
     private final LiveEvent<Unit> reviewEvent = new LiveEvent<>();
     private final LiveEvent<Unit> introEvent = new LiveEvent<>();
@@ -98,16 +98,16 @@ public final class RecordViewModel extends BaseViewModel {
     private final LiveEvent<SnackbackUiModel> snackbarEvent = new LiveEvent<>();
     private final LiveEvent<TimePickerUiModel> timePickerEvent = new LiveEvent<>();
     private final LiveEvent<DatePickerUiModel> datePickerEvent = new LiveEvent<>();
-    private final v_2<OptionsLabelsUiModel> repeatLiveData = new v_2<>();
-    private final v_2<List> readyLiveData = new v_2<>(Collections.emptyList());
-    private final v_2<Integer> dateChangedLiveData = new v_2<>(1);
+    private final MutableLiveData<OptionsLabelsUiModel> repeatLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List> readyLiveData = new MutableLiveData<>(Collections.emptyList());
+    private final MutableLiveData<Integer> dateChangedLiveData = new MutableLiveData<>(1);
     private final LiveEvent<PickerValues> pickerValuesEvent = new LiveEvent<>();
-    private final v_2<PickerUiModel> recordingUiState = new v_2<>();
-    private final v_2<String> dayTopTextState = new v_2<>();
-    private final v_2<String> hoursCenterTextState = new v_2<>();
-    private final v_2<String> repeatTextState = new v_2<>();
-    private final v_2<Boolean> hoursSwitchVisibilityState = new v_2<>(true);
-    private final v_2<Boolean> swipeAdviceVisibilityState = new v_2<>(false);
+    private final MutableLiveData<PickerUiModel> recordingUiState = new MutableLiveData<>();
+    private final MutableLiveData<String> dayTopTextState = new MutableLiveData<>();
+    private final MutableLiveData<String> hoursCenterTextState = new MutableLiveData<>();
+    private final MutableLiveData<String> repeatTextState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> hoursSwitchVisibilityState = new MutableLiveData<>(true);
+    private final MutableLiveData<Boolean> swipeAdviceVisibilityState = new MutableLiveData<>(false);
 
     private ClockKind pickerMode = ClockKind.TIMER;
     private PickerValues pickerValues = new PickerValues(0, 0, 0, 0);
@@ -163,15 +163,15 @@ public final class RecordViewModel extends BaseViewModel {
      * option labels.
      */
     public final void initialize() {
-        footer.n(stringsWrapper.getStringResource(fp.oblanor.R.string.record_footer));
+        footer.setValue(stringsWrapper.getStringResource(fp.oblanor.R.string.record_footer));
         updateLabels();
         List<String> recurrences = new ArrayList<>();
         for (Interval choice : Interval.Companion.getIntervals(Collections.<Integer>emptySet())) {
             recurrences.add(periodTypeToAdapterUiModelMapper.toPeriodString(choice));
         }
-        readyLiveData.n(recurrences);
+        readyLiveData.setValue(recurrences);
         renderPicker();
-        pickerValuesEvent.n(pickerValues);
+        pickerValuesEvent.setValue(pickerValues);
         observeState(this, decider.observeInterval(), null, null, null, null, null, stored -> {
             savedInterval = stored;
             if (editedTaskId == null) {
@@ -184,7 +184,7 @@ public final class RecordViewModel extends BaseViewModel {
             savedRepeats = stored;
             if (editedTaskId == null) {
                 repeats = stored;
-                dateChangedLiveData.n(stored);
+                dateChangedLiveData.setValue(stored);
                 updateLabels();
             }
             return Unit.INSTANCE;
@@ -211,31 +211,31 @@ public final class RecordViewModel extends BaseViewModel {
             return Unit.INSTANCE;
         }, 62, null);
         if (introUseCase.shouldShowTooltip()) {
-            introEvent.n(Unit.INSTANCE);
+            introEvent.setValue(Unit.INSTANCE);
         }
         if (introUseCase.shouldAskForReview()) {
-            reviewEvent.n(Unit.INSTANCE);
+            reviewEvent.setValue(Unit.INSTANCE);
         }
     }
 
     private void renderPicker() {
         PickerUiModel model = pickerUiModelMapper.createModel(pickerMode, timeFormat);
-        recordingUiState.n(model);
-        dayTopTextState.n(model.getDaysTopText());
-        hoursCenterTextState.n(model.getHoursCenterText());
-        hoursSwitchVisibilityState.n(true);
+        recordingUiState.setValue(model);
+        dayTopTextState.setValue(model.getDaysTopText());
+        hoursCenterTextState.setValue(model.getHoursCenterText());
+        hoursSwitchVisibilityState.setValue(true);
         updateHeader();
     }
 
-    public final v_2<Boolean> getEditMode() { return editMode; }
-    public final v_2<Boolean> getRecording() { return recording; }
-    public final v_2<Boolean> getSuccess() { return success; }
-    public final v_2<Boolean> getAwaitingAcceptance() { return awaitingAcceptance; }
-    public final v_2<Boolean> getAcceptEnabled() { return acceptEnabled; }
-    public final v_2<Boolean> getSwipeAdviceVisible() { return swipeAdviceVisible; }
-    public final v_2<String> getTitle() { return title; }
-    public final v_2<String> getSubtitle() { return subtitle; }
-    public final v_2<String> getFooter() { return footer; }
+    public final MutableLiveData<Boolean> getEditMode() { return editMode; }
+    public final MutableLiveData<Boolean> getRecording() { return recording; }
+    public final MutableLiveData<Boolean> getSuccess() { return success; }
+    public final MutableLiveData<Boolean> getAwaitingAcceptance() { return awaitingAcceptance; }
+    public final MutableLiveData<Boolean> getAcceptEnabled() { return acceptEnabled; }
+    public final MutableLiveData<Boolean> getSwipeAdviceVisible() { return swipeAdviceVisible; }
+    public final MutableLiveData<String> getTitle() { return title; }
+    public final MutableLiveData<String> getSubtitle() { return subtitle; }
+    public final MutableLiveData<String> getFooter() { return footer; }
     public final LiveEvent<Unit> getPermissionRequestEvent() { return permissionRequestEvent; }
     public final LiveEvent<Unit> getReviewEvent() { return reviewEvent; }
     public final LiveEvent<Unit> getIntroEvent() { return introEvent; }
@@ -243,16 +243,16 @@ public final class RecordViewModel extends BaseViewModel {
     public final LiveEvent<SnackbackUiModel> getSnackbarEvent() { return snackbarEvent; }
     public final LiveEvent<TimePickerUiModel> getTimePickerEvent() { return timePickerEvent; }
     public final LiveEvent<DatePickerUiModel> getDatePickerEvent() { return datePickerEvent; }
-    public final v_2<OptionsLabelsUiModel> getRepeatLiveData() { return repeatLiveData; }
-    public final v_2<List> getReadyLiveData() { return readyLiveData; }
-    public final v_2<Integer> getDateChangedLiveData() { return dateChangedLiveData; }
+    public final MutableLiveData<OptionsLabelsUiModel> getRepeatLiveData() { return repeatLiveData; }
+    public final MutableLiveData<List> getReadyLiveData() { return readyLiveData; }
+    public final MutableLiveData<Integer> getDateChangedLiveData() { return dateChangedLiveData; }
     public final LiveEvent<PickerValues> getPickerValuesEvent() { return pickerValuesEvent; }
-    public final v_2<PickerUiModel> getRecordingUiState() { return recordingUiState; }
-    public final v_2<String> getDayTopTextState() { return dayTopTextState; }
-    public final v_2<String> getHoursCenterTextState() { return hoursCenterTextState; }
-    public final v_2<String> getRepeatTextState() { return repeatTextState; }
-    public final v_2<Boolean> getHoursSwitchVisibilityState() { return hoursSwitchVisibilityState; }
-    public final v_2<Boolean> getSwipeAdviceVisibilityState() { return swipeAdviceVisibilityState; }
+    public final MutableLiveData<PickerUiModel> getRecordingUiState() { return recordingUiState; }
+    public final MutableLiveData<String> getDayTopTextState() { return dayTopTextState; }
+    public final MutableLiveData<String> getHoursCenterTextState() { return hoursCenterTextState; }
+    public final MutableLiveData<String> getRepeatTextState() { return repeatTextState; }
+    public final MutableLiveData<Boolean> getHoursSwitchVisibilityState() { return hoursSwitchVisibilityState; }
+    public final MutableLiveData<Boolean> getSwipeAdviceVisibilityState() { return swipeAdviceVisibilityState; }
 
     public final void setPermissionGranted(boolean granted) {
         this.permissionGranted = granted;
@@ -270,7 +270,7 @@ public final class RecordViewModel extends BaseViewModel {
         analytics.trackRecordButton();
         if (!permissionGranted) {
             pendingRecording = true;
-            permissionRequestEvent.n(Unit.INSTANCE);
+            permissionRequestEvent.setValue(Unit.INSTANCE);
             return;
         }
         pendingRecording = false;
@@ -281,22 +281,22 @@ public final class RecordViewModel extends BaseViewModel {
             return;
         }
         vibrationController.triggerShortVibration();
-        recording.n(true);
+        recording.setValue(true);
     }
 
     public final void finishRecording(boolean awaitAcceptance) {
-        if (!Boolean.TRUE.equals(recording.e())) {
+        if (!Boolean.TRUE.equals(recording.getValue())) {
             return;
         }
         analytics.trackRecordingFinished();
-        recording.n(false);
+        recording.setValue(false);
         try {
             recordingDuration = recordUseCase.stopRecording();
         } catch (RuntimeException e) {
             onRecordError(e);
             return;
         }
-        awaitingAcceptance.n(awaitAcceptance);
+        awaitingAcceptance.setValue(awaitAcceptance);
     }
 
     public final void stopRecording() {
@@ -311,11 +311,11 @@ public final class RecordViewModel extends BaseViewModel {
      * A cancelled touch drops the recording and its file.
      */
     public final void cancelRecording() {
-        if (!Boolean.TRUE.equals(recording.e())) {
+        if (!Boolean.TRUE.equals(recording.getValue())) {
             return;
         }
         analytics.trackRecordingCancelled();
-        recording.n(false);
+        recording.setValue(false);
         try {
             recordUseCase.stopRecording();
         } catch (RuntimeException ignored) {
@@ -336,7 +336,7 @@ public final class RecordViewModel extends BaseViewModel {
             recordUseCase.deleteRecording(recordingName);
             recordingName = null;
         }
-        cancelEvent.n(Unit.INSTANCE);
+        cancelEvent.setValue(Unit.INSTANCE);
     }
 
     /**
@@ -344,7 +344,7 @@ public final class RecordViewModel extends BaseViewModel {
      */
     public final void acceptRecording() {
         analytics.trackRecordingAcceptButton();
-        awaitingAcceptance.n(false);
+        awaitingAcceptance.setValue(false);
         long time = pickerFactory.toMillis(pickerValues, pickerMode);
         Task task = new Task(0L, TaskStatus.ACTIVE, interval, null, recordingName, recordingDuration, time, null, repeats, location, null, "", -1);
         recordingName = null;
@@ -353,14 +353,14 @@ public final class RecordViewModel extends BaseViewModel {
                 transcribeWorkerScheduler.schedule(saved.getId());
             }
             analytics.trackRecordSuccess(time);
-            success.n(true);
+            success.setValue(true);
             return Unit.INSTANCE;
         }, 0, null);
     }
 
     public final void discardRecording() {
         analytics.trackRecordingCancelButton();
-        awaitingAcceptance.n(false);
+        awaitingAcceptance.setValue(false);
         dropRecording();
     }
 
@@ -370,12 +370,12 @@ public final class RecordViewModel extends BaseViewModel {
      */
     public final void startEdit(long taskId) {
         editedTaskId = taskId;
-        editMode.n(true);
+        editMode.setValue(true);
         subscribeSingle(this, taskManager.getTaskById(taskId), null, null, null, null, task -> {
             interval = task.getInterval();
             repeats = task.getRepeats();
             location = task.getFullLocation();
-            dateChangedLiveData.n(repeats);
+            dateChangedLiveData.setValue(repeats);
             updateLabels();
             pickerMode = ClockKind.CLOCK;
             k7.g_2 dateTime = DateUtils.toLocalDateTime(task.getScheduleTime());
@@ -403,7 +403,7 @@ public final class RecordViewModel extends BaseViewModel {
     }
 
     public final void closeEditMode() {
-        if (Boolean.TRUE.equals(editMode.e()) && editedTaskId != null) {
+        if (Boolean.TRUE.equals(editMode.getValue()) && editedTaskId != null) {
             analytics.trackCancelEdit();
         }
         leaveEditMode();
@@ -412,11 +412,11 @@ public final class RecordViewModel extends BaseViewModel {
     /** Back to the stored picks for new tasks. */
     private void leaveEditMode() {
         editedTaskId = null;
-        editMode.n(false);
+        editMode.setValue(false);
         interval = savedInterval;
         repeats = savedRepeats;
         location = heldLocation;
-        dateChangedLiveData.n(repeats);
+        dateChangedLiveData.setValue(repeats);
         updateLabels();
     }
 
@@ -441,7 +441,7 @@ public final class RecordViewModel extends BaseViewModel {
 
     private void setPicker(PickerValues values) {
         pickerValues = values;
-        pickerValuesEvent.n(values);
+        pickerValuesEvent.setValue(values);
         updateHeader();
     }
 
@@ -451,19 +451,19 @@ public final class RecordViewModel extends BaseViewModel {
     private void updateHeader() {
         long time = pickerFactory.toMillis(pickerValues, pickerMode);
         k7.g_2 dateTime = DateUtils.toLocalDateTime(time);
-        title.n(timeFormatter.format(time, timeFormat));
-        subtitle.n(dayFormatter.format(dateTime));
-        acceptEnabled.n(!pickerTimeValidator.isSelectionInPast(pickerValues, pickerMode));
+        title.setValue(timeFormatter.format(time, timeFormat));
+        subtitle.setValue(dayFormatter.format(dateTime));
+        acceptEnabled.setValue(!pickerTimeValidator.isSelectionInPast(pickerValues, pickerMode));
         // The clock wheels' labels follow the picked time: its month, its day and its AM/PM.
         if (pickerMode == ClockKind.CLOCK) {
-            dayTopTextState.n(pickerUiModelMapper.formatDate(dateTime));
-            repeatTextState.n(dayFormatter.format(dateTime));
-            hoursCenterTextState.n(timeFormat == TimeFormat.HOURS24 ? "" : pickerUiModelMapper.formatAmPm(dateTime));
+            dayTopTextState.setValue(pickerUiModelMapper.formatDate(dateTime));
+            repeatTextState.setValue(dayFormatter.format(dateTime));
+            hoursCenterTextState.setValue(timeFormat == TimeFormat.HOURS24 ? "" : pickerUiModelMapper.formatAmPm(dateTime));
         }
     }
 
     private void updateLabels() {
-        repeatLiveData.n(new OptionsLabelsUiModel(periodTypeToAdapterUiModelMapper.toPeriodString(interval), repeatsValueMapper.map(repeats),
+        repeatLiveData.setValue(new OptionsLabelsUiModel(periodTypeToAdapterUiModelMapper.toPeriodString(interval), repeatsValueMapper.map(repeats),
                 location != null ? location.getName() : stringsWrapper.getStringResource(fp.oblanor.R.string.no_location_assigned)));
     }
 
@@ -481,7 +481,7 @@ public final class RecordViewModel extends BaseViewModel {
         }
         LocalDate today = timeProvider.today().toReal();
         LocalDate selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode)).toReal().toLocalDate();
-        datePickerEvent.n(new DatePickerUiModel(utcMillis(selected), utcMillis(today), utcMillis(today.plusDays(365)), new Function1<Long, Unit>() {
+        datePickerEvent.setValue(new DatePickerUiModel(utcMillis(selected), utcMillis(today), utcMillis(today.plusDays(365)), new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long selection) {
                 analytics.trackNativePickerDateSet();
@@ -509,7 +509,7 @@ public final class RecordViewModel extends BaseViewModel {
             analytics.trackTopTime();
         }
         LocalDateTime selected = DateUtils.toLocalDateTime(pickerFactory.toMillis(pickerValues, pickerMode)).toReal();
-        timePickerEvent.n(new TimePickerUiModel(new Function2<Integer, Integer, Unit>() {
+        timePickerEvent.setValue(new TimePickerUiModel(new Function2<Integer, Integer, Unit>() {
             @Override
             public Unit invoke(Integer hour, Integer minute) {
                 int days = (int) ChronoUnit.DAYS.between(timeProvider.today().toReal(), selected.toLocalDate());
@@ -557,7 +557,7 @@ public final class RecordViewModel extends BaseViewModel {
     public final void applyProgress(int repeats) {
         analytics.trackRepeatsSet();
         this.repeats = repeats;
-        dateChangedLiveData.n(repeats);
+        dateChangedLiveData.setValue(repeats);
         if (editedTaskId == null) {
             decider.setNumberOfRepeats(repeats);
         }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Casts the supplier's result to W_2. Any other type fails with ClassCastException.
+ * Casts the supplier's result to ViewModelStoreOwner. Any other type fails with ClassCastException.
  */
 public final class StoreOwnerSupplier extends Lambda implements Function0 {
     final Function0 supplier;
@@ -18,7 +18,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final W_2 invoke() {
-        return (W_2) supplier.invoke();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) supplier.invoke();
     }
 }

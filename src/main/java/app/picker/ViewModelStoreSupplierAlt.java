@@ -4,22 +4,23 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.Fragment;
 
 /**
- * Same as ViewModelStoreSupplier, used for AnalyticsViewModel: the store comes from owner.v1().
+ * Same as ViewModelStoreSupplier, used for AnalyticsViewModel: the store comes from owner.requireActivity().
  */
 public final class ViewModelStoreSupplierAlt extends Lambda implements Function0 {
-    final androidx.fragment.app.n_2 owner;
+    final Fragment owner;
 
-    public ViewModelStoreSupplierAlt(androidx.fragment.app.n_2 owner) {
+    public ViewModelStoreSupplierAlt(Fragment owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final V_2 invoke() {
+    public final ViewModelStore invoke() {
 
-        return this.owner.v1().s();
+        return this.owner.requireActivity().getViewModelStore();
     }
 }

@@ -4,7 +4,7 @@ import S5.b_2;
 import S5.f_2;
 import S5.p_2;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.base.LiveEvent;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ids are not in knownTaskIds get marked new.
  */
 public final class TaskViewModel extends BaseViewModel {
-    private final v_2<Boolean> emptyStateHolder;
+    private final MutableLiveData<Boolean> emptyStateHolder;
     private final RecordingRepository introUseCase;
     private final boolean isPanelMode;
     /**
@@ -54,7 +54,7 @@ public final class TaskViewModel extends BaseViewModel {
     private final LiveEvent<Pair<Task, String>> labelLiveData = new LiveEvent<>();
     private final LiveEvent<Long> deletedIdLiveData = new LiveEvent<>();
     private final LiveEvent<Unit> resetLiveData = new LiveEvent<>();
-    private final v_2<List<TaskUiModel>> taskList = new v_2<>();
+    private final MutableLiveData<List<TaskUiModel>> taskList = new MutableLiveData<>();
     private boolean initialized = false;
 
     private static void invokeOnDebounced(Function1 onNext, Object obj) {
@@ -73,7 +73,7 @@ public final class TaskViewModel extends BaseViewModel {
         this.taskUiMapper = taskUiMapper;
         this.analytics = analytics;
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        this.emptyStateHolder = new v_2<>();
+        this.emptyStateHolder = new MutableLiveData<>();
         this.knownTaskIds = new HashSet<>();
         this.isSyncing = new AtomicBoolean(false);
     }
@@ -105,7 +105,7 @@ public final class TaskViewModel extends BaseViewModel {
 
     public void setEditDelay(long delay) {
         this.analytics.logEditTask();
-        this.delayLiveData.n(Long.valueOf(delay));
+        this.delayLiveData.setValue(Long.valueOf(delay));
     }
 
     public LiveEvent<Pair<Task, String>> getLabelLiveData() {
@@ -124,11 +124,11 @@ public final class TaskViewModel extends BaseViewModel {
         return this.deletedIdLiveData;
     }
 
-    public v_2<Boolean> getEmptyState() {
+    public MutableLiveData<Boolean> getEmptyState() {
         return this.emptyStateHolder;
     }
 
-    public v_2<List<TaskUiModel>> getTaskList() {
+    public MutableLiveData<List<TaskUiModel>> getTaskList() {
         return this.taskList;
     }
 
@@ -168,7 +168,7 @@ public final class TaskViewModel extends BaseViewModel {
 
     // Rebuilds the list from the tasks currently shown and ends the sync phase.
     private void onTasksDebounced() {
-        List<TaskUiModel> filterTaskModels = filterTaskModels(this.taskList.e());
+        List<TaskUiModel> filterTaskModels = filterTaskModels(this.taskList.getValue());
         ArrayList<Task> tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
         for (TaskUiModel taskUiModel : filterTaskModels) {
             tasks.add(taskUiModel.getTask());
@@ -224,15 +224,15 @@ public final class TaskViewModel extends BaseViewModel {
         if (description == null) {
             description = "";
         }
-        singleLiveEvent.n(TuplesKt.to(task, description));
+        singleLiveEvent.setValue(TuplesKt.to(task, description));
     }
 
     public void notifyTaskDeleted(Task task) {
-        this.deletedIdLiveData.n(task.getId());
+        this.deletedIdLiveData.setValue(task.getId());
     }
 
     public void resetInteraction() {
-        this.resetLiveData.l(Unit.INSTANCE);
+        this.resetLiveData.postValue(Unit.INSTANCE);
     }
 
     /**
@@ -241,7 +241,7 @@ public final class TaskViewModel extends BaseViewModel {
      */
     public void onTaskViewed(TaskUiModel taskUiModel) {
         Logger.log("On view recycler " + taskUiModel);
-        List<TaskUiModel> value = this.taskList.e();
+        List<TaskUiModel> value = this.taskList.getValue();
         List<TaskUiModel> filterTaskModels = filterTaskModels(value);
         ArrayList<TaskUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
         for (TaskUiModel item : filterTaskModels) {
@@ -253,7 +253,7 @@ public final class TaskViewModel extends BaseViewModel {
             arrayList.add(item);
         }
         if (!Intrinsics.areEqual(value, arrayList)) {
-            this.taskList.n(arrayList);
+            this.taskList.setValue(arrayList);
         }
     }
 
@@ -293,14 +293,14 @@ public final class TaskViewModel extends BaseViewModel {
     private void scheduleRefresh() {
         if (this.isSyncing.get()) {
             Set<Long> set = this.knownTaskIds;
-            List<TaskUiModel> filterTaskModels = filterTaskModels(this.taskList.e());
+            List<TaskUiModel> filterTaskModels = filterTaskModels(this.taskList.getValue());
             ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
             for (TaskUiModel taskUiModel : filterTaskModels) {
                 arrayList.add(taskUiModel.getTask().getId());
             }
             set.addAll(arrayList);
         }
-        p_2 single = p_2.Y(filterTaskModels(this.taskList.e()));
+        p_2 single = p_2.Y(filterTaskModels(this.taskList.getValue()));
         final Function1 onSuccess = new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -313,7 +313,7 @@ public final class TaskViewModel extends BaseViewModel {
         BaseViewModel.observeState(this, delay, null, null, null, null, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                mergeTaskUpdates(filterTaskModels(taskList.e()));
+                mergeTaskUpdates(filterTaskModels(taskList.getValue()));
                 return Unit.INSTANCE;
             }
         }, 62, null);
@@ -357,8 +357,8 @@ public final class TaskViewModel extends BaseViewModel {
      * The empty flag comes from the raw task list, not from the mapped items.
      */
     private void updateTaskList(List<Task> list) {
-        this.emptyStateHolder.l(Boolean.valueOf(list.isEmpty()));
-        this.taskList.l(this.taskUiMapper.buildItems(list, this.isPanelMode));
+        this.emptyStateHolder.postValue(Boolean.valueOf(list.isEmpty()));
+        this.taskList.postValue(this.taskUiMapper.buildItems(list, this.isPanelMode));
     }
 
     // Marks tasks not seen before as new and remembers their ids.
@@ -373,6 +373,6 @@ public final class TaskViewModel extends BaseViewModel {
             }
             arrayList.add(taskUiModel);
         }
-        this.taskList.l(arrayList);
+        this.taskList.postValue(arrayList);
     }
 }

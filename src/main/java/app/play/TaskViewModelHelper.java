@@ -18,7 +18,7 @@ public final class TaskViewModelHelper {
      * Reads the boolean stored under "KEY_IS_CURRENT".
      */
     public final boolean isCurrentFragment(PlayFragment fragment) {
-        return fragment.w1().getBoolean("KEY_IS_CURRENT");
+        return fragment.requireArguments().getBoolean("KEY_IS_CURRENT");
     }
 
     public static final class TaskStateFactory {

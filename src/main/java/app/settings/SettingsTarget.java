@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -49,7 +49,7 @@ public final class SettingsTarget extends d_2 {
      */
     private SettingsViewModel viewModel;
     /**
-     * Non-null only from onCreateView until z0 clears it. getBinding throws outside that window.
+     * Non-null only from onCreateView until onDestroyView clears it. getBinding throws outside that window.
      */
     private SettingsBinding binding;
     /**
@@ -236,7 +236,7 @@ public final class SettingsTarget extends d_2 {
             }
 
             // Read at click time, not at setup.
-            Uri uri = Uri.parse(settingsViewModel.getAppConfigInfo().e());
+            Uri uri = Uri.parse(settingsViewModel.getAppConfigInfo().getValue());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             this.startActivity(intent);
 
@@ -265,7 +265,7 @@ public final class SettingsTarget extends d_2 {
             sendIntent.setAction("android.intent.action.SEND");
             // The package name is appended with no separator, so share_text must end with one. For
             // example, "Get it: " gives "Get it: fp.oblanor".
-            sendIntent.putExtra("android.intent.extra.TEXT", this.Q().getString(R.string.share_text)
+            sendIntent.putExtra("android.intent.extra.TEXT", this.getResources().getString(R.string.share_text)
                     + this.requireContext().getPackageName());
             sendIntent.setType("text/plain");
             this.startActivity(sendIntent);
@@ -508,7 +508,7 @@ public final class SettingsTarget extends d_2 {
     }
 
     /**
-     * Throws NullPointerException before onCreateView or after z0. Every listener and observer
+     * Throws NullPointerException before onCreateView or after onDestroyView. Every listener and observer
      * here that calls it relies on running only while binding is set.
      */
     private final SettingsBinding getBinding() {
@@ -545,8 +545,8 @@ public final class SettingsTarget extends d_2 {
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 with the AppTheme_Dialog theme. The slide animation is applied separately in
         // onViewCreated.
         setStyle(0, R.style.AppTheme_Dialog);
@@ -569,7 +569,7 @@ public final class SettingsTarget extends d_2 {
         super.onViewCreated(view, savedInstanceState);
 
         // The dialog and its window must exist here; checkNotNull throws otherwise.
-        Dialog dialog = U1();
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
 
         Window window = dialog.getWindow();
@@ -578,13 +578,13 @@ public final class SettingsTarget extends d_2 {
 
         // Must come before the setup calls below, which all read viewModel and throw while it is
         // unset.
-        this.viewModel = (SettingsViewModel) U_2.c(v1(), getVmFactory()).b(SettingsViewModel.class);
+        this.viewModel = (SettingsViewModel) ViewModelProviders.of(requireActivity(), getVmFactory()).get(SettingsViewModel.class);
 
         getBinding().toolbar.setNavigationOnClickListener(v -> {
-            this.S1();
+            this.dismiss();
         });
 
-        getBinding().toolbar.setTitle(W(R.string.settings_title));
+        getBinding().toolbar.setTitle(getString(R.string.settings_title));
 
         observeBatteryOptimisation();
         observeLogSwitch();
@@ -601,12 +601,12 @@ public final class SettingsTarget extends d_2 {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onStart() {
+        super.onStart();
 
         // -1 is MATCH_PARENT for width and height, so the dialog window fills the screen. Dialog
         // and window are null-checked here, unlike in onViewCreated.
-        Dialog dialog = U1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -616,8 +616,8 @@ public final class SettingsTarget extends d_2 {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
 
         SettingsViewModel settingsViewModel = this.viewModel;
 
@@ -632,8 +632,8 @@ public final class SettingsTarget extends d_2 {
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, any getBinding call throws, so no callback may touch the view past this
         // point.
         binding = null;
@@ -644,13 +644,13 @@ public final class SettingsTarget extends d_2 {
         }
 
         /**
-         * Passes the new instance to g2 with the fragment manager and the tag "SettingsDialog".
+         * Passes the new instance to show with the fragment manager and the tag "SettingsDialog".
          * Code that looks it up by tag must use the same string.
          */
         public final SettingsTarget newInstance(FragmentManager fragmentManager) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             SettingsTarget settingsDialog = new SettingsTarget();
-            settingsDialog.g2(fragmentManager, "SettingsDialog");
+            settingsDialog.show(fragmentManager, "SettingsDialog");
             return settingsDialog;
         }
 

@@ -20,18 +20,18 @@ public final class FragmentPickerController {
     }
 
     public final boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(fragment.x1(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean hasBackgroundLocationPermission() {
-        return ContextCompat.checkSelfPermission(fragment.x1(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestLocationPermission(int requestCode) {
-        fragment.u1(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
+        fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
     }
 
     public final void requestBackgroundLocationPermission(int requestCode) {
-        fragment.u1(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, requestCode);
+        fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, requestCode);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import alarm.AlarmManagerRescheduler;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.a_2;
 
 import common.ReleaseTree;
@@ -100,7 +100,7 @@ public final class App extends c_2 implements a_2.c_2 {
     this.getThemeSettingsObserver().start();
     this.getReportInvalidTaskUseCase().syncMetadata();
     this.getAlarmManagerRescheduler().reschedule();
-    z_2.D.a().v().a(this.getTickerImpl());
+    ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this.getTickerImpl());
     // Runs on every process start, since it is reached only through onCreate.
     LaunchCountUseCase launchCount = this.getLaunchCountUseCase();
     launchCount.recordLaunch();

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import kotlin.jvm.functions.Function1;
 
@@ -121,13 +121,13 @@ public final class MainActivity extends BaseActivity {
         Startup.Companion.init(this);
         getFirebaseConfigInitialiser().initialise();
 
-        setTaskViewModel((RecordViewModel) U_2.c(this, getRecordVmFactory()).b(RecordViewModel.class));
+        setTaskViewModel((RecordViewModel) ViewModelProviders.of(this, getRecordVmFactory()).get(RecordViewModel.class));
 
         setContentView(LayoutRes.activityMain);
 
-        setIntroViewModel((MainViewModel) U_2.c(this, getIntroVmFactory()).b(MainViewModel.class));
+        setIntroViewModel((MainViewModel) ViewModelProviders.of(this, getIntroVmFactory()).get(MainViewModel.class));
 
-        setSettingsViewModel((ActivityViewModel) U_2.c(this, getBusVmFactory()).b(ActivityViewModel.class));
+        setSettingsViewModel((ActivityViewModel) ViewModelProviders.of(this, getBusVmFactory()).get(ActivityViewModel.class));
 
         // Only on first creation. On recreation the restored fragment is found under its tag and
         // the launching intent's task id is not read again.
@@ -135,14 +135,14 @@ public final class MainActivity extends BaseActivity {
 
             recordFragment = RecordFragment.Companion.createInstance();
 
-            FragmentTransaction transaction = e0().o();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The fragment is added under the tag "record".
-            transaction.p(ViewIds.fragmentContainer, recordFragment, "record");
-            transaction.g();
+            transaction.add(ViewIds.fragmentContainer, recordFragment, "record");
+            transaction.commit();
 
             readTaskIdExtra(getIntent());
         } else {
-            recordFragment = (RecordFragment) e0().findFragmentByTag("record");
+            recordFragment = (RecordFragment) getSupportFragmentManager().findFragmentByTag("record");
         }
 
         observeIntroEvents();

@@ -57,7 +57,7 @@ public class t_2 extends DialogFragment {
         Calendar start = utc(selection != null ? selection : System.currentTimeMillis());
         datePicker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
         root.addView(datePicker);
-        root.addView(buttonRow(inflater.getContext(), v -> S1(), v -> onOk()));
+        root.addView(buttonRow(inflater.getContext(), v -> dismiss(), v -> onOk()));
         return root;
     }
 
@@ -90,7 +90,7 @@ public class t_2 extends DialogFragment {
         for (MaterialPickerOnPositiveButtonClickListener<? super Long> l : new ArrayList<>(listeners)) {
             l.onPositiveButtonClick(picked);
         }
-        S1();
+        dismiss();
     }
 
     public static final class e_2 {

@@ -47,13 +47,13 @@ public class e_2 extends DialogFragment {
         timePicker.setHour(hour);
         timePicker.setMinute(minute);
         root.addView(timePicker);
-        root.addView(com.google.android.material.datepicker.t_2.buttonRow(inflater.getContext(), v -> S1(), v -> {
+        root.addView(com.google.android.material.datepicker.t_2.buttonRow(inflater.getContext(), v -> dismiss(), v -> {
             hour = timePicker.getHour();
             minute = timePicker.getMinute();
             for (View.OnClickListener l : new ArrayList<>(listeners)) {
                 l.onClick(v);
             }
-            S1();
+            dismiss();
         }));
         return root;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-import J1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     final Function0 extrasProducer;
@@ -20,7 +20,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     /**
      * Uses the producer's extras when the producer exists and returns non-null. Otherwise it falls
-     * back to fragment.v1().m().
+     * back to fragment.requireActivity().getDefaultViewModelCreationExtras().
      */
     @Override
     public final CreationExtras invoke() {
@@ -31,6 +31,6 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
                 return extras;
             }
         }
-        return fragment.v1().m();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Reads the factory from fragment.v1() on each call, not once at construction.
+ * Reads the factory from fragment.requireActivity() on each call, not once at construction.
  */
 public final class FactorySupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return fragment.v1().l();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public FactorySupplier(Fragment fragment) {

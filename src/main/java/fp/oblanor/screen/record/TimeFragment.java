@@ -1,6 +1,6 @@
 package fp.oblanor.screen.record;
 
-import C1.FragmentViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
@@ -42,10 +42,10 @@ public final class TimeFragment extends BaseFragment {
     public AppConfig config;
     private ScrollHmsBinding binding;
     /**
-     * Resolved on first getValue. Store, extras and factory all come from fragment.v1(). The
+     * Resolved on first getValue. Store, extras and factory all come from fragment.requireActivity(). The
      * extras producer is null, so the fallback extras are always used.
      */
-    private final Lazy viewModel = FragmentViewModelLazy.createViewModelLazy(this,
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(RecordViewModel.class), new ViewModelStoreSupplier(this),
             new CreationExtrasSupplier(null, this), new FactorySupplier(this));
     private NumberPickerView pickerSeconds;
@@ -54,8 +54,8 @@ public final class TimeFragment extends BaseFragment {
     private NumberPickerView pickerDays;
 
     /**
-     * Throws NullPointerException whenever binding is unset, that is before y0 assigns it or after
-     * z0 clears it.
+     * Throws NullPointerException whenever binding is unset, that is before onCreateView assigns it or after
+     * onDestroyView clears it.
      */
     private ScrollHmsBinding requireBinding() {
         return Objects.requireNonNull(binding);
@@ -70,7 +70,7 @@ public final class TimeFragment extends BaseFragment {
     }
 
     @Override
-    public View y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The binding must be set before the picker fields are read, and those fields before
         // applyTextSizes uses them.
@@ -88,8 +88,8 @@ public final class TimeFragment extends BaseFragment {
     }
 
     @Override
-    public void T0(View view, Bundle savedInstanceState) {
-        super.T0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         requireBinding().timePicker.setOnValuesChangedListener((days, hours, minutes, seconds) -> {
 
@@ -208,16 +208,16 @@ public final class TimeFragment extends BaseFragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
 
-        // Friction is reapplied, from the current config value, each time P0 runs.
+        // Friction is reapplied, from the current config value, each time onResume runs.
         applyFriction();
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cleared so the view can be released. Later requireBinding calls throw.
         binding = null;
@@ -225,9 +225,9 @@ public final class TimeFragment extends BaseFragment {
 
     private void applyTextSizes() {
 
-        float selectedRatio = ResourcesCompat.getFloat(Q(), DimenRes.selectedRatio);
-        float normalRatio = ResourcesCompat.getFloat(Q(), DimenRes.normalRatio);
-        DisplayMetrics metrics = Q().getDisplayMetrics();
+        float selectedRatio = ResourcesCompat.getFloat(getResources(), DimenRes.selectedRatio);
+        float normalRatio = ResourcesCompat.getFloat(getResources(), DimenRes.normalRatio);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Pixels divided by density gives the height in dp. For example, 1800px at density 2.0 is
         // 900dp.
         float screenHeight = metrics.heightPixels / metrics.density;

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 /**
- * Reads the store from fragment.v1() on each call rather than capturing it at construction.
+ * Reads the store from fragment.requireActivity() on each call rather than capturing it at construction.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override
     public final ViewModelStore invoke() {
-        return fragment.v1().s();
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreSupplier(Fragment fragment) {

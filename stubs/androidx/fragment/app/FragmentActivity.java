@@ -1,6 +1,6 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (obfuscated name androidx.fragment.app.o_2;
-// e0 = getSupportFragmentManager). Owns the activity's FragmentManager and drives it with the activity's own
-// lifecycle; creates layout fragments for its content view; routes permission results to the requesting fragment.
+// Stand-in for androidx.fragment.app.FragmentActivity. Owns the activity's FragmentManager and drives it with the
+// activity's own lifecycle; creates layout fragments for its content view; routes permission results to the
+// requesting fragment.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -9,22 +9,17 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
-public class o_2 extends c.j_2 {
-    private final v_2 fragments = new v_2();
-    private final SparseArray<n_2> permissionRequests = new SparseArray<>();
+public class FragmentActivity extends androidx.activity.ComponentActivity {
+    private final FragmentManager fragments = new FragmentManager();
+    private final SparseArray<Fragment> permissionRequests = new SparseArray<>();
     private int nextPermissionIndex;
 
-    public o_2() {
+    public FragmentActivity() {
         fragments.attach(this, null);
     }
 
-    public v_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
-    }
-
-    /** getSupportFragmentManager */
-    public v_2 e0() {
-        return getSupportFragmentManager();
     }
 
     @Override
@@ -78,7 +73,7 @@ public class o_2 extends c.j_2 {
         outState.putBundle("android:support:fragments", fragments.saveState());
     }
 
-    void requestPermissionsFromFragment(n_2 fragment, String[] permissions, int requestCode) {
+    void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
         int index = nextPermissionIndex++ % 0x7fff;
         permissionRequests.put(index + 1, fragment);
         requestPermissions(permissions, ((index + 1) << 16) | (requestCode & 0xffff));
@@ -88,10 +83,10 @@ public class o_2 extends c.j_2 {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int index = (requestCode >> 16) & 0xffff;
         if (index != 0) {
-            n_2 fragment = permissionRequests.get(index);
+            Fragment fragment = permissionRequests.get(index);
             permissionRequests.remove(index);
             if (fragment != null) {
-                fragment.O0(requestCode & 0xffff, permissions, grantResults);
+                fragment.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
             }
             return;
         }

@@ -1,22 +1,22 @@
-// Stand-in for androidx.activity.OnBackPressedDispatcher (obfuscated name c.x_2; h = addCallback(owner, callback)).
-// A callback added with an owner takes part while the owner is STARTED and is dropped when it is destroyed;
-// the most recently added enabled callback handles back, otherwise the activity's own back action runs.
-package c;
+// Stand-in for androidx.activity.OnBackPressedDispatcher. A callback added with an owner takes part while the owner
+// is STARTED and is dropped when it is destroyed; the most recently added enabled callback handles back, otherwise
+// the activity's own back action runs.
+package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 
-public class x_2 {
+public class OnBackPressedDispatcher {
     private final Runnable fallback;
-    private final ArrayList<w_2> active = new ArrayList<>();
+    private final ArrayList<OnBackPressedCallback> active = new ArrayList<>();
 
-    public x_2(Runnable fallback) {
+    public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
-    public void addCallback(LifecycleOwner owner, w_2 callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
@@ -43,13 +43,8 @@ public class x_2 {
         lifecycle.addObserver(observer);
     }
 
-    /** addCallback(owner, callback) */
-    public void h(LifecycleOwner owner, w_2 callback) {
-        addCallback(owner, callback);
-    }
-
     public boolean hasEnabledCallbacks() {
-        for (w_2 cb : active) {
+        for (OnBackPressedCallback cb : active) {
             if (cb.isEnabled()) {
                 return true;
             }
@@ -59,9 +54,9 @@ public class x_2 {
 
     public void onBackPressed() {
         for (int i = active.size() - 1; i >= 0; i--) {
-            w_2 cb = active.get(i);
+            OnBackPressedCallback cb = active.get(i);
             if (cb.isEnabled()) {
-                cb.d();
+                cb.handleOnBackPressed();
                 return;
             }
         }

@@ -1,17 +1,15 @@
-// Stand-in for androidx.activity.OnBackPressedCallback (obfuscated name c.w_2; d = handleOnBackPressed,
-// j = setEnabled). Only an enabled callback takes the back press.
-package c;
+// Stand-in for androidx.activity.OnBackPressedCallback. Only an enabled callback takes the back press.
+package androidx.activity;
 
-public abstract class w_2 {
+public abstract class OnBackPressedCallback {
     private boolean enabled;
     Runnable remover;
 
-    public w_2(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 
-    /** handleOnBackPressed */
-    public abstract void d();
+    public abstract void handleOnBackPressed();
 
     public final boolean isEnabled() {
         return enabled;
@@ -19,11 +17,6 @@ public abstract class w_2 {
 
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
-    }
-
-    /** setEnabled */
-    public final void j(boolean enabled) {
-        setEnabled(enabled);
     }
 
     /** Takes the callback out of its dispatcher. */

@@ -1,6 +1,6 @@
-// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (obfuscated name androidx.lifecycle.z_2; D = Companion,
-// D.a() = get(), v() = getLifecycle()). CREATED from the start; STARTED/RESUMED while any activity is; paused and
-// stopped 700 ms after the last activity pauses/stops. Driven by the application's activity callbacks.
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (Companion.get() gives the owner). CREATED from the start;
+// STARTED/RESUMED while any activity is; paused and stopped 700 ms after the last activity pauses/stops. Driven by
+// the application's activity callbacks.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class z_2 implements o_2 {
-    public static final Companion D = new Companion();
-    private static final z_2 INSTANCE = new z_2();
+public final class ProcessLifecycleOwner implements LifecycleOwner {
+    public static final Companion Companion = new Companion();
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
     private final LifecycleRegistry registry = new LifecycleRegistry(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -32,7 +32,7 @@ public final class z_2 implements o_2 {
         }
     };
 
-    private z_2() {
+    private ProcessLifecycleOwner() {
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -40,8 +40,7 @@ public final class z_2 implements o_2 {
         private Companion() {
         }
 
-        /** get() */
-        public z_2 a() {
+        public LifecycleOwner get() {
             INSTANCE.attachToCurrentApplication();
             return INSTANCE;
         }
@@ -54,11 +53,6 @@ public final class z_2 implements o_2 {
 
     @Override
     public Lifecycle getLifecycle() {
-        return registry;
-    }
-
-    /** getLifecycle */
-    public Lifecycle v() {
         return registry;
     }
 
