@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle.LifecycleObserver (marker interface).
-package androidx.lifecycle;
-
-public interface LifecycleObserver {
-}
