@@ -2,7 +2,7 @@ package metadata;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import C1.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.compose.material.DividerKt;
 import androidx.compose.material.TextKt;
@@ -26,8 +26,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.S_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseDialogFragment;
 
@@ -81,6 +81,11 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material.AppBarKt;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.fragment.app.Fragment;
 
 /**
  * Dialog fragment that shows one task's metadata. The task id travels in the arguments under
@@ -109,30 +114,30 @@ public final class MetadataFragment extends BaseDialogFragment {
          * MetadataFragmentUtils.getTaskId reads back, and "MetadataFragment" is the tag passed
          * with the fragment manager.
          */
-        public final void show(v_2 fragmentManager, long taskId) {
+        public final void show(FragmentManager fragmentManager, long taskId) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             MetadataFragment fragment = new MetadataFragment();
             Bundle args = new Bundle();
             args.putLong("KEY_TASK_ID", taskId);
-            fragment.D1(args);
-            fragment.g2(fragmentManager, "MetadataFragment");
+            fragment.setArguments(args);
+            fragment.show(fragmentManager, "MetadataFragment");
         }
     }
 
     public MetadataFragment() {
-        final androidx.fragment.app.n_2 self = this;
+        final Fragment self = this;
         // Reads vmFactory when invoked, not when the constructor runs, so the field may be
         // assigned after construction.
         final Function0 vmFactoryProducer = new Function0() {
             @Override
-            public final S_2.c_2 invoke() {
+            public final ViewModelProvider.Factory invoke() {
                 return MetadataFragment.this.getVmFactory();
             }
         };
         // The owner used to look up the view model is this fragment itself.
         final Function0 ownerProducer = new Function0() {
             @Override
-            public final androidx.fragment.app.n_2 invoke() {
+            public final Fragment invoke() {
                 return self;
             }
         };
@@ -140,34 +145,35 @@ public final class MetadataFragment extends BaseDialogFragment {
         // read from one thread.
         final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
-            public final androidx.lifecycle.W_2 invoke() {
-                return (androidx.lifecycle.W_2) ownerProducer.invoke();
+            public final ViewModelStoreOwner invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.viewModel = p_2.b(this, Reflection.getOrCreateKotlinClass(MetadataViewModel.class), new Function0() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MetadataViewModel.class), new Function0() {
             @Override
-            public final androidx.lifecycle.V_2 invoke() {
-                return p_2.a(ownerLazy).s();
+            public final ViewModelStore invoke() {
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }, new Function0() {
             @Override
-            public final J1.a_2 invoke() {
+            public final CreationExtras invoke() {
                 Function0 extrasProducer = null;
-                J1.a_2 extras;
+                CreationExtras extras;
                 if (extrasProducer != null) {
-                    extras = (J1.a_2) extrasProducer.invoke();
+                    extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
-                // If the owner implements androidx.lifecycle.i_2, its m() supplies the extras; any
-                // other owner gets the fixed J1.a_2.a_3.b value.
-                androidx.lifecycle.W_2 owner = p_2.a(ownerLazy);
-                androidx.lifecycle.i_2 factoryOwner = owner instanceof androidx.lifecycle.i_2 ? (androidx.lifecycle.i_2) owner : null;
+                // If the owner implements HasDefaultViewModelProviderFactory, its
+                // getDefaultViewModelCreationExtras() supplies the extras; any other owner gets the fixed
+                // CreationExtras.Empty.INSTANCE value.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    extras = factoryOwner.m();
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = J1.a_2.a_3.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -197,14 +203,14 @@ public final class MetadataFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e2(0, AppStyles.dialog);
+        setStyle(0, AppStyles.dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Throws at once if x1() returns null, instead of failing later inside the view.
-        Context context = x1();
+        // Throws at once if requireContext() returns null, instead of failing later inside the view.
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0);
         composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-413230852, true, new Function2() {
@@ -283,7 +289,7 @@ public final class MetadataFragment extends BaseDialogFragment {
                                 Modifier clickableModifier = ClickableKt.clickable(modifier, true, null, null, new Function0() {
                                     @Override
                                     public final Object invoke() {
-                                        MetadataFragment.this.S1();
+                                        MetadataFragment.this.dismiss();
                                         return Unit.INSTANCE;
                                     }
                                 });

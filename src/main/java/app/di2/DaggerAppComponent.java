@@ -237,6 +237,7 @@ import fp.oblanor.screen.record.TimeFragment;
 import java.util.Map;
 
 import dagger.internal.Provider;
+import androidx.fragment.app.FragmentManager;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
@@ -1412,7 +1413,7 @@ public abstract class DaggerAppComponent {
             return DispatchingAndroidInjector_Factory.newInstance(newMapOfInjectors(), ImmutableMap.of());
         }
 
-        private androidx.fragment.app.v_2 newFragmentManager() {
+        private FragmentManager newFragmentManager() {
             return ChildFragmentManagerProvider.provideChildFragmentManager(fragment);
         }
 

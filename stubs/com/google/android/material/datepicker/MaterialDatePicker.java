@@ -56,7 +56,7 @@ public class MaterialDatePicker extends DialogFragment {
         Calendar start = utc(selection != null ? selection : System.currentTimeMillis());
         datePicker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
         root.addView(datePicker);
-        root.addView(buttonRow(inflater.getContext(), v -> S1(), v -> onOk()));
+        root.addView(buttonRow(inflater.getContext(), v -> dismiss(), v -> onOk()));
         return root;
     }
 
@@ -89,7 +89,7 @@ public class MaterialDatePicker extends DialogFragment {
         for (MaterialPickerOnPositiveButtonClickListener<? super Long> l : new ArrayList<>(listeners)) {
             l.onPositiveButtonClick(picked);
         }
-        S1();
+        dismiss();
     }
 
     public static final class Builder {
