@@ -337,7 +337,8 @@ public class TaskListTest {
         }
         more.performClick();
         assertTrue(more.performLongClick());
-        waitFor(() -> dialogView() != null);
+        // The dialog's rows are filled in once the metadata is read on a background thread.
+        waitFor(() -> dialogView() != null && find(dialogView(), "Trigger planned vs actual difference") != null);
 
         assertNotNull(find(dialogView(), "Scheduled time: "
                 + new java.text.SimpleDateFormat("h:mm a", java.util.Locale.US).format(past.getScheduleTime())));
