@@ -30,7 +30,7 @@ final class LegacyAudioFocusRequester implements NotificationTransform {
 
     /** Maps the stream type to a legacy {@link AudioManager} stream. */
     private final int toLegacyStreamType(StreamType streamTypeDomain) {
-        // Any other StreamType constant throws n_2, and a null streamTypeDomain throws
+        // Any other StreamType constant throws NoWhenBranchMatchedException, and a null streamTypeDomain throws
         // NullPointerException at the switch.
         int streamType;
         switch (streamTypeDomain) {

@@ -38,7 +38,7 @@ public final class LocationProvider {
                 Single errorSingle = Single.error(new IllegalStateException("Location is disabled"));
                 return errorSingle;
             }
-            // The action given to j resets cachedLocation to null, so a later call builds a new
+            // The action given to doFinally resets cachedLocation to null, so a later call builds a new
             // request instead of reusing this one.
             Single cachedSingle = requestLocation(this.config.getLocationAccuracyThreshold()).cache().doFinally(() -> this.cachedLocation = null);
             this.cachedLocation = cachedSingle;
@@ -79,7 +79,7 @@ public final class LocationProvider {
         final Ref.ObjectRef<LocationCallback> callback = new Ref.ObjectRef<>();
         Single singleCreate = Single.create(emitter -> {
             try {
-                // The callback is stored in the shared ref so the j action below removes the same
+                // The callback is stored in the shared ref so the doFinally action below removes the same
                 // instance that was registered.
                 callback.element = new LocationUpdateCallback(accuracyThreshold, emitter);
                 LocationRequest locationRequest = LocationRequest.create();

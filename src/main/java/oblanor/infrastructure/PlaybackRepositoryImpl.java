@@ -41,7 +41,7 @@ public final class PlaybackRepositoryImpl implements PlaybackRepository {
         // this file's entry in playerStates.
         Observable statuses = this.player.observeStatus(fileName).flatMapObservable(it -> (ObservableSource) this.playerStates.get(fileName));
         Function1 notPlaying = NotPlayingPredicate.INSTANCE;
-        // Keeps statuses whose isPlaying is false and takes one through K.
+        // Keeps statuses whose isPlaying is false and takes one through firstOrError.
         // IdentityPlayStatusMapper then passes it through unchanged.
         Single firstStopped = statuses.filter(status -> (Boolean) notPlaying.invoke(status)).firstOrError();
         Function1 identity = IdentityPlayStatusMapper.INSTANCE;
@@ -71,14 +71,14 @@ public final class PlaybackRepositoryImpl implements PlaybackRepository {
             map.put(name, subject);
         }
         Observable progress = this.player.playTrack(playerData);
-        // The E action reports playing with progress (0, 100). Each progress pair from the engine
-        // then replaces it through D.
+        // The doOnSubscribe action reports playing with progress (0, 100). Each progress pair from the engine
+        // then replaces it through doOnNext.
         Observable withStatus = progress
                 .doOnSubscribe(disposable -> ((BehaviorSubject) this.playerStates.get(playerData.getName()))
                         .onNext(new PlayStatus(true, TuplesKt.to(Integer.valueOf(0), Integer.valueOf(100)))))
                 .doOnNext(playbackProgress -> ((BehaviorSubject) this.playerStates.get(playerData.getName()))
                         .onNext(new PlayStatus(true, (Pair) playbackProgress)));
-        // The y action sets this file back to not playing with null progress, which is the status
+        // The doFinally action sets this file back to not playing with null progress, which is the status
         // stop filters for.
         Completable completable = withStatus.doFinally(() -> {
             Timber.d("Stopping playing " + playerData);
