@@ -2,6 +2,7 @@ package oblanor.infrastructure;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioFormat;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.speech.SpeechRecognizer;
@@ -39,15 +40,15 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
         Intent intent = new Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL, android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(android.speech.RecognizerIntent.EXTRA_AUDIO_SOURCE, audioPipe);
-        intent.putExtra("android.speech.extra.AUDIO_SOURCE_CHANNEL_COUNT", 1);
-        intent.putExtra("android.speech.extra.AUDIO_SOURCE_SAMPLING_RATE", 16000);
-        intent.putExtra("android.speech.extra.AUDIO_SOURCE_ENCODING", 10);
+        intent.putExtra(android.speech.RecognizerIntent.EXTRA_AUDIO_SOURCE_CHANNEL_COUNT, 1);
+        intent.putExtra(android.speech.RecognizerIntent.EXTRA_AUDIO_SOURCE_SAMPLING_RATE, 16000);
+        intent.putExtra(android.speech.RecognizerIntent.EXTRA_AUDIO_SOURCE_ENCODING, AudioFormat.ENCODING_AAC_LC);
         // In a segmented session, results come through onSegmentResults and the session ends in
         // onEndOfSegmentedSession, which releases the resources. The extra names the extra whose
         // end ends the session: here the audio source, so the whole file is heard.
-        intent.putExtra("android.speech.extra.SEGMENTED_SESSION", android.speech.RecognizerIntent.EXTRA_AUDIO_SOURCE);
-        intent.putExtra("android.speech.extra.ENABLE_LANGUAGE_SWITCH", "balanced");
-        intent.putExtra("android.speech.extra.ENABLE_FORMATTING", "quality");
+        intent.putExtra(android.speech.RecognizerIntent.EXTRA_SEGMENTED_SESSION, android.speech.RecognizerIntent.EXTRA_AUDIO_SOURCE);
+        intent.putExtra(android.speech.RecognizerIntent.EXTRA_ENABLE_LANGUAGE_SWITCH, android.speech.RecognizerIntent.LANGUAGE_SWITCH_BALANCED);
+        intent.putExtra(android.speech.RecognizerIntent.EXTRA_ENABLE_FORMATTING, android.speech.RecognizerIntent.FORMATTING_OPTIMIZE_QUALITY);
         return intent;
     }
 
@@ -184,7 +185,7 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
     @Override
     public boolean isAvailable() {
         // Always false below API level 33, whatever the device reports.
-        return Build.VERSION.SDK_INT < 33 ? false : SpeechRecognizer.isRecognitionAvailable(this.application);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? false : SpeechRecognizer.isRecognitionAvailable(this.application);
     }
 
     @Override

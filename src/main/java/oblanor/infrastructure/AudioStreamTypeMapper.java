@@ -1,5 +1,7 @@
 package oblanor.infrastructure;
 
+import android.media.AudioAttributes;
+
 import app.audio.StreamType;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,13 +18,13 @@ public abstract class AudioStreamTypeMapper {
         int audioStreamType;
         switch (streamType) {
             case ALARM:
-                audioStreamType = 4;
+                audioStreamType = AudioAttributes.USAGE_ALARM;
                 break;
             case RING:
-                audioStreamType = 6;
+                audioStreamType = AudioAttributes.USAGE_NOTIFICATION_RINGTONE;
                 break;
             case MEDIA:
-                audioStreamType = 1;
+                audioStreamType = AudioAttributes.USAGE_MEDIA;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

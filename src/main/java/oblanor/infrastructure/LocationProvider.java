@@ -83,7 +83,7 @@ public final class LocationProvider {
                 // instance that was registered.
                 callback.element = new LocationUpdateCallback(accuracyThreshold, emitter);
                 LocationRequest locationRequest = LocationRequest.create();
-                locationRequest.setPriority(100);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 locationRequest.setInterval(500L);
                 // Updates are delivered on the main looper, so the callback runs on the main
                 // thread.
