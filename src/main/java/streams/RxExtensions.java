@@ -15,7 +15,7 @@ public final class RxExtensions {
     }
 
     public static final Disposable subscribeSafely(Completable completable, Function0 onComplete) {
-        return completable.subscribe(() -> onComplete.invoke(), error -> Timber.e((Throwable) error));
+        return completable.subscribe(() -> onComplete.invoke(), error -> Timber.e(error));
     }
 
     /**

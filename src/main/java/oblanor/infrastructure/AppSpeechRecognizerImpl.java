@@ -190,10 +190,8 @@ public final class AppSpeechRecognizerImpl implements AppSpeechRecognizer {
 
     @Override
     public synchronized Maybe transcribe(String fileName) {
-        AppSpeechRecognizerImpl recognizerImpl = this;
         // Nothing starts here; the session is opened inside the lambda given to Maybe.create.
-        Maybe transcription = Maybe.create(emitter -> startRecognitionSession(recognizerImpl, fileName, emitter));
-        return transcription;
+        return Maybe.create(emitter -> startRecognitionSession(this, fileName, emitter));
     }
 
     // Rethrows a checked exception without declaring it.

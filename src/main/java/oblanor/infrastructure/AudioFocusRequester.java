@@ -35,8 +35,7 @@ final class AudioFocusRequester implements NotificationTransform {
         // is held.
         AudioFocusRequest.Builder builder = AudioFocusBuilders.createBuilder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
         builder.setAudioAttributes(audioAttributes);
-        AudioFocusRequest focusRequest = builder.build();
-        return focusRequest;
+        return builder.build();
     }
 
     /**
@@ -48,8 +47,7 @@ final class AudioFocusRequester implements NotificationTransform {
         audioManager.requestAudioFocus(focusRequest);
         // Focus is abandoned with the same request object that obtained it, which is why the
         // lambda captures focusRequest.
-        Observable playback = startPlaying.doFinally(() -> abandonAudioFocus(focusRequest));
-        return playback;
+        return startPlaying.doFinally(() -> abandonAudioFocus(focusRequest));
     }
 
     AudioFocusRequester(AudioManager audioManager) {

@@ -68,7 +68,7 @@ class AudioPlayerManager(
   ) = MediaPlayer().let { player ->
     player.setAudioAttributes(
       AudioAttributes.Builder().setUsage(AudioStreamTypeMapper.toAudioStreamType(streamType))
-        .setContentType(android.media.AudioAttributes.CONTENT_TYPE_MUSIC).build(),
+        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build(),
     )
 
     Observable.just(player).doOnNext { player -> activePlayers += playerData.name to player }.flatMap { mediaPlayer ->
@@ -169,7 +169,7 @@ class AudioPlayerManager(
           currentProgress = previousProgress
           // While not playing, both trackers reset to 0 to 0, so extrapolation restarts from zero
           // on resume.
-          with(player) { 1 to 1 }
+          1 to 1
         }
       } catch (e: Exception) {
         // Reading a released player throws IllegalStateException. The last value is extrapolated

@@ -19,7 +19,7 @@ public final class EngineProvider implements Factory {
     }
 
     public static TranscriptionEngine provideEngine(AppConfig config) {
-        return (TranscriptionEngine) Preconditions.checkNotNullFromProvides(EngineFactories.factory.createEngine(config));
+        return Preconditions.checkNotNullFromProvides(EngineFactories.factory.createEngine(config));
     }
 
     @Override

@@ -57,8 +57,7 @@ final class LegacyAudioFocusRequester implements NotificationTransform {
     public Observable apply(Observable startPlaying, StreamType streamTypeDomain) {
         this.audioManager.requestAudioFocus(this.focusListener, this.toLegacyStreamType(streamTypeDomain), AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
         // Focus is abandoned through the same listener used in the request above.
-        Observable playback = startPlaying.doFinally(() -> abandonFocus());
-        return playback;
+        return startPlaying.doFinally(() -> abandonFocus());
     }
 
     LegacyAudioFocusRequester(AudioManager audioManager) {

@@ -35,8 +35,7 @@ public final class LocationProvider {
         Single single = this.cachedLocation;
         if (single == null) {
             if (!this.locationAvailabilityProvider.isLocationEnabled()) {
-                Single errorSingle = Single.error(new IllegalStateException("Location is disabled"));
-                return errorSingle;
+                return Single.error(new IllegalStateException("Location is disabled"));
             }
             // The action given to doFinally resets cachedLocation to null, so a later call builds a new
             // request instead of reusing this one.
@@ -54,8 +53,7 @@ public final class LocationProvider {
 
         @Override
         public final FusedLocationProviderClient invoke() {
-            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(LocationProvider.this.context);
-            return client;
+            return LocationServices.getFusedLocationProviderClient(LocationProvider.this.context);
         }
     }
 
@@ -77,7 +75,7 @@ public final class LocationProvider {
      */
     private final Single requestLocation(final long accuracyThreshold) {
         final Ref.ObjectRef<LocationCallback> callback = new Ref.ObjectRef<>();
-        Single singleCreate = Single.create(emitter -> {
+        Single request = Single.create(emitter -> {
             try {
                 // The callback is stored in the shared ref so the doFinally action below removes the same
                 // instance that was registered.
@@ -95,7 +93,6 @@ public final class LocationProvider {
             }
         });
         // Stop the location updates once the request terminates
-        Single singleDoFinally = singleCreate.doFinally(() -> this.getFusedClient().removeLocationUpdates(callback.element));
-        return singleDoFinally;
+        return request.doFinally(() -> this.getFusedClient().removeLocationUpdates(callback.element));
     }
 }

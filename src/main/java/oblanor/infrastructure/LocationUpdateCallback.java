@@ -41,43 +41,41 @@ public final class LocationUpdateCallback extends LocationCallback {
         }
         sb.append(accuracies);
         tree.d(sb.toString());
-        List<Location> locations2 = locationResult.getLocations();
         long threshold = this.accuracyThreshold;
         ArrayList accurateLocations = new ArrayList();
-        for (Object obj : locations2) {
+        for (Location reading : locationResult.getLocations()) {
             // The comparison is strict, so a reading exactly at the threshold is dropped. With
             // threshold 50, accuracy 49.9 is kept and 50.0 is not.
-            if (((Location) obj).getAccuracy() < ((float) threshold)) {
-                accurateLocations.add(obj);
+            if (reading.getAccuracy() < ((float) threshold)) {
+                accurateLocations.add(reading);
             }
         }
         // Pick the most accurate of the remaining locations
-        Iterator it = accurateLocations.iterator();
-        Object next;
-        if (!it.hasNext()) {
-            next = null;
+        Iterator iterator = accurateLocations.iterator();
+        Object mostAccurate;
+        if (!iterator.hasNext()) {
+            mostAccurate = null;
         } else {
-            next = it.next();
-            if (it.hasNext()) {
-                Float minAccuracy = Float.valueOf(((Location) next).getAccuracy());
+            mostAccurate = iterator.next();
+            if (iterator.hasNext()) {
+                Float minAccuracy = Float.valueOf(((Location) mostAccurate).getAccuracy());
                 do {
-                    Object candidate = it.next();
+                    Object candidate = iterator.next();
                     Float candidateAccuracy = Float.valueOf(((Location) candidate).getAccuracy());
                     // The best reading is replaced only on a strictly smaller value, so among
                     // equal accuracies the earliest in the batch wins.
                     if (minAccuracy.compareTo(candidateAccuracy) > 0) {
                         minAccuracy = candidateAccuracy;
-                        next = candidate;
+                        mostAccurate = candidate;
                     }
-                } while (it.hasNext());
+                } while (iterator.hasNext());
             }
         }
-        Location location = (Location) next;
+        Location location = (Location) mostAccurate;
         if (location != null) {
-            SingleEmitter singleEmitter = this.emitter;
             Timber.tag("LocationProvider").d("Setting location accuracy " + location.getAccuracy());
             // Only latitude and longitude are passed on; the accuracy is just logged.
-            singleEmitter.onSuccess(new Location2(location.getLatitude(), location.getLongitude()));
+            this.emitter.onSuccess(new Location2(location.getLatitude(), location.getLongitude()));
         }
     }
 }

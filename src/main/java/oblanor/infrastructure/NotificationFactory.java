@@ -78,7 +78,7 @@ public final class NotificationFactory {
         if (z2) {
             // The cancel intent takes its request code from a seeded Random instead of the task id, so it
             // does not share a slot with the play or stop intents.
-            return CollectionsKt.listOf((Object[]) new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(StringRes.actionCancel), this.playServiceIntentFactory.getPendingIntent(j, RandomKt.Random(Integer.MAX_VALUE).nextInt()))});
+            return CollectionsKt.listOf(new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(StringRes.actionCancel), this.playServiceIntentFactory.getPendingIntent(j, RandomKt.Random(Integer.MAX_VALUE).nextInt()))});
         }
         return CollectionsKt.listOf(notificationAction);
     }

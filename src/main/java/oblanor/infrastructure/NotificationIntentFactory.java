@@ -20,13 +20,11 @@ public final class NotificationIntentFactory {
     public final PendingIntent createAlarmPendingIntent(long taskId) {
         Intent intent = new Intent(this.context, FullScreenAlarmActivity.class);
         intent.putExtra("KEY_TASK_ID", taskId);
-        PendingIntent activity = PendingIntent.getActivity(this.context, (int) taskId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-        return activity;
+        return PendingIntent.getActivity(this.context, (int) taskId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     public final PendingIntent createMainPendingIntent() {
         Intent intent = new Intent(this.context, MainActivity.class);
-        PendingIntent activity = PendingIntent.getActivity(this.context, 100000, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-        return activity;
+        return PendingIntent.getActivity(this.context, 100000, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 }

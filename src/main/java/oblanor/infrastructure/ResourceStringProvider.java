@@ -12,8 +12,7 @@ public final class ResourceStringProvider {
     }
 
     public final String getStringResource(int resId) {
-        String string = this.context.getString(resId);
-        return string;
+        return this.context.getString(resId);
     }
 
     /**
@@ -21,7 +20,6 @@ public final class ResourceStringProvider {
      * throws NullPointerException.
      */
     public final String getFormattedString(int resId, Object... formatArg) {
-        String string = this.context.getString(resId, Arrays.copyOf(formatArg, formatArg.length));
-        return string;
+        return this.context.getString(resId, Arrays.copyOf(formatArg, formatArg.length));
     }
 }
