@@ -5,8 +5,8 @@ import android.app.PendingIntent;
 import java.util.List;
 
 /**
- * What a posted notification shows. The id is the notification id (the task id); state is whether
- * it alerts with sound, which also picks its channel.
+ * What a posted notification shows. The id is the notification id (the task id); alerting is
+ * whether it alerts with sound, which also picks its channel.
  */
 public final class NotificationModel {
     private final long id;
@@ -17,11 +17,11 @@ public final class NotificationModel {
     private final PendingIntent contentIntent;
     private final List<NotificationAction> actions;
     private final boolean autoCancel;
-    private final boolean state;
+    private final boolean alerting;
     private final PendingIntent fullScreenIntent;
     private final Integer largeImage;
 
-    public NotificationModel(long id, String title, String subtitle, int color, int smallIcon, PendingIntent contentIntent, List<NotificationAction> actions, boolean autoCancel, boolean state, PendingIntent fullScreenIntent, Integer largeImage) {
+    public NotificationModel(long id, String title, String subtitle, int color, int smallIcon, PendingIntent contentIntent, List<NotificationAction> actions, boolean autoCancel, boolean alerting, PendingIntent fullScreenIntent, Integer largeImage) {
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -30,7 +30,7 @@ public final class NotificationModel {
         this.contentIntent = contentIntent;
         this.actions = actions;
         this.autoCancel = autoCancel;
-        this.state = state;
+        this.alerting = alerting;
         this.fullScreenIntent = fullScreenIntent;
         this.largeImage = largeImage;
     }
@@ -39,7 +39,7 @@ public final class NotificationModel {
      * Kotlin's copy with defaults: a set bit of mask keeps the model's value of that parameter
      * (bit 0 id ... bit 10 largeImage), a clear bit takes the argument.
      */
-    public static NotificationModel copy$default(NotificationModel model, long id, String title, String subtitle, int color, int smallIcon, PendingIntent contentIntent, List actions, boolean autoCancel, boolean state, PendingIntent fullScreenIntent, Integer largeImage, int mask, Object marker) {
+    public static NotificationModel copy$default(NotificationModel model, long id, String title, String subtitle, int color, int smallIcon, PendingIntent contentIntent, List actions, boolean autoCancel, boolean alerting, PendingIntent fullScreenIntent, Integer largeImage, int mask, Object marker) {
         return new NotificationModel(
                 (mask & 1) != 0 ? model.id : id,
                 (mask & 2) != 0 ? model.title : title,
@@ -49,7 +49,7 @@ public final class NotificationModel {
                 (mask & 32) != 0 ? model.contentIntent : contentIntent,
                 (mask & 64) != 0 ? model.actions : actions,
                 (mask & 128) != 0 ? model.autoCancel : autoCancel,
-                (mask & 256) != 0 ? model.state : state,
+                (mask & 256) != 0 ? model.alerting : alerting,
                 (mask & 512) != 0 ? model.fullScreenIntent : fullScreenIntent,
                 (mask & 1024) != 0 ? model.largeImage : largeImage);
     }
@@ -86,8 +86,8 @@ public final class NotificationModel {
         return this.autoCancel;
     }
 
-    public final boolean getState() {
-        return this.state;
+    public final boolean getAlerting() {
+        return this.alerting;
     }
 
     public final PendingIntent getFullScreenIntent() {
@@ -100,6 +100,6 @@ public final class NotificationModel {
 
     @Override
     public String toString() {
-        return "NotificationModel(id=" + this.id + ", title=" + this.title + ", subtitle=" + this.subtitle + ", actions=" + this.actions + ", state=" + this.state + ", fullScreenIntent=" + this.fullScreenIntent + ")";
+        return "NotificationModel(id=" + this.id + ", title=" + this.title + ", subtitle=" + this.subtitle + ", actions=" + this.actions + ", alerting=" + this.alerting + ", fullScreenIntent=" + this.fullScreenIntent + ")";
     }
 }

@@ -62,7 +62,7 @@ public final class AppNotificationManager {
 
     public final Notification buildNotification(NotificationModel model) {
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? new Notification.Builder(context, model.getState() ? CHANNEL_REMINDER : CHANNEL_TRACKING)
+                ? new Notification.Builder(context, model.getAlerting() ? CHANNEL_REMINDER : CHANNEL_TRACKING)
                 : new Notification.Builder(context);
         builder.setSmallIcon(model.getSmallIcon())
                 .setContentTitle(model.getTitle())
@@ -70,9 +70,9 @@ public final class AppNotificationManager {
                 .setColor(context.getColor(model.getColor()))
                 .setContentIntent(model.getContentIntent())
                 .setAutoCancel(model.getAutoCancel())
-                .setOnlyAlertOnce(!model.getState())
-                .setCategory(model.getState() ? Notification.CATEGORY_ALARM : Notification.CATEGORY_REMINDER);
-        builder.setPriority(model.getState() ? Notification.PRIORITY_HIGH : Notification.PRIORITY_LOW);
+                .setOnlyAlertOnce(!model.getAlerting())
+                .setCategory(model.getAlerting() ? Notification.CATEGORY_ALARM : Notification.CATEGORY_REMINDER);
+        builder.setPriority(model.getAlerting() ? Notification.PRIORITY_HIGH : Notification.PRIORITY_LOW);
         if (model.getLargeImage() != null) {
             builder.setLargeIcon(Icon.createWithResource(context, model.getLargeImage()));
         }

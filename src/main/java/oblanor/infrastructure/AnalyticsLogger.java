@@ -21,13 +21,13 @@ public final class AnalyticsLogger {
     private final FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
     /**
-     * Bit 4 of i marks params as omitted, and omitted params become an empty map.
+     * Bit 4 of mask marks params as omitted, and omitted params become an empty map.
      */
-    public static void logEvent$default(AnalyticsLogger analyticsLogger, String str, String str2, Map map, int i, Object obj) {
-        if ((i & 4) != 0) {
-            map = MapsKt.emptyMap();
+    public static void logEvent$default(AnalyticsLogger analyticsLogger, String eventName, String tag, Map params, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            params = MapsKt.emptyMap();
         }
-        analyticsLogger.logEvent(str, str2, map);
+        analyticsLogger.logEvent(eventName, tag, params);
     }
 
     public final void logEvent(String eventName, String tag, Map params) {

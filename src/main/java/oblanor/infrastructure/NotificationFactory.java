@@ -43,50 +43,50 @@ public final class NotificationFactory {
     }
 
     /**
-     * z picks stop over play, z2 adds the cancel action, z3 attaches the alarm intent and z4 sets
-     * the flag passed to copy.
+     * playing picks stop over play, withCancel adds the cancel action, withFullScreenIntent attaches
+     * the alarm intent and alerting is passed to copy.
      */
-    public final NotificationModel updateNotification(NotificationModel notificationModel, boolean z, boolean z2, boolean z3, boolean z4) {
+    public final NotificationModel updateNotification(NotificationModel notificationModel, boolean playing, boolean withCancel, boolean withFullScreenIntent, boolean alerting) {
         Intrinsics.checkNotNullParameter(notificationModel, "notificationModel");
         // Mask 1215 is binary 10010111111, which leaves bits 6, 8 and 9 clear. Only the actions,
-        // the z4 flag and the alarm intent are replaced; every other field, including id and
+        // the alerting flag and the alarm intent are replaced; every other field, including id and
         // title, keeps its current value.
-        return NotificationModel.copy$default(notificationModel, 0L, null, null, 0, 0, null, buildActions(z, notificationModel.getId(), z2), false, z4, z3 ? this.contentIntentFactory.createAlarmPendingIntent(notificationModel.getId()) : null, null, 1215, null);
+        return NotificationModel.copy$default(notificationModel, 0L, null, null, 0, 0, null, buildActions(playing, notificationModel.getId(), withCancel), false, alerting, withFullScreenIntent ? this.contentIntentFactory.createAlarmPendingIntent(notificationModel.getId()) : null, null, 1215, null);
     }
 
     /**
      * A null or empty title falls back to the untitled-task string, and a null subtitle becomes an
      * empty string. New models never get the cancel action.
      */
-    private final NotificationModel buildModel(long j, String str, String str2, boolean z, boolean z2, boolean z3, int i) {
-        if (str2 == null) {
-            str2 = "";
+    private final NotificationModel buildModel(long id, String title, String subtitle, boolean playing, boolean withFullScreenIntent, boolean alerting, int largeImage) {
+        if (subtitle == null) {
+            subtitle = "";
         }
-        return new NotificationModel(j, (str == null || str.length() == 0) ? this.stringsWrapper.getStringResource(StringRes.untitledTask) : str, str2, ColorRes.notificationColor, DrawableRes.icNotification, this.contentIntentFactory.createMainPendingIntent(), buildActions(z, j, false), true, z3, z2 ? this.contentIntentFactory.createAlarmPendingIntent(j) : null, Integer.valueOf(i));
+        return new NotificationModel(id, (title == null || title.length() == 0) ? this.stringsWrapper.getStringResource(StringRes.untitledTask) : title, subtitle, ColorRes.notificationColor, DrawableRes.icNotification, this.contentIntentFactory.createMainPendingIntent(), buildActions(playing, id, false), true, alerting, withFullScreenIntent ? this.contentIntentFactory.createAlarmPendingIntent(id) : null, Integer.valueOf(largeImage));
     }
 
     /**
      * The first action is always play or stop, so the returned list holds one or two entries.
      */
-    private final List buildActions(boolean z, long j, boolean z2) {
+    private final List buildActions(boolean playing, long taskId, boolean withCancel) {
         NotificationAction notificationAction;
-        if (z) {
-            notificationAction = new NotificationAction(DrawableRes.icStop, this.stringsWrapper.getStringResource(StringRes.actionStop), this.playServiceIntentFactory.getStopPlayingPendingIntent(j));
+        if (playing) {
+            notificationAction = new NotificationAction(DrawableRes.icStop, this.stringsWrapper.getStringResource(StringRes.actionStop), this.playServiceIntentFactory.getStopPlayingPendingIntent(taskId));
         } else {
-            notificationAction = new NotificationAction(DrawableRes.icPlay, this.stringsWrapper.getStringResource(StringRes.actionPlay), this.playServiceIntentFactory.getStartPlayingPendingIntent(j));
+            notificationAction = new NotificationAction(DrawableRes.icPlay, this.stringsWrapper.getStringResource(StringRes.actionPlay), this.playServiceIntentFactory.getStartPlayingPendingIntent(taskId));
         }
-        if (z2) {
+        if (withCancel) {
             // The cancel intent takes its request code from a seeded Random instead of the task id, so it
             // does not share a slot with the play or stop intents.
-            return CollectionsKt.listOf(new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(StringRes.actionCancel), this.playServiceIntentFactory.getPendingIntent(j, RandomKt.Random(Integer.MAX_VALUE).nextInt()))});
+            return CollectionsKt.listOf(new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(StringRes.actionCancel), this.playServiceIntentFactory.getPendingIntent(taskId, RandomKt.Random(Integer.MAX_VALUE).nextInt()))});
         }
         return CollectionsKt.listOf(notificationAction);
     }
 
-    public final NotificationModel buildFromTask(Task task, boolean z, boolean z2, boolean z3) {
+    public final NotificationModel buildFromTask(Task task, boolean playing, boolean withFullScreenIntent, boolean alerting) {
         Intrinsics.checkNotNullParameter(task, "task");
         // The subtitle is the formatted schedule time, and the icon is looked up by the task's
         // icon index.
-        return buildModel(task.getId(), task.getDescription(), TimeUtils.format(task.getScheduleTime()), z, z2, z3, this.imageProvider.getImageIdAt(task.getIconIndex()));
+        return buildModel(task.getId(), task.getDescription(), TimeUtils.format(task.getScheduleTime()), playing, withFullScreenIntent, alerting, this.imageProvider.getImageIdAt(task.getIconIndex()));
     }
 }

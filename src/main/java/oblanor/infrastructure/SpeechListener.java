@@ -9,11 +9,11 @@ import io.reactivex.MaybeEmitter;
 import timber.log.Timber;
 
 public final class SpeechListener implements RecognitionListener {
-    final AppSpeechRecognizerImpl impl;
+    final AppSpeechRecognizerImpl recognizer;
     final MaybeEmitter emitter;
 
-    SpeechListener(AppSpeechRecognizerImpl impl, MaybeEmitter emitter) {
-        this.impl = impl;
+    SpeechListener(AppSpeechRecognizerImpl recognizer, MaybeEmitter emitter) {
+        this.recognizer = recognizer;
         this.emitter = emitter;
     }
 
@@ -33,7 +33,7 @@ public final class SpeechListener implements RecognitionListener {
         Timber.d("On end of segmented session");
         // This is the only callback here that releases the recognizer, the pipe and the subject.
         // A session that heard nothing ends the transcription empty.
-        this.impl.releaseResources();
+        this.recognizer.releaseResources();
         this.emitter.onComplete();
     }
 
@@ -45,7 +45,7 @@ public final class SpeechListener implements RecognitionListener {
     @Override
     public void onError(int error) {
         // Logs the error, then calls onComplete() on the emitter; no resources are released here.
-        this.impl.reportRecognizerError(error);
+        this.recognizer.reportRecognizerError(error);
         this.emitter.onComplete();
     }
 

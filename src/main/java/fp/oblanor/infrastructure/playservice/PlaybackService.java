@@ -379,7 +379,7 @@ public final class PlaybackService {
                 foreground,
                 signal,
                 fullScreen,
-                notificationModel.getState()
+                notificationModel.getAlerting()
         );
 
         appNotificationManager.show(notificationModel);
