@@ -192,7 +192,7 @@ import fp.oblanor.app.App;
 import oblanor.infrastructure.AlarmNotifierFactory;
 import oblanor.infrastructure.AnalyticsLogger;
 import oblanor.infrastructure.AnalyticsLoggerProvider;
-import oblanor.infrastructure.ContextProvider;
+import oblanor.infrastructure.ScreenStateObserverProvider;
 import oblanor.infrastructure.EngineProvider;
 import oblanor.infrastructure.LocationProvider;
 import oblanor.infrastructure.LocationProviderFactory;
@@ -209,7 +209,7 @@ import oblanor.infrastructure.StoppedPlayingTaskIdsContainerProvider;
 import oblanor.infrastructure.ResourceStringProvider;
 import oblanor.infrastructure.StringsWrapperProvider;
 import oblanor.infrastructure.NotificationFactory;
-import oblanor.infrastructure.TaskViewModelFactory;
+import oblanor.infrastructure.AppDelegatingWorkerFactoryProvider;
 import oblanor.infrastructure.VibrationController;
 import oblanor.infrastructure.WakeLockManager;
 import oblanor.infrastructure.WakeLockManagerProvider;
@@ -242,6 +242,7 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import oblanor.infrastructure.AppDelegatingWorkerFactory;
 
 public abstract class DaggerAppComponent {
     /**
@@ -614,7 +615,7 @@ public abstract class DaggerAppComponent {
             this.transcriberProvider = DoubleCheck.provider(transcriberFactoryProvider);
             // Built once over the shared task manager, transcriber and task scheduler; App
             // receives this one instance.
-            this.taskViewModelProvider = DoubleCheck.provider(TaskViewModelFactory.create(taskManagerImplProvider, transcriberProvider, taskSchedulerProvider));
+            this.taskViewModelProvider = DoubleCheck.provider(AppDelegatingWorkerFactoryProvider.create(taskManagerImplProvider, transcriberProvider, taskSchedulerProvider));
             this.stringsWrapperProvider = StringsWrapperProvider.create(applicationProvider);
             this.dayFormatterProvider = TimeFormatHelperProvider.create(stringsWrapperProvider);
             this.periodTypeMapperProvider = TimeFormatterProvider.create(dayFormatterProvider);
@@ -640,7 +641,7 @@ public abstract class DaggerAppComponent {
             // LocationProviderFactory.create with that same object.
             LocationAvailabilityProviderFactory locationSettings = (LocationAvailabilityProviderFactory) (this.locationAvailabilityProviderFactory = LocationAvailabilityProviderFactory.create(applicationProvider));
             this.locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(applicationProvider, appConfigProvider, locationSettings));
-            this.contextProvider = DoubleCheck.provider(ContextProvider.create(applicationProvider));
+            this.contextProvider = DoubleCheck.provider(ScreenStateObserverProvider.create(applicationProvider));
             this.screenStateProvider = DoubleCheck.provider(ScreenStateFactory.create(contextProvider));
             this.fullScreenNotificationChannelProvider = DoubleCheck.provider(PlayServiceProvider.getInstance());
             this.wakeLockManagerProvider = DoubleCheck.provider(WakeLockManagerProvider.create(applicationProvider));
@@ -662,7 +663,7 @@ public abstract class DaggerAppComponent {
         private App injectApp(App app) {
             DaggerApplication_MembersInjector.injectAndroidInjector(app, newInjectorMap());
             AppMembersInjector.injectThemeSettingsObserver(app, (ThemeSettingsObserver) themeSettingsObserverProvider.get());
-            AppMembersInjector.injectTaskStateObserver(app, (oblanor.infrastructure.TaskViewModel) taskViewModelProvider.get());
+            AppMembersInjector.injectTaskStateObserver(app, (AppDelegatingWorkerFactory) taskViewModelProvider.get());
             AppMembersInjector.injectMetadataSyncTask(app, (MetadataSyncTask) metadataSyncTaskProvider.get());
             AppMembersInjector.injectAlarmManagerHelper(app, newStatusBarFactory());
             AppMembersInjector.injectAppWorkerFactory(app, (TickerImpl) appWorkerFactoryProvider.get());

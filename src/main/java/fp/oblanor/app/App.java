@@ -14,7 +14,7 @@ import dagger.android.DaggerApplication;
 
 import app.di2.DaggerAppComponent;
 
-import oblanor.infrastructure.TaskViewModel;
+import oblanor.infrastructure.AppDelegatingWorkerFactory;
 
 import launch.LaunchCountUseCase;
 
@@ -37,7 +37,7 @@ public final class App extends DaggerApplication implements Configuration.Provid
   /**
    * Worker factory that creates the workers for the app.
    */
-  public TaskViewModel appWorkerFactory;
+  public AppDelegatingWorkerFactory appWorkerFactory;
 
   public LaunchCountUseCase launchCountUseCase;
 
@@ -75,7 +75,7 @@ public final class App extends DaggerApplication implements Configuration.Provid
     return this.alarmManagerRescheduler;
   }
 
-  public final TaskViewModel getAppWorkerFactory() {
+  public final AppDelegatingWorkerFactory getAppWorkerFactory() {
     return this.appWorkerFactory;
   }
 
