@@ -40,7 +40,7 @@ public final class AppConfig {
     /**
      * Whether settings offer the battery optimisation option.
      */
-    public final boolean getConfigFlag() {
+    public final boolean isBatteryOptimisationOptionEnabled() {
         return true;
     }
 
@@ -61,7 +61,7 @@ public final class AppConfig {
     /**
      * The page the settings' source link opens: the app's own store page.
      */
-    public final String getAppConfigInfo() {
+    public final String getStorePageUrl() {
         return "https://play.google.com/store/apps/details?id=fp.oblanor";
     }
 }

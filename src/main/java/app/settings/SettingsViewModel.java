@@ -176,8 +176,8 @@ public final class SettingsViewModel extends BaseViewModel {
 
         // Both values are read once per observeSettings call. Later changes in AppConfig reach
         // these LiveData only if it is called again.
-        configFlag.setValue(this.config.getConfigFlag());
-        appConfigInfo.setValue(this.config.getAppConfigInfo());
+        configFlag.setValue(this.config.isBatteryOptimisationOptionEnabled());
+        appConfigInfo.setValue(this.config.getStorePageUrl());
     }
 
     public final MutableLiveData<String> getAppConfigInfo() {

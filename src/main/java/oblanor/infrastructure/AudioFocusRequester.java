@@ -26,7 +26,7 @@ final class AudioFocusRequester implements AudioFocusTransform {
         AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
         // The usage attribute comes from AudioStreamTypeMapper for the given stream type.
         attributesBuilder.setUsage(
-                AudioStreamTypeMapper.toAudioStreamType(streamTypeDomain)
+                AudioStreamTypeMapper.toAudioUsage(streamTypeDomain)
         );
         attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_SPEECH);
         AudioAttributes audioAttributes = attributesBuilder.build();

@@ -45,7 +45,7 @@ class AudioPlayerManager(
       }
 
   // Stops and releases the player registered under fileName
-  override fun observeStatus(fileName: String) = Single.just(
+  override fun stopTrack(fileName: String) = Single.just(
     try {
       // An unknown fileName throws here. The exception is passed to Single.just instead of true, and
       // nothing is removed.
@@ -67,7 +67,7 @@ class AudioPlayerManager(
     streamType: StreamType,
   ) = MediaPlayer().let { player ->
     player.setAudioAttributes(
-      AudioAttributes.Builder().setUsage(AudioStreamTypeMapper.toAudioStreamType(streamType))
+      AudioAttributes.Builder().setUsage(AudioStreamTypeMapper.toAudioUsage(streamType))
         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build(),
     )
 
@@ -89,7 +89,7 @@ class AudioPlayerManager(
       }.flatMap { preparePlayer(mediaPlayer, playerData) }.switchMap { trackProgress(mediaPlayer) }
         .takeWhile { activePlayers.containsKey(playerData.name) }.takeWhile { fullPlayback }
     }.doFinally {
-      // Drops the name so observeStatus no longer finds this player, then releases it.
+      // Drops the name so stopTrack no longer finds this player, then releases it.
       activePlayers -= playerData.name; player.release()
     }
   }

@@ -6,29 +6,29 @@ import app.audio.StreamType;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AudioStreamTypeMapper {
-    public static final int toAudioStreamType(StreamType streamType) {
-        return mapAudioStreamType(streamType);
+    public static final int toAudioUsage(StreamType streamType) {
+        return mapAudioUsage(streamType);
     }
 
     /**
-     * Each StreamType maps to a fixed int. A constant without a case throws
+     * Each StreamType maps to a fixed AudioAttributes usage. A constant without a case throws
      * NoWhenBranchMatchedException, and a null argument throws NullPointerException.
      */
-    private static final int mapAudioStreamType(StreamType streamType) {
-        int audioStreamType;
+    private static final int mapAudioUsage(StreamType streamType) {
+        int usage;
         switch (streamType) {
             case ALARM:
-                audioStreamType = AudioAttributes.USAGE_ALARM;
+                usage = AudioAttributes.USAGE_ALARM;
                 break;
             case RING:
-                audioStreamType = AudioAttributes.USAGE_NOTIFICATION_RINGTONE;
+                usage = AudioAttributes.USAGE_NOTIFICATION_RINGTONE;
                 break;
             case MEDIA:
-                audioStreamType = AudioAttributes.USAGE_MEDIA;
+                usage = AudioAttributes.USAGE_MEDIA;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return audioStreamType;
+        return usage;
     }
 }

@@ -46,7 +46,7 @@ public final class PlayServiceTaskContainer {
     /**
      * Drops the head, the task that has just come due, so the next task, if any, is tracked.
      */
-    public final void sortTasks() {
+    public final void removeFirstTask() {
         CollectionsKt.removeFirst(this.tasks);
     }
 }

@@ -34,9 +34,9 @@ public final class PlaybackRepositoryImpl implements PlaybackRepository {
         if (!this.playerStates.containsKey(fileName)) {
             this.playerStates.put(fileName, BehaviorSubject.createDefault(new PlayStatus(false, null, 2, null)));
         }
-        // Items from the engine's status stream act only as a trigger; each one is replaced by
-        // this file's entry in playerStates.
-        Observable statuses = this.player.observeStatus(fileName).flatMapObservable(stopped -> (ObservableSource) this.playerStates.get(fileName));
+        // The engine's stop result acts only as a trigger; it is replaced by this file's entry in
+        // playerStates.
+        Observable statuses = this.player.stopTrack(fileName).flatMapObservable(stopped -> (ObservableSource) this.playerStates.get(fileName));
         // Keeps statuses whose isPlaying is false and takes one through firstOrError.
         // IdentityPlayStatusMapper then passes it through unchanged.
         Single firstStopped = statuses.filter(status -> (Boolean) NotPlayingPredicate.INSTANCE.invoke(status)).firstOrError();

@@ -5,10 +5,10 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 /**
- * Playback backend that PlaybackRepositoryImpl drives, with status looked up by file name.
+ * Playback backend that PlaybackRepositoryImpl drives; a track is stopped by its file name.
  */
 public interface PlayerEngine {
-    Single observeStatus(String fileName);
+    Single stopTrack(String fileName);
 
     Observable playTrack(PlayerData playerData);
 }

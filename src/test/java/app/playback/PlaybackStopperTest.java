@@ -29,7 +29,7 @@ public class PlaybackStopperTest {
     private final List<PlayerData> played = new ArrayList<>();
     private final PlayerEngine engine = new PlayerEngine() {
         @Override
-        public Single observeStatus(String fileName) {
+        public Single stopTrack(String fileName) {
             return Single.just(fileName);
         }
 

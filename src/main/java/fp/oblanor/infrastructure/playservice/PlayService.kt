@@ -155,7 +155,7 @@ internal class PlayService : Service() {
             )
             appNotificationManager.show(model)
             startPlaying(task, setAsForeground = true, fromAlarm = true, stopService = false)
-            taskContainer.sortTasks()
+            taskContainer.removeFirstTask()
             val wasRescheduled = taskContainer.getTasks().isNotEmpty()
             if (wasRescheduled) {
                 startTracking(taskContainer.getTasks().first())
