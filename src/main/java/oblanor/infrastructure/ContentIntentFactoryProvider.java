@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies a ContentIntentFactory bound to whatever Context the wrapped provider returns.
+ * Supplies a NotificationIntentFactory bound to whatever Context the wrapped provider returns.
  */
 public final class ContentIntentFactoryProvider implements Factory {
 

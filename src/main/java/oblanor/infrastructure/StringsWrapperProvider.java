@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies a StringsWrapper bound to whatever Context the wrapped provider returns.
+ * Supplies a ResourceStringProvider bound to whatever Context the wrapped provider returns.
  */
 public final class StringsWrapperProvider implements Factory {
 
