@@ -8,5 +8,5 @@ import io.reactivex.Maybe;
 public interface AppSpeechRecognizer {
     boolean isAvailable();
 
-    Maybe transcribe(String input);
+    Maybe transcribe(String fileName);
 }

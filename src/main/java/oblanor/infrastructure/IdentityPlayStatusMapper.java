@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 final class IdentityPlayStatusMapper extends Lambda implements Function1 {
     public static final IdentityPlayStatusMapper INSTANCE = new IdentityPlayStatusMapper();
 
-    public final Object invoke(PlayStatus it) {
-        return it;
+    public final Object invoke(PlayStatus status) {
+        return status;
     }
 
     @Override
-    public Object invoke(Object o) {
-        return invoke((PlayStatus) o);
+    public Object invoke(Object status) {
+        return invoke((PlayStatus) status);
     }
 
     IdentityPlayStatusMapper() {

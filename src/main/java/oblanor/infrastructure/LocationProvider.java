@@ -32,8 +32,8 @@ public final class LocationProvider {
     public final Single getLocation() {
         // A null cache means no request is running. A disabled location setting then returns an
         // error value and caches nothing, so the next call checks again.
-        Single single = this.cachedLocation;
-        if (single == null) {
+        Single cached = this.cachedLocation;
+        if (cached == null) {
             if (!this.locationAvailabilityProvider.isLocationEnabled()) {
                 return Single.error(new IllegalStateException("Location is disabled"));
             }
@@ -43,7 +43,7 @@ public final class LocationProvider {
             this.cachedLocation = cachedSingle;
             return cachedSingle;
         }
-        return single;
+        return cached;
     }
 
     public final class FusedClientFactory extends Lambda implements Function0 {

@@ -24,8 +24,8 @@ class LocationStateChecker(private val context: Context) {
   fun isLocationEnabled(): Boolean =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       // API 28 and up asks LocationManager directly, so no setting value has to be read.
-      val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-      lm.isLocationEnabled
+      val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+      locationManager.isLocationEnabled
     } else {
       // A missing setting falls back to LOCATION_MODE_OFF and reads as disabled. Any other mode
       // counts as enabled.

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 final class NotPlayingPredicate extends Lambda implements Function1 {
     public static final NotPlayingPredicate INSTANCE = new NotPlayingPredicate();
 
-    public final Boolean invoke(PlayStatus it) {
-        return !it.getIsPlaying();
+    public final Boolean invoke(PlayStatus status) {
+        return !status.getIsPlaying();
     }
 
     @Override
-    public Object invoke(Object o) {
-        return invoke((PlayStatus) o);
+    public Object invoke(Object status) {
+        return invoke((PlayStatus) status);
     }
 
     NotPlayingPredicate() {
