@@ -21,7 +21,7 @@ public final class RxExtensions {
     /**
      * Bit 1 of mask leaves out onComplete, which then does nothing.
      */
-    public static /* synthetic */ Disposable subscribeSafely$default(Completable completable, Function0 onComplete, int mask, Object marker) {
+    public static Disposable subscribeSafely$default(Completable completable, Function0 onComplete, int mask, Object marker) {
         if ((mask & 1) != 0) {
             onComplete = () -> Unit.INSTANCE;
         }
