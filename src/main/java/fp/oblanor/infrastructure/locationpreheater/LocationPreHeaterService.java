@@ -36,8 +36,8 @@ public final class LocationPreHeaterService extends Service {
      */
     private final void startPreheat() {
         Function1 errorLogger = PreheatErrorLogger.INSTANCE;
-        // stopPreheatService is handed to j. Errors are logged through PreheatErrorLogger instead
-        // of being rethrown.
+        // stopPreheatService runs when the preheat ends either way. Errors are logged through
+        // PreheatErrorLogger instead of being rethrown.
         Disposable subscribe = getLocationPreHeater().preheat().doFinally(() -> stopPreheatService(this)).subscribe(
                 () -> Timber.tag("LocationPreHeaterServic").d("Location preheated completed"),
                 error -> errorLogger.invoke(error));

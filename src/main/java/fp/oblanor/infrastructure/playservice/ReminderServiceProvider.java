@@ -57,7 +57,7 @@ public final class ReminderServiceProvider implements Factory {
 
    @Override
    public TaskReminderNotifier get() {
-      // The casts follow the constructor's parameter order. All providers share the type a_2, so
+      // The casts follow the constructor's parameter order. All providers share the type Provider, so
       // two swapped providers still compile and fail with ClassCastException here rather than at
       // construction.
       return createService((AppNotificationManager)this.notificationManagerProvider.get(), (TimeFromNowStringMapper)this.timeFromNowMapperProvider.get(), (TaskRepository)this.taskRepoProvider.get(), (SchedulerFactory)this.schedulerFactoryProvider.get(), (CalendarHelper)this.timeDifferenceMapperProvider.get(), (ResourceStringProvider)this.stringsWrapperProvider.get(), (TimeFormatter)this.timeFormatterProvider.get(), (SettingsPresenter)this.managePreferencesUseCaseProvider.get());

@@ -262,7 +262,7 @@ public final class TaskReminderNotifier {
    }
 
    /**
-    * These adapters cast an l_2 function's result. lambda$1 unboxes a Boolean, so its function
+    * These adapters cast a Function1's result. lambda$1 unboxes a Boolean, so its function
     * must never return null.
     */
    private static final Duration $fun$invoke$lambda$0(Function1 function, Object p0) {

@@ -34,7 +34,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
 
     /**
      * Each getter returns its field once set; when the field is null it passes the field's name to
-     * q_2.s and returns null.
+     * Intrinsics.throwUninitializedPropertyAccessException, which throws.
      */
     public final TaskManager getManagerTaskUseCase() {
         TaskManager taskManager = this.managerTaskUseCase;
