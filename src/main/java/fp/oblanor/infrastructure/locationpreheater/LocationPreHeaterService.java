@@ -127,8 +127,7 @@ public final class LocationPreHeaterService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         showForegroundNotification();
         startPreheat();
-        // 2 is START_NOT_STICKY. If the process is killed, the system does not restart the
-        // service.
-        return 2;
+        // If the process is killed, the system does not restart the service.
+        return START_NOT_STICKY;
     }
 }

@@ -63,17 +63,16 @@ public final class PlayServiceIntentFactory {
     }
 
     public final PendingIntent getStartPlayingPendingIntent(long j) {
-        // The flags are FLAG_MUTABLE and FLAG_CANCEL_CURRENT. The request code is the task id
-        // narrowed to int, so ids that are equal modulo 2^32 (e.g. 1 and 4294967297) share one
-        // PendingIntent.
-        PendingIntent service = PendingIntent.getService(this.context, (int) j, createStartPlayingIntent(j), 33554432 | 268435456);
+        // The request code is the task id narrowed to int, so ids that are equal modulo 2^32 (e.g.
+        // 1 and 4294967297) share one PendingIntent.
+        PendingIntent service = PendingIntent.getService(this.context, (int) j, createStartPlayingIntent(j), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
         Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
         return service;
     }
 
     public final PendingIntent getStopPlayingPendingIntent(long j) {
         // Same request code as start, but with FLAG_IMMUTABLE instead of FLAG_MUTABLE.
-        PendingIntent service = PendingIntent.getService(this.context, (int) j, createStopPlayingIntent(j), 67108864 | 268435456);
+        PendingIntent service = PendingIntent.getService(this.context, (int) j, createStopPlayingIntent(j), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
         Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
         return service;
     }
@@ -81,7 +80,7 @@ public final class PlayServiceIntentFactory {
     public final PendingIntent getPendingIntent(long j, int i) {
         // Here the request code is i, not the task id. Callers choose it, which keeps cancel
         // intents apart from play and stop intents.
-        PendingIntent service = PendingIntent.getService(this.context, i, createCancelIntent(j), 33554432 | 268435456);
+        PendingIntent service = PendingIntent.getService(this.context, i, createCancelIntent(j), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
         Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
         return service;
     }

@@ -76,7 +76,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         if (intent == null || (action = intent.getAction()) == null) {
             action = "";
         }
-        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", action)) {
+        if (Intrinsics.areEqual(Intent.ACTION_BOOT_COMPLETED, action)) {
             // Exceptions thrown while building or starting the chain are logged here and not
             // rethrown.
             try {

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import dagger.android.AndroidInjection;
 
+import app.scheduling.AlarmScheduler;
+
 import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
 import oblanor.infrastructure.ServiceStarter;
 import oblanor.infrastructure.WakeLockManager;
@@ -59,8 +61,8 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
         // service starts.
         taskType = intent.getIntExtra("KEY_TYPE", -1);
 
-        // 0 starts the play service, 1 plays a task on time, 2 starts preheating
-        if (taskType == 0) {
+        // Tracking starts the play service, play on time plays a task, preheat starts preheating
+        if (taskType == AlarmScheduler.TYPE_START_TRACKING) {
             // The wake lock is taken before the service is started, so it is already held when
             // control passes from this receiver.
             this.getWakeLockManager().acquireTransitionWakeLock();
@@ -68,14 +70,14 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
             long taskId = intent.getLongExtra("KEY_TASK_ID", -1L);
             Timber.tag("TaskBroadcastReceiver").d("Received intent start service " + taskId);
             preheaterIntent = this.getPlayServiceIntentFactory().createStartServiceIntent(taskId);
-        } else if (taskType == 1) {
+        } else if (taskType == AlarmScheduler.TYPE_PLAY_ON_TIME) {
             this.getWakeLockManager().acquireTransitionWakeLock();
             long taskId = intent.getLongExtra("KEY_TASK_ID", -1L);
             Timber.tag("TaskBroadcastReceiver").d("Received intent play task " + taskId);
             preheaterIntent = this.getPlayServiceIntentFactory().createPlayOnTimeIntent(taskId);
         } else {
-            // Any value other than 0, 1 or 2 returns here without taking a wake lock.
-            if (taskType != 2) {
+            // Any value other than the three alarm types returns here without taking a wake lock.
+            if (taskType != AlarmScheduler.TYPE_PREHEAT) {
                 Timber.e(new IllegalArgumentException("Unknown task type"));
                 return;
             }
