@@ -25,64 +25,64 @@ public final class PlayServiceIntentFactory {
     /**
      * The task id is stored as a long and the type as an int.
      */
-    private final void putTaskExtras(Intent intent, long j, int i) {
-        intent.putExtra("KEY_INTENT_TASK_ID", j);
-        intent.putExtra("KEY_TASK_TYPE", i);
+    private final void putTaskExtras(Intent intent, long taskId, int type) {
+        intent.putExtra("KEY_INTENT_TASK_ID", taskId);
+        intent.putExtra("KEY_TASK_TYPE", type);
     }
 
-    private final Intent createIntent(long j, int i) {
-        Intent intent = new Intent(this.context, (Class<?>) PlayService.class);
-        putTaskExtras(intent, j, i);
+    private final Intent createIntent(long taskId, int type) {
+        Intent intent = new Intent(this.context, PlayService.class);
+        putTaskExtras(intent, taskId, type);
         return intent;
     }
 
-    private final Intent createStartPlayingIntent(long j) {
-        return createIntent(j, 2);
+    private final Intent createStartPlayingIntent(long taskId) {
+        return createIntent(taskId, 2);
     }
 
-    private final Intent createStopPlayingIntent(long j) {
-        return createIntent(j, 3);
+    private final Intent createStopPlayingIntent(long taskId) {
+        return createIntent(taskId, 3);
     }
 
-    private final Intent createCancelIntent(long j) {
-        return createIntent(j, 5);
+    private final Intent createCancelIntent(long taskId) {
+        return createIntent(taskId, 5);
     }
 
-    public final Intent createStartServiceIntent(long j) {
-        return createIntent(j, 0);
+    public final Intent createStartServiceIntent(long taskId) {
+        return createIntent(taskId, 0);
     }
 
-    public final Intent createStopServiceIntent(long j, boolean z) {
-        Intent createIntent = createIntent(j, 1);
-        createIntent.putExtra("KEY_WILL_RESCHEDULE", z);
-        return createIntent;
+    public final Intent createStopServiceIntent(long taskId, boolean willReschedule) {
+        Intent intent = createIntent(taskId, 1);
+        intent.putExtra("KEY_WILL_RESCHEDULE", willReschedule);
+        return intent;
     }
 
-    public final Intent createPlayOnTimeIntent(long j) {
-        return createIntent(j, 4);
+    public final Intent createPlayOnTimeIntent(long taskId) {
+        return createIntent(taskId, 4);
     }
 
-    public final PendingIntent getStartPlayingPendingIntent(long j) {
+    public final PendingIntent getStartPlayingPendingIntent(long taskId) {
         // The request code is the task id narrowed to int, so ids that are equal modulo 2^32 (e.g.
         // 1 and 4294967297) share one PendingIntent.
-        PendingIntent service = PendingIntent.getService(this.context, (int) j, createStartPlayingIntent(j), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
-        Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
-        return service;
+        PendingIntent pendingIntent = PendingIntent.getService(this.context, (int) taskId, createStartPlayingIntent(taskId), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+        Intrinsics.checkNotNullExpressionValue(pendingIntent, "getService(...)");
+        return pendingIntent;
     }
 
-    public final PendingIntent getStopPlayingPendingIntent(long j) {
+    public final PendingIntent getStopPlayingPendingIntent(long taskId) {
         // Same request code as start, but with FLAG_IMMUTABLE instead of FLAG_MUTABLE.
-        PendingIntent service = PendingIntent.getService(this.context, (int) j, createStopPlayingIntent(j), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
-        Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
-        return service;
+        PendingIntent pendingIntent = PendingIntent.getService(this.context, (int) taskId, createStopPlayingIntent(taskId), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+        Intrinsics.checkNotNullExpressionValue(pendingIntent, "getService(...)");
+        return pendingIntent;
     }
 
-    public final PendingIntent getPendingIntent(long j, int i) {
-        // Here the request code is i, not the task id. Callers choose it, which keeps cancel
-        // intents apart from play and stop intents.
-        PendingIntent service = PendingIntent.getService(this.context, i, createCancelIntent(j), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
-        Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
-        return service;
+    public final PendingIntent getPendingIntent(long taskId, int requestCode) {
+        // Here the request code is not the task id. Callers choose it, which keeps cancel intents
+        // apart from play and stop intents.
+        PendingIntent pendingIntent = PendingIntent.getService(this.context, requestCode, createCancelIntent(taskId), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+        Intrinsics.checkNotNullExpressionValue(pendingIntent, "getService(...)");
+        return pendingIntent;
     }
 
     public static final class Companion {
@@ -92,23 +92,23 @@ public final class PlayServiceIntentFactory {
         /**
          * Maps type codes 0 to 5 to readable names. Any other value gives "Unknown type".
          */
-        public static String describeType(int i) {
-            if (i == 0) {
+        public static String describeType(int type) {
+            if (type == 0) {
                 return "TYPE_START_SERVICE";
             }
-            if (i == 1) {
+            if (type == 1) {
                 return "TYPE_STOP_SERVICE";
             }
-            if (i == 2) {
+            if (type == 2) {
                 return "TYPE_START_PLAYING_TASK";
             }
-            if (i == 3) {
+            if (type == 3) {
                 return "TYPE_STOP_PLAYING_TASK";
             }
-            if (i == 4) {
+            if (type == 4) {
                 return "TYPE_PLAY_TASK_ON_TIME_TRIGGER";
             }
-            if (i != 5) {
+            if (type != 5) {
                 return "Unknown type";
             }
             return "TYPE_CANCEL_TASK";
