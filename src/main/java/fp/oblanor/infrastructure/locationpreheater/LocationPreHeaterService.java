@@ -6,7 +6,6 @@ import android.os.IBinder;
 
 import oblanor.infrastructure.WakeLockManager;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.AppNotificationManager;
@@ -35,30 +34,29 @@ public final class LocationPreHeaterService extends Service {
      * running.
      */
     private final void startPreheat() {
-        Function1 errorLogger = PreheatErrorLogger.INSTANCE;
         // stopPreheatService runs when the preheat ends either way. Errors are logged through
         // PreheatErrorLogger instead of being rethrown.
-        Disposable subscribe = getLocationPreHeater().preheat().doFinally(() -> stopPreheatService(this)).subscribe(
+        Disposable subscription = getLocationPreHeater().preheat().doFinally(() -> stopPreheatService(this)).subscribe(
                 () -> Timber.tag("LocationPreHeaterServic").d("Location preheated completed"),
-                error -> errorLogger.invoke(error));
-        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        q6.a_2.a(subscribe, this.disposables);
+                error -> PreheatErrorLogger.INSTANCE.invoke(error));
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        q6.a_2.a(subscription, this.disposables);
     }
 
     /**
      * Removes the notification first, then releases the wake lock, and stops the service last.
      */
-    private static void stopPreheatService(LocationPreHeaterService locationPreHeaterService) {
-        Intrinsics.checkNotNullParameter(locationPreHeaterService, "this$0");
-        locationPreHeaterService.stopForeground(true);
-        locationPreHeaterService.getWakeLockManager().releasePreheatWakeLock();
-        locationPreHeaterService.stopSelf();
+    private static void stopPreheatService(LocationPreHeaterService service) {
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        service.stopForeground(true);
+        service.getWakeLockManager().releasePreheatWakeLock();
+        service.stopSelf();
     }
 
     private final void showForegroundNotification() {
-        NotificationModel create = getPreHeaterNotificationModelFactory().create();
+        NotificationModel notificationModel = getPreHeaterNotificationModelFactory().create();
         // The long id is narrowed to int to serve as the foreground notification id.
-        startForeground((int) create.getId(), getNotificationManager().buildNotification(create));
+        startForeground((int) notificationModel.getId(), getNotificationManager().buildNotification(notificationModel));
     }
 
     /**

@@ -15,14 +15,14 @@ final class PreheatErrorLogger extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void logError(Throwable th) {
-        Timber.tag("LocationPreHeaterServic").e(th);
+    public final void logError(Throwable error) {
+        Timber.tag("LocationPreHeaterServic").e(error);
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object error) {
         // The argument must be a Throwable. The returned Unit satisfies Function1.
-        logError((Throwable) obj);
+        logError((Throwable) error);
         return Unit.INSTANCE;
     }
 }

@@ -38,15 +38,14 @@ public final class AlarmReschedulerWorker extends Worker {
         // run; the error is logged and the same result as on success is still returned.
         try {
             Iterable<Task> taskList = (Iterable<Task>) manageTaskUseCase.getActiveTasks().take(1L).firstOrError().blockingGet();
-            Iterator taskListIterator = taskList.iterator();
+            Iterator<Task> taskListIterator = taskList.iterator();
             while (taskListIterator.hasNext()) {
-                Task task = (Task) taskListIterator.next();
+                Task task = taskListIterator.next();
                 taskScheduler.schedule(task);
             }
         } catch (Exception e) {
             Timber.e(e);
         }
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        return ListenableWorker.Result.success();
     }
 }

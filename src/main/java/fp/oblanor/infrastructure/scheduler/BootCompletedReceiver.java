@@ -63,8 +63,8 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         return null;
     }
 
-    private static void invokeFunction(final Function1 tmp0, Object obj) {
-        tmp0.invoke(obj);
+    private static void invokeFunction(final Function1 function, Object value) {
+        function.invoke(value);
     }
 
     @Override
@@ -87,16 +87,16 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                      * Schedules every task in the delivered list in order; an exception from one
                      * task skips the rest of that list.
                      */
-                    public final void handleTasks(List list) {
-                        for (Task task : (Iterable<Task>) list) {
+                    public final void handleTasks(List taskList) {
+                        for (Task task : (Iterable<Task>) taskList) {
                             BootCompletedReceiver.this.getTaskScheduler().schedule(task);
                         }
 
                     }
 
                     @Override
-                    public Object invoke(Object p1) {
-                        handleTasks((List) p1);
+                    public Object invoke(Object taskList) {
+                        handleTasks((List) taskList);
                         return Unit.INSTANCE;
                     }
 
@@ -107,7 +107,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                 Function1 handler = new TasksLoadedHandler();
                 // The io() scheduler from the factory is passed into the chain before it is
                 // started.
-                tasks.doOnSuccess(o -> invokeFunction(handler, o)).subscribeOn(this.getSchedulerFactory().io()).ignoreElement().blockingAwait();
+                tasks.doOnSuccess(taskList -> invokeFunction(handler, taskList)).subscribeOn(this.getSchedulerFactory().io()).ignoreElement().blockingAwait();
             } catch (Exception e) {
                 Timber.e(e);
             }

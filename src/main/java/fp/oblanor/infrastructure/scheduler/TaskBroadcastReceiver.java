@@ -53,7 +53,7 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         final int taskType;
-        Intent preheaterIntent;
+        Intent serviceIntent;
 
         AndroidInjection.inject(this, context);
 
@@ -69,12 +69,12 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
             // A missing KEY_TASK_ID gives -1, which goes to the intent factory unchecked.
             long taskId = intent.getLongExtra("KEY_TASK_ID", -1L);
             Timber.tag("TaskBroadcastReceiver").d("Received intent start service " + taskId);
-            preheaterIntent = this.getPlayServiceIntentFactory().createStartServiceIntent(taskId);
+            serviceIntent = this.getPlayServiceIntentFactory().createStartServiceIntent(taskId);
         } else if (taskType == AlarmScheduler.TYPE_PLAY_ON_TIME) {
             this.getWakeLockManager().acquireTransitionWakeLock();
             long taskId = intent.getLongExtra("KEY_TASK_ID", -1L);
             Timber.tag("TaskBroadcastReceiver").d("Received intent play task " + taskId);
-            preheaterIntent = this.getPlayServiceIntentFactory().createPlayOnTimeIntent(taskId);
+            serviceIntent = this.getPlayServiceIntentFactory().createPlayOnTimeIntent(taskId);
         } else {
             // Any value other than the three alarm types returns here without taking a wake lock.
             if (taskType != AlarmScheduler.TYPE_PREHEAT) {
@@ -85,11 +85,9 @@ public final class TaskBroadcastReceiver extends BroadcastReceiver {
             // Preheating uses its own wake lock and needs no task id.
             this.getWakeLockManager().acquirePreheatWakeLock();
             Timber.tag("TaskBroadcastReceiver").d("Received preheat intent");
-            preheaterIntent = this.getPreheaterServiceIntentFactory().createIntent();
+            serviceIntent = this.getPreheaterServiceIntentFactory().createIntent();
         }
 
-        // Despite its name, preheaterIntent holds whichever intent the branch built, including the
-        // play-service ones.
-        ServiceStarter.Companion.start(context, preheaterIntent);
+        ServiceStarter.Companion.start(context, serviceIntent);
     }
 }

@@ -28,8 +28,7 @@ public final class TranscribeTitleWorker extends Worker {
         } catch (Exception e) {
             Timber.e(e);
         }
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        return ListenableWorker.Result.success();
     }
 
     public TranscribeTitleWorker(Context appContext, WorkerParameters workerParameters, Transcriber transcribeTaskTitleUseCase) {
