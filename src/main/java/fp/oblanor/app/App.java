@@ -1,7 +1,5 @@
 package fp.oblanor.app;
 
-import kotlin.jvm.functions.Function1;
-
 import alarm.AlarmManagerRescheduler;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -108,11 +106,9 @@ public final class App extends DaggerApplication implements Configuration.Provid
     this.getAlarmManagerRescheduler().reschedule();
     ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this.getTickerImpl());
     // Runs on every process start, since it is reached only through onCreate.
-    LaunchCountUseCase launchCount = this.getLaunchCountUseCase();
-    launchCount.recordLaunch();
-    Function1 errorHandler = ThrowableLogger.INSTANCE;
+    this.getLaunchCountUseCase().recordLaunch();
     // The handler is the shared ThrowableLogger instance, so every launch registers the same
     // object.
-    RxJavaPlugins.setErrorHandler(errorHandler::invoke);
+    RxJavaPlugins.setErrorHandler(ThrowableLogger.INSTANCE::invoke);
   }
 }

@@ -15,8 +15,8 @@ final class ThrowableLogger extends Lambda implements Function1 {
     super(1);
   }
 
-  public final void logError(Throwable it) {
-    Timber.e(it);
+  public final void logError(Throwable throwable) {
+    Timber.e(throwable);
   }
 
   /**

@@ -29,7 +29,7 @@ public abstract class OblaNorDb extends RoomDatabase {
         public final OblaNorDb create(Context context) {
             // Opens "appdb" with the migrations from 1 to 2 and 2 to 3; the open callback in
             // OblaNorDb_Impl is built with 3.
-            return (OblaNorDb) Room.databaseBuilder(context, OblaNorDb.class, "appdb").addMigrations(TaskMigrations.getMigration1To2()).addMigrations(TaskMigrations.getMigration2To3()).build();
+            return Room.databaseBuilder(context, OblaNorDb.class, "appdb").addMigrations(TaskMigrations.getMigration1To2()).addMigrations(TaskMigrations.getMigration2To3()).build();
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
