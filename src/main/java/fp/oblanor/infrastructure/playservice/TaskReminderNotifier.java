@@ -92,21 +92,21 @@ public final class TaskReminderNotifier {
           * on each call. A delayed emission therefore still shows the true time left rather than a
           * count of ticks.
           */
-         public final Duration invoke(Long it) {
-            Intrinsics.checkNotNullParameter(it, "it");
+         public final Duration invoke(Long tick) {
+            Intrinsics.checkNotNullParameter(tick, "it");
             return TaskReminderNotifier.this.timeDifferenceMapper.differenceFromNow(task.getScheduleTime());
          }
 
          @Override
-         public Object invoke(Object p1) {
-            return invoke((Long) p1);
+         public Object invoke(Object tick) {
+            return invoke((Long) tick);
          }
       }
       final Function1 timeLeftMapper = new TimeLeftMapper();
-      stream = stream.map((variable) -> $fun$invoke$lambda$0(timeLeftMapper, variable));
+      stream = stream.map((tick) -> toDuration(timeLeftMapper, tick));
       // ZeroDurationCheck must stay after the mapping above because it reads a Duration, not a
       // tick count.
-      stream = stream.takeUntil((Predicate) (variable) -> $fun$invoke$lambda$1(ZeroDurationCheck.INSTANCE, variable));
+      stream = stream.takeUntil((Predicate) (timeLeft) -> hasNoTimeLeft(ZeroDurationCheck.INSTANCE, timeLeft));
       final class UpdateDataMapper extends Lambda implements Function1 {
          UpdateDataMapper() {
             super(1);
@@ -116,10 +116,10 @@ public final class TaskReminderNotifier {
           * The title changes with the remaining time. The content text is formatted from the fixed
           * schedule time, so it differs only between streams built with different formats.
           */
-         public final TaskReminderNotifier.UpdateData map(Duration hourToMinutesToSeconds) {
-            Intrinsics.checkNotNullParameter(hourToMinutesToSeconds, "hourToMinutesToSeconds");
-            String timefromNow = timeFromNowStringMapper.toText(hourToMinutesToSeconds);
-            String title = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_TITLE_TIME_LEFT, timefromNow);
+         public final TaskReminderNotifier.UpdateData map(Duration timeLeft) {
+            Intrinsics.checkNotNullParameter(timeLeft, "hourToMinutesToSeconds");
+            String timeFromNow = timeFromNowStringMapper.toText(timeLeft);
+            String title = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_TITLE_TIME_LEFT, timeFromNow);
             String scheduleTimeText = timeFormatter.format(task.getScheduleTime(), timeFormat);
             String contentTitleFormatted = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_CONTENT_MESSAGE, scheduleTimeText);
             // The task id travels with the texts so showNotification can pick this task's
@@ -128,14 +128,14 @@ public final class TaskReminderNotifier {
          }
 
          @Override
-         public Object invoke(Object p1) {
-            return map((Duration) p1);
+         public Object invoke(Object timeLeft) {
+            return map((Duration) timeLeft);
          }
       }
       final Function1 updateDataMapper = new UpdateDataMapper();
-      final Observable updatStream = stream.map((variable) -> $fun$invoke$lambda$2(updateDataMapper, variable));
-      Intrinsics.checkNotNullExpressionValue(updatStream, "map(...)");
-      return updatStream;
+      final Observable updateStream = stream.map((timeLeft) -> toUpdateData(updateDataMapper, timeLeft));
+      Intrinsics.checkNotNullExpressionValue(updateStream, "map(...)");
+      return updateStream;
    }
 
    /**
@@ -145,8 +145,8 @@ public final class TaskReminderNotifier {
    private final void showNotification(UpdateData updateData) {
       NotificationModel taskNotification = this.notificationManager.getNotificationModel(updateData.getTaskId());
       // only title and content title are replaced, the mask keeps every other field
-      NotificationModel config = NotificationModel.copy$default(taskNotification, 0L, updateData.getTitle(), updateData.getContentTitle(), 0, 0, null, null, false, false, null, null, 2041, null);
-      this.notificationManager.show(config);
+      NotificationModel updatedNotification = NotificationModel.copy$default(taskNotification, 0L, updateData.getTitle(), updateData.getContentTitle(), 0, 0, null, null, false, false, null, null, 2041, null);
+      this.notificationManager.show(updatedNotification);
    }
 
    public final void dispose() {
@@ -159,16 +159,16 @@ public final class TaskReminderNotifier {
    public final void scheduleUpdates(final long taskId) {
       final Observable timeFormatStream = this.managePreferencesUseCase.observeTimeFormat();
       final class TaskTimeFormatMapper extends Lambda implements Function1 {
-         private static final void consumeResult(Function1 function, Object obj) {
-            function.invoke(obj);
+         private static final void consumeResult(Function1 function, Object value) {
+            function.invoke(value);
          }
 
-         private static final void consumeFailure(Function1 function, Object obj) {
-            function.invoke(obj);
+         private static final void consumeFailure(Function1 function, Object value) {
+            function.invoke(value);
          }
 
-         private static final ObservableSource applySource(Function1 function, Object obj) {
-            return (ObservableSource) function.invoke(obj);
+         private static final ObservableSource applySource(Function1 function, Object value) {
+            return (ObservableSource) function.invoke(value);
          }
 
          public final ObservableSource map(TimeFormat timeFormat) {
@@ -181,12 +181,12 @@ public final class TaskReminderNotifier {
             // The preference value that triggered this load is bound here, so the task's update
             // stream uses that format.
             final Function1 updateMapper = new TaskUpdateMapper(TaskReminderNotifier.this, timeFormat);
-            return taskStream.flatMap((variablex) -> applySource(updateMapper, variablex));
+            return taskStream.flatMap((task) -> applySource(updateMapper, task));
          }
 
          @Override
-         public Object invoke(Object p1) {
-            return map((TimeFormat) p1);
+         public Object invoke(Object timeFormat) {
+            return map((TimeFormat) timeFormat);
          }
 
          TaskTimeFormatMapper() {
@@ -195,18 +195,17 @@ public final class TaskReminderNotifier {
       }
       final Function1 taskTimeFormatMapper = new TaskTimeFormatMapper();
       final Observable updateStream = timeFormatStream
-              .switchMap((preference) -> $fun$invoke$lambda$3(taskTimeFormatMapper, preference))
+              .switchMap((timeFormat) -> toUpdateSource(taskTimeFormatMapper, timeFormat))
               .subscribeOn(this.schedulerFactory.io()).observeOn(this.schedulerFactory.main());
       final class UpdateSubscriber extends Lambda implements Function1 {
          public final void accept(UpdateData updateData) {
-            TaskReminderNotifier notifier = TaskReminderNotifier.this;
             Intrinsics.checkNotNull(updateData);
-            TaskReminderNotifier.publishUpdate(notifier, updateData);
+            TaskReminderNotifier.publishUpdate(TaskReminderNotifier.this, updateData);
          }
 
          @Override
-         public Object invoke(Object p1) {
-            accept((UpdateData) p1);
+         public Object invoke(Object updateData) {
+            accept((UpdateData) updateData);
             return Unit.INSTANCE;
          }
 
@@ -217,7 +216,7 @@ public final class TaskReminderNotifier {
       final Function1 updateSubscriber = new UpdateSubscriber();
       // Errors reaching the subscription are only logged by SubscribeErrorLogger. Updates go
       // through publishUpdate to showNotification.
-      final Disposable disposable = updateStream.subscribe((value) -> $fun$invoke$lambda$5(updateSubscriber, value), (throwable) -> $fun$invoke$lambda$6(SubscribeErrorLogger.INSTANCE, throwable));
+      final Disposable disposable = updateStream.subscribe((updateData) -> acceptUpdate(updateSubscriber, updateData), (throwable) -> logError(SubscribeErrorLogger.INSTANCE, throwable));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       q6.a_2.a(disposable, this.disposables);
    }
@@ -226,67 +225,67 @@ public final class TaskReminderNotifier {
     * These static bridges let TaskUpdateMapper, a separate class, reach the private
     * buildUpdateStream. publishUpdate does the same for showNotification.
     */
-   public static final Observable createUpdateStream(final TaskReminderNotifier $tmp0, Task task, TimeFormat timeFormat) {
-      return $tmp0.buildUpdateStream(task, timeFormat);
+   public static final Observable createUpdateStream(final TaskReminderNotifier notifier, Task task, TimeFormat timeFormat) {
+      return notifier.buildUpdateStream(task, timeFormat);
    }
 
-   public static final void publishUpdate(final TaskReminderNotifier $tmp0, TaskReminderNotifier.UpdateData updateData) {
-      $tmp0.showNotification(updateData);
+   public static final void publishUpdate(final TaskReminderNotifier notifier, TaskReminderNotifier.UpdateData updateData) {
+      notifier.showNotification(updateData);
    }
 
    /**
     * These public static getters expose the private collaborators to code outside an instance.
     */
-   public static final SchedulerFactory getSchedulerFactory$p(final TaskReminderNotifier $this) {
-      return $this.schedulerFactory;
+   public static final SchedulerFactory getSchedulerFactory(final TaskReminderNotifier notifier) {
+      return notifier.schedulerFactory;
    }
 
-   public static final ResourceStringProvider getStringsWrapper$p(final TaskReminderNotifier $this) {
-      return $this.stringsWrapper;
+   public static final ResourceStringProvider getStringsWrapper(final TaskReminderNotifier notifier) {
+      return notifier.stringsWrapper;
    }
 
-   public static final TaskRepository getTaskRepo$p(final TaskReminderNotifier $this) {
-      return $this.taskRepo;
+   public static final TaskRepository getTaskRepo(final TaskReminderNotifier notifier) {
+      return notifier.taskRepo;
    }
 
-   public static final CalendarHelper getTimeDifferenceMapper$p(final TaskReminderNotifier $this) {
-      return $this.timeDifferenceMapper;
+   public static final CalendarHelper getTimeDifferenceMapper(final TaskReminderNotifier notifier) {
+      return notifier.timeDifferenceMapper;
    }
 
-   public static final TimeFormatter getTimeFormatter$p(final TaskReminderNotifier $this) {
-      return $this.timeFormatter;
+   public static final TimeFormatter getTimeFormatter(final TaskReminderNotifier notifier) {
+      return notifier.timeFormatter;
    }
 
-   public static final TimeFromNowStringMapper getTimeFromNowStringMapper$p(final TaskReminderNotifier $this) {
-      return $this.timeFromNowStringMapper;
+   public static final TimeFromNowStringMapper getTimeFromNowStringMapper(final TaskReminderNotifier notifier) {
+      return notifier.timeFromNowStringMapper;
    }
 
    /**
-    * These adapters cast a Function1's result. lambda$1 unboxes a Boolean, so its function
+    * These adapters cast a Function1's result. hasNoTimeLeft unboxes a Boolean, so its function
     * must never return null.
     */
-   private static final Duration $fun$invoke$lambda$0(Function1 function, Object p0) {
-      return (Duration) function.invoke(p0);
+   private static final Duration toDuration(Function1 function, Object value) {
+      return (Duration) function.invoke(value);
    }
 
-   private static final boolean $fun$invoke$lambda$1(Function1 function, Object p0) {
-      return (Boolean) function.invoke(p0);
+   private static final boolean hasNoTimeLeft(Function1 function, Object value) {
+      return (Boolean) function.invoke(value);
    }
 
-   private static final TaskReminderNotifier.UpdateData $fun$invoke$lambda$2(Function1 function, Object p0) {
-      return (TaskReminderNotifier.UpdateData) function.invoke(p0);
+   private static final TaskReminderNotifier.UpdateData toUpdateData(Function1 function, Object value) {
+      return (TaskReminderNotifier.UpdateData) function.invoke(value);
    }
 
-   private static final ObservableSource $fun$invoke$lambda$3(Function1 function, Object p0) {
-      return (ObservableSource) function.invoke(p0);
+   private static final ObservableSource toUpdateSource(Function1 function, Object value) {
+      return (ObservableSource) function.invoke(value);
    }
 
-   private static final void $fun$invoke$lambda$5(Function1 function, Object p0) {
-      function.invoke(p0);
+   private static final void acceptUpdate(Function1 function, Object value) {
+      function.invoke(value);
    }
 
-   private static final void $fun$invoke$lambda$6(Function1 function, Object p0) {
-      function.invoke(p0);
+   private static final void logError(Function1 function, Object value) {
+      function.invoke(value);
    }
 
    /**
