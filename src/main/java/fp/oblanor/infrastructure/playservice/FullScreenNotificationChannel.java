@@ -1,7 +1,5 @@
 package fp.oblanor.infrastructure.playservice;
 
-import lombok.Getter;
-
 import io.reactivex.Observable;
 
 import io.reactivex.subjects.PublishSubject;
@@ -19,7 +17,7 @@ public final class FullScreenNotificationChannel {
     }
 
     /**
-     * The task ids emitted, as Kotlin callers read it (Lombok's getter is not visible to them).
+     * The task ids emitted.
      */
     @SuppressWarnings("unchecked")
     public Observable<Long> getEvents() {

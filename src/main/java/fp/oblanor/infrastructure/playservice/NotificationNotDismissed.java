@@ -12,8 +12,8 @@ final class NotificationNotDismissed implements Function1 {
     static final NotificationNotDismissed INSTANCE = new NotificationNotDismissed();
 
     @Override
-    public Object invoke(Object o) {
-        Notification notification = (Notification) o;
+    public Object invoke(Object value) {
+        Notification notification = (Notification) value;
         return !notification.isOnComplete();
     }
 }

@@ -32,8 +32,8 @@ final class PlayAndRefresh implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        Boolean playInDistance = (Boolean) o;
+    public Object invoke(Object value) {
+        Boolean playInDistance = (Boolean) value;
         return service.startPlaying(task, playPreRing, signal, playInDistance, fullScreen)
                 .doFinally(
                         () -> {

@@ -21,8 +21,8 @@ final class ResultLogger extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object p1) {
-      logResult((Task) p1);
+   public Object invoke(Object task) {
+      logResult((Task) task);
       return Unit.INSTANCE;
    }
 

@@ -9,8 +9,8 @@ public final class ScreenState {
     private final ScreenStateObserver screenOnInfoProvider;
     private boolean screenOnOverride;
 
-    public ScreenState(ScreenStateObserver isScreenOnInfoProvider) {
-        screenOnInfoProvider = isScreenOnInfoProvider;
+    public ScreenState(ScreenStateObserver screenOnInfoProvider) {
+        this.screenOnInfoProvider = screenOnInfoProvider;
     }
 
     public void setScreenOnOverride(boolean screenOnOverride) {

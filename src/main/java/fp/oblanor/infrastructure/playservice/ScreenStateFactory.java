@@ -23,8 +23,7 @@ public final class ScreenStateFactory implements Factory {
 
     @Override
     public ScreenState get() {
-        ScreenState instance = newScreenState((ScreenStateObserver) provider.get());
-        return instance;
+        return newScreenState((ScreenStateObserver) provider.get());
     }
 
     public static ScreenState newScreenState(ScreenStateObserver screenStateObserver) {

@@ -15,13 +15,13 @@ final class SubscribeErrorLogger extends Lambda implements Function1 {
     * This is the error callback of the scheduleUpdates subscription, and logging is its only
     * handling.
     */
-   public final void logError(Throwable it) {
-      Logger.error(it);
+   public final void logError(Throwable throwable) {
+      Logger.error(throwable);
    }
 
    @Override
-   public Object invoke(Object p1) {
-      logError((Throwable) p1);
+   public Object invoke(Object throwable) {
+      logError((Throwable) throwable);
       return Unit.INSTANCE;
    }
 

@@ -25,15 +25,14 @@ final class TaskUpdateMapper extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object p1) {
-      return this.mapToUpdate((Task)p1);
+   public Object invoke(Object task) {
+      return this.mapToUpdate((Task)task);
    }
 
    public final ObservableSource mapToUpdate(Task task) {
       Intrinsics.checkNotNullParameter(task, "task");
-      TaskReminderNotifier owner = this.notifier;
       TimeFormat format = this.timeFormat;
       Intrinsics.checkNotNullExpressionValue(format, "$timeFormat");
-      return TaskReminderNotifier.createUpdateStream(owner, task, format);
+      return TaskReminderNotifier.createUpdateStream(this.notifier, task, format);
    }
 }

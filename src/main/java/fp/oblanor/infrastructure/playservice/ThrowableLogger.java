@@ -19,8 +19,8 @@ final class ThrowableLogger extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object p1) {
-      logError((Throwable) p1);
+   public Object invoke(Object throwable) {
+      logError((Throwable) throwable);
       return Unit.INSTANCE;
    }
 

@@ -19,7 +19,7 @@ final class VibrateOnTimestamp implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object tick) {
         if (enabled && vibrate) {
             service.getAppVibrator().triggerLongVibration();
         }

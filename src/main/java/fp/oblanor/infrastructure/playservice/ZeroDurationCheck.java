@@ -11,16 +11,16 @@ final class ZeroDurationCheck extends Lambda implements Function1 {
    public static final ZeroDurationCheck INSTANCE = new ZeroDurationCheck();
 
    // true once no time is left
-   public final Boolean isZero(Duration it) {
-      Intrinsics.checkNotNullParameter(it, "it");
+   public final Boolean isZero(Duration duration) {
+      Intrinsics.checkNotNullParameter(duration, "it");
       // Uses <= so that a schedule time already passed, with every part at or below zero, also
       // counts as no time left.
-      return it.getHours() <= 0L && it.getMinutes() <= 0L && it.getSeconds() <= 0L;
+      return duration.getHours() <= 0L && duration.getMinutes() <= 0L && duration.getSeconds() <= 0L;
    }
 
    @Override
-   public Object invoke(Object p1) {
-      return isZero((Duration) p1);
+   public Object invoke(Object duration) {
+      return isZero((Duration) duration);
    }
 
    ZeroDurationCheck() {
