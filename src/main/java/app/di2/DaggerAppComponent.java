@@ -860,20 +860,20 @@ public abstract class DaggerAppComponent {
          * AlarmRepository and MetadataUpdater are new for each service.
          */
         private PlayService injectPlayService(PlayService service) {
-            PlayServiceInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
-            PlayServiceInjector.injectNotificationFactory(service, newTaskNotificationBuilder());
-            PlayServiceInjector.injectPlaybackState(service, newPlaybackController());
-            PlayServiceInjector.injectPlayerController(service, (TaskReminderNotifier) appComponentImpl.reminderServiceProvider.get());
-            PlayServiceInjector.injectTaskScheduler(service, (TaskRepository) appComponentImpl.taskRepositoryProvider.get());
-            PlayServiceInjector.injectAudioFocus(service, new SchedulerFactory());
+            PlayServiceInjector.injectAppNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
+            PlayServiceInjector.injectTaskNotificationModelFactory(service, newTaskNotificationBuilder());
+            PlayServiceInjector.injectPlayTaskInteractor(service, newPlaybackController());
+            PlayServiceInjector.injectScheduledNotificationUpdater(service, (TaskReminderNotifier) appComponentImpl.reminderServiceProvider.get());
+            PlayServiceInjector.injectTaskRepo(service, (TaskRepository) appComponentImpl.taskRepositoryProvider.get());
+            PlayServiceInjector.injectSchedulerFactory(service, new SchedulerFactory());
             PlayServiceInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
-            PlayServiceInjector.injectPlaybackTimer(service, (PlayServiceTaskContainer) appComponentImpl.playServiceTaskContainerProvider.get());
-            PlayServiceInjector.injectMediaSource(service, appComponentImpl.newAlarmRepository());
-            PlayServiceInjector.injectStateStore(service, appComponentImpl.newNotificationFactory());
-            PlayServiceInjector.injectSessionState(service,
+            PlayServiceInjector.injectTaskContainer(service, (PlayServiceTaskContainer) appComponentImpl.playServiceTaskContainerProvider.get());
+            PlayServiceInjector.injectManageTaskUseCase(service, appComponentImpl.newAlarmRepository());
+            PlayServiceInjector.injectTrackMetadataUseCase(service, appComponentImpl.newNotificationFactory());
+            PlayServiceInjector.injectFullScreenIntentDecider(service,
                     (ScreenState) appComponentImpl.screenStateProvider.get());
-            PlayServiceInjector.injectTaskRepository(service, (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get());
-            PlayServiceInjector.injectPlayServiceAnalytics(service, newPlayServiceAnalytics());
+            PlayServiceInjector.injectStoppedPlayingTaskIdsContainer(service, (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get());
+            PlayServiceInjector.injectAnalytics(service, newPlayServiceAnalytics());
             return service;
         }
 

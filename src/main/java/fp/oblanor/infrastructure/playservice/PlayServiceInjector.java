@@ -16,56 +16,55 @@ import scheduling.SchedulerFactory;
 import app.tasks.TaskManager;
 
 /**
- * Each method assigns exactly one PlayService field, with no null check or other validation. The
- * field that gets set is the one written in the body, whatever the method name says; for example,
- * injectSessionState sets screenState and injectAudioFocus sets schedulerFactory.
+ * Each method assigns exactly one PlayService field, the one it is named after, with no null check
+ * or other validation.
  */
 public abstract class PlayServiceInjector {
-    public static void injectPlayServiceAnalytics(PlayService playService, PlayServiceAnalytics playServiceAnalytics) {
+    public static void injectAnalytics(PlayService playService, PlayServiceAnalytics playServiceAnalytics) {
         playService.analytics = playServiceAnalytics;
     }
 
-    public static void injectNotificationManager(PlayService playService, AppNotificationManager notificationManager) {
+    public static void injectAppNotificationManager(PlayService playService, AppNotificationManager notificationManager) {
         playService.appNotificationManager = notificationManager;
     }
 
-    public static void injectSessionState(PlayService playService, ScreenState screenState) {
+    public static void injectFullScreenIntentDecider(PlayService playService, ScreenState screenState) {
         playService.fullScreenIntentDecider = screenState;
     }
 
-    public static void injectMediaSource(PlayService playService, TaskManager taskManager) {
+    public static void injectManageTaskUseCase(PlayService playService, TaskManager taskManager) {
         playService.manageTaskUseCase = taskManager;
     }
 
-    public static void injectPlaybackState(PlayService playService, PlaybackService playbackState) {
-        playService.playTaskInteractor = playbackState;
+    public static void injectPlayTaskInteractor(PlayService playService, PlaybackService playbackService) {
+        playService.playTaskInteractor = playbackService;
     }
 
-    public static void injectPlayerController(PlayService playService, TaskReminderNotifier taskReminderNotifier) {
+    public static void injectScheduledNotificationUpdater(PlayService playService, TaskReminderNotifier taskReminderNotifier) {
         playService.scheduledNotificationUpdater = taskReminderNotifier;
     }
 
-    public static void injectAudioFocus(PlayService playService, SchedulerFactory schedulerFactory) {
+    public static void injectSchedulerFactory(PlayService playService, SchedulerFactory schedulerFactory) {
         playService.schedulerFactory = schedulerFactory;
     }
 
-    public static void injectTaskRepository(PlayService playService, StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsCointainer) {
-        playService.stoppedPlayingTaskIdsContainer = stoppedPlayingTaskIdsCointainer;
+    public static void injectStoppedPlayingTaskIdsContainer(PlayService playService, StoppedPlayingTaskIdsContainer stoppedPlayingTaskIdsContainer) {
+        playService.stoppedPlayingTaskIdsContainer = stoppedPlayingTaskIdsContainer;
     }
 
-    public static void injectPlaybackTimer(PlayService playService, PlayServiceTaskContainer playServiceTaskContainer) {
+    public static void injectTaskContainer(PlayService playService, PlayServiceTaskContainer playServiceTaskContainer) {
         playService.taskContainer = playServiceTaskContainer;
     }
 
-    public static void injectNotificationFactory(PlayService playService, NotificationFactory notificationFactory) {
+    public static void injectTaskNotificationModelFactory(PlayService playService, NotificationFactory notificationFactory) {
         playService.taskNotificationModelFactory = notificationFactory;
     }
 
-    public static void injectTaskScheduler(PlayService playService, TaskRepository taskRepository) {
+    public static void injectTaskRepo(PlayService playService, TaskRepository taskRepository) {
         playService.taskRepo = taskRepository;
     }
 
-    public static void injectStateStore(PlayService playService, MetadataUpdater metadataUpdater) {
+    public static void injectTrackMetadataUseCase(PlayService playService, MetadataUpdater metadataUpdater) {
         playService.trackMetadataUseCase = metadataUpdater;
     }
 
