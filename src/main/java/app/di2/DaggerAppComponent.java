@@ -215,7 +215,7 @@ import oblanor.infrastructure.WakeLockManager;
 import oblanor.infrastructure.WakeLockManagerProvider;
 import fp.oblanor.infrastructure.locationpreheater.LocationPreHeaterService;
 import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel;
-import fp.oblanor.infrastructure.playservice.PlayServiceProvider;
+import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannelProvider;
 import fp.oblanor.infrastructure.playservice.PlayService;
 import fp.oblanor.infrastructure.playservice.PlayServiceAnalytics;
 import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
@@ -642,7 +642,7 @@ public abstract class DaggerAppComponent {
             this.locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(applicationProvider, appConfigProvider, locationSettings));
             this.contextProvider = DoubleCheck.provider(ContextProvider.create(applicationProvider));
             this.screenStateProvider = DoubleCheck.provider(ScreenStateFactory.create(contextProvider));
-            this.fullScreenNotificationChannelProvider = DoubleCheck.provider(PlayServiceProvider.getInstance());
+            this.fullScreenNotificationChannelProvider = DoubleCheck.provider(FullScreenNotificationChannelProvider.getInstance());
             this.wakeLockManagerProvider = DoubleCheck.provider(WakeLockManagerProvider.create(applicationProvider));
             this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerProvider.create(applicationProvider));
             // The field keeps the provider and the typed local feeds
