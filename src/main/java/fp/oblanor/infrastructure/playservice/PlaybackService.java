@@ -112,8 +112,8 @@ public final class PlaybackService {
         return taskRepo
                 .getTask(taskId)
                 .subscribeOn(schedulerProvider.io())
-                .flatMapCompletable(o -> {
-                    final Task task = (Task) o;
+                .flatMapCompletable(loadedTask -> {
+                    final Task task = (Task) loadedTask;
                     // This yields true when playPreRing is off or the task has no location, so in
                     // those cases distance never gates playback.
                     final Single shouldPlay = checkLocation(playPreRing, task);
@@ -143,8 +143,8 @@ public final class PlaybackService {
         return taskRepo
                 .getTask(taskId)
                 .subscribeOn(schedulerProvider.io())
-                .flatMap(o -> {
-                    final Task task = (Task) o;
+                .flatMap(loadedTask -> {
+                    final Task task = (Task) loadedTask;
                     stoppedPlayingTaskIdsContainer.addTaskId(taskId);
                     return player.stop(task.getName());
                 });
@@ -164,7 +164,7 @@ public final class PlaybackService {
         final Function1 shouldPlayHandler =
                 new ShouldPlayHandler(playPreRing, task, useAlternateSource, signal, fullScreen);
         return playPreRingIfInCall(task, playPreRing)
-                .flatMapCompletable(o -> (CompletableSource) shouldPlayHandler.invoke(o));
+                .flatMapCompletable(shouldPlay -> (CompletableSource) shouldPlayHandler.invoke(shouldPlay));
     }
 
     /**
@@ -189,8 +189,8 @@ public final class PlaybackService {
         }
 
         @Override
-        public Object invoke(Object o) {
-            Boolean shouldPlay = (Boolean) o;
+        public Object invoke(Object value) {
+            Boolean shouldPlay = (Boolean) value;
             return shouldPlay ? playSignal(playPreRing)
                     .doOnSubscribe(disposable -> postNotification(task, true, signal, fullScreen))
                     .andThen(
@@ -228,7 +228,7 @@ public final class PlaybackService {
         return preferenceRepo
                 .observeSignalBeforeAlarm()
                 .take(1L)
-                .flatMapCompletable(o -> (CompletableSource) playSignalOrComplete.invoke(o));
+                .flatMapCompletable(signalBeforeAlarm -> (CompletableSource) playSignalOrComplete.invoke(signalBeforeAlarm));
     }
 
     /**
@@ -245,8 +245,8 @@ public final class PlaybackService {
         }
 
         @Override
-        public Object invoke(Object o) {
-            Boolean shouldPlaySignalBeforeAlarm = (Boolean) o;
+        public Object invoke(Object value) {
+            Boolean shouldPlaySignalBeforeAlarm = (Boolean) value;
             if (shouldPlaySignalBeforeAlarm && playPreRing) {
                 Timber.tag("BackgroundPlayerInterac").d("Playing prering");
                 return service.player.play(service.playerDataMapper.preRingPlayerData());
@@ -274,8 +274,8 @@ public final class PlaybackService {
     private Single isNearLocation(final Location2 location) {
         return timestampedLocationRepo
                 .observeLastLocation()
-                .filter(o -> {
-                    final TimestampedLocation timestamped = (TimestampedLocation) o;
+                .filter(cached -> {
+                    final TimestampedLocation timestamped = (TimestampedLocation) cached;
                     final long timeStamp = timestamped.getTimeStamp();
                     // Fresh means younger than three minutes, which is 180,000 ms. For example, a
                     // stamp of 1,000,000 read at 1,150,000 gives an age of 150,000, so the
@@ -285,18 +285,18 @@ public final class PlaybackService {
                     Timber.tag("BackgroundPlayerInterac").d("Loading location from cache " + isFresh);
                     return isFresh;
                 })
-                .map(o -> ((TimestampedLocation) o).getLocation())
-                .switchIfEmpty(locationProvider.getLocation().doOnError(e ->
-                        Timber.tag("BackgroundPlayerInterac").e((Throwable) e)))
-                .map(o -> {
-                    final Location2 location2 = (Location2) o;
-                    final double difference = distanceMapper.calculateDistance(location, location2);
+                .map(cached -> ((TimestampedLocation) cached).getLocation())
+                .switchIfEmpty(locationProvider.getLocation().doOnError(error ->
+                        Timber.tag("BackgroundPlayerInterac").e((Throwable) error)))
+                .map(current -> {
+                    final Location2 currentLocation = (Location2) current;
+                    final double difference = distanceMapper.calculateDistance(location, currentLocation);
                     Timber.tag("BackgroundPlayerInterac").d("Distance difference " + difference);
                     // The comparison is strict: a distance equal to the configured threshold
                     // counts as far.
                     return difference < config.getPlayDistanceThreshold();
                 })
-                .onErrorResumeNext(t -> Single.just(false));
+                .onErrorResumeNext(error -> Single.just(false));
     }
 
     /**
@@ -329,7 +329,7 @@ public final class PlaybackService {
                 vibrate,
                 this
         );
-        vibrationTimeout = vibrationTimeout.doOnNext(o -> vibrateOnTimestampConsumer.invoke(o));
+        vibrationTimeout = vibrationTimeout.doOnNext(tick -> vibrateOnTimestampConsumer.invoke(tick));
 
         final Observable emitOnVibratingTimeout =
                 vibrationTimeout.debounce(500L, TimeUnit.MILLISECONDS).materialize();
@@ -337,8 +337,8 @@ public final class PlaybackService {
         // NotificationNotDismissed decides which values pass, and each passing value re-posts the
         // foreground notification. The chain then ends with showOrCancelNotification.
         return Observable.merge(onStartPlayer, emitOnVibratingTimeout)
-                .takeWhile(o -> (Boolean) NotificationNotDismissed.INSTANCE.invoke(o))
-                .doOnNext(o -> postNotification(task, true, signal, false))
+                .takeWhile(notification -> (Boolean) NotificationNotDismissed.INSTANCE.invoke(notification))
+                .doOnNext(notification -> postNotification(task, true, signal, false))
                 .ignoreElements()
                 .andThen(showOrCancelNotification(task, signal));
     }
@@ -351,7 +351,7 @@ public final class PlaybackService {
         return taskRepo
                 .getTask(task.getId())
                 .toMaybe()
-                .doOnSuccess(o -> {
+                .doOnSuccess(reloadedTask -> {
                     if (stoppedPlayingTaskIdsContainer.containsTaskId(task.getId())) {
                         Timber.tag("BackgroundPlayerInterac").d("Cancelling notification " + task.getId());
                         appNotificationManager.cancelNotification(task.getId());
