@@ -215,7 +215,7 @@ import oblanor.infrastructure.WakeLockManager;
 import oblanor.infrastructure.WakeLockManagerProvider;
 import fp.oblanor.infrastructure.locationpreheater.LocationPreHeaterService;
 import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel;
-import fp.oblanor.infrastructure.playservice.PlayServiceProvider;
+import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannelProvider;
 import fp.oblanor.infrastructure.playservice.PlayService;
 import fp.oblanor.infrastructure.playservice.PlayServiceAnalytics;
 import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
@@ -643,7 +643,7 @@ public abstract class DaggerAppComponent {
             this.locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(applicationProvider, appConfigProvider, locationSettings));
             this.contextProvider = DoubleCheck.provider(ScreenStateObserverProvider.create(applicationProvider));
             this.screenStateProvider = DoubleCheck.provider(ScreenStateFactory.create(contextProvider));
-            this.fullScreenNotificationChannelProvider = DoubleCheck.provider(PlayServiceProvider.getInstance());
+            this.fullScreenNotificationChannelProvider = DoubleCheck.provider(FullScreenNotificationChannelProvider.getInstance());
             this.wakeLockManagerProvider = DoubleCheck.provider(WakeLockManagerProvider.create(applicationProvider));
             this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerProvider.create(applicationProvider));
             // The field keeps the provider and the typed local feeds
@@ -861,20 +861,20 @@ public abstract class DaggerAppComponent {
          * AlarmRepository and MetadataUpdater are new for each service.
          */
         private PlayService injectPlayService(PlayService service) {
-            PlayServiceInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
-            PlayServiceInjector.injectNotificationFactory(service, newTaskNotificationBuilder());
-            PlayServiceInjector.injectPlaybackState(service, newPlaybackController());
-            PlayServiceInjector.injectPlayerController(service, (TaskReminderNotifier) appComponentImpl.reminderServiceProvider.get());
-            PlayServiceInjector.injectTaskScheduler(service, (TaskRepository) appComponentImpl.taskRepositoryProvider.get());
-            PlayServiceInjector.injectAudioFocus(service, new SchedulerFactory());
+            PlayServiceInjector.injectAppNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
+            PlayServiceInjector.injectTaskNotificationModelFactory(service, newTaskNotificationBuilder());
+            PlayServiceInjector.injectPlayTaskInteractor(service, newPlaybackController());
+            PlayServiceInjector.injectScheduledNotificationUpdater(service, (TaskReminderNotifier) appComponentImpl.reminderServiceProvider.get());
+            PlayServiceInjector.injectTaskRepo(service, (TaskRepository) appComponentImpl.taskRepositoryProvider.get());
+            PlayServiceInjector.injectSchedulerFactory(service, new SchedulerFactory());
             PlayServiceInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
-            PlayServiceInjector.injectPlaybackTimer(service, (PlayServiceTaskContainer) appComponentImpl.playServiceTaskContainerProvider.get());
-            PlayServiceInjector.injectMediaSource(service, appComponentImpl.newAlarmRepository());
-            PlayServiceInjector.injectStateStore(service, appComponentImpl.newNotificationFactory());
-            PlayServiceInjector.injectSessionState(service,
+            PlayServiceInjector.injectTaskContainer(service, (PlayServiceTaskContainer) appComponentImpl.playServiceTaskContainerProvider.get());
+            PlayServiceInjector.injectManageTaskUseCase(service, appComponentImpl.newAlarmRepository());
+            PlayServiceInjector.injectTrackMetadataUseCase(service, appComponentImpl.newNotificationFactory());
+            PlayServiceInjector.injectFullScreenIntentDecider(service,
                     (ScreenState) appComponentImpl.screenStateProvider.get());
-            PlayServiceInjector.injectTaskRepository(service, (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get());
-            PlayServiceInjector.injectPlayServiceAnalytics(service, newPlayServiceAnalytics());
+            PlayServiceInjector.injectStoppedPlayingTaskIdsContainer(service, (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get());
+            PlayServiceInjector.injectAnalytics(service, newPlayServiceAnalytics());
             return service;
         }
 

@@ -34,7 +34,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
 
     /**
      * Each getter returns its field once set; when the field is null it passes the field's name to
-     * q_2.s and returns null.
+     * Intrinsics.throwUninitializedPropertyAccessException, which throws.
      */
     public final TaskManager getManagerTaskUseCase() {
         TaskManager taskManager = this.managerTaskUseCase;
@@ -63,8 +63,8 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         return null;
     }
 
-    private static void invokeFunction(final Function1 tmp0, Object obj) {
-        tmp0.invoke(obj);
+    private static void invokeFunction(final Function1 function, Object value) {
+        function.invoke(value);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         if (intent == null || (action = intent.getAction()) == null) {
             action = "";
         }
-        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", action)) {
+        if (Intrinsics.areEqual(Intent.ACTION_BOOT_COMPLETED, action)) {
             // Exceptions thrown while building or starting the chain are logged here and not
             // rethrown.
             try {
@@ -87,16 +87,16 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                      * Schedules every task in the delivered list in order; an exception from one
                      * task skips the rest of that list.
                      */
-                    public final void handleTasks(List list) {
-                        for (Task task : (Iterable<Task>) list) {
+                    public final void handleTasks(List taskList) {
+                        for (Task task : (Iterable<Task>) taskList) {
                             BootCompletedReceiver.this.getTaskScheduler().schedule(task);
                         }
 
                     }
 
                     @Override
-                    public Object invoke(Object p1) {
-                        handleTasks((List) p1);
+                    public Object invoke(Object taskList) {
+                        handleTasks((List) taskList);
                         return Unit.INSTANCE;
                     }
 
@@ -107,7 +107,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                 Function1 handler = new TasksLoadedHandler();
                 // The io() scheduler from the factory is passed into the chain before it is
                 // started.
-                tasks.doOnSuccess(o -> invokeFunction(handler, o)).subscribeOn(this.getSchedulerFactory().io()).ignoreElement().blockingAwait();
+                tasks.doOnSuccess(taskList -> invokeFunction(handler, taskList)).subscribeOn(this.getSchedulerFactory().io()).ignoreElement().blockingAwait();
             } catch (Exception e) {
                 Timber.e(e);
             }
