@@ -397,7 +397,7 @@ public final class RecordViewModel extends BaseViewModel {
             return;
         }
         long time = pickerFactory.toMillis(pickerValues, pickerMode);
-        subscribeSingle(this, taskManager.updateTaskInterval(editedTaskId, time, null, repeats, interval, location), null, null, null, null, task -> {
+        subscribeSingle(this, taskManager.updateTask(editedTaskId, time, null, repeats, interval, location), null, null, null, null, task -> {
             leaveEditMode();
             return Unit.INSTANCE;
         }, 0, null);

@@ -188,7 +188,7 @@ public final class TaskViewModel extends BaseViewModel {
         if (Intrinsics.areEqual(task.getDescription(), label)) {
             return;
         }
-        BaseViewModel.subscribeSingle(this, this.manageTaskUseCase.updateTaskInterval(task.getId(), null, label, task.getRepeats(), task.getInterval(), task.getFullLocation()), null, null, null, null, null, 62, null);
+        BaseViewModel.subscribeSingle(this, this.manageTaskUseCase.updateTask(task.getId(), null, label, task.getRepeats(), task.getInterval(), task.getFullLocation()), null, null, null, null, null, 62, null);
     }
 
     /**

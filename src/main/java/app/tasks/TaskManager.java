@@ -23,8 +23,8 @@ public interface TaskManager {
     Completable deleteAllPastTasks();
     Completable deleteTask(Task task);
 
-    Single updateTaskInterval(long id, Long day, String name,
-                              int icon, Interval taskInterval, FullLocation fullLocation);
+    Single updateTask(long id, Long scheduleTime, String description,
+                      int repeats, Interval taskInterval, FullLocation fullLocation);
 
 
 }

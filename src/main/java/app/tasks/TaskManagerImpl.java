@@ -93,7 +93,7 @@ public final class TaskManagerImpl implements TaskManager {
     /**
      * Only removes the task from the scheduler; nothing is scheduled here. Then completes.
      */
-    private static final void scheduleTask(TaskManagerImpl taskManagerImpl, Task task, CompletableObserver observer) {
+    private static final void cancelScheduledTask(TaskManagerImpl taskManagerImpl, Task task, CompletableObserver observer) {
         Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Intrinsics.checkNotNullParameter(task, "$task");
         Intrinsics.checkNotNullParameter(observer, "it");
@@ -101,7 +101,7 @@ public final class TaskManagerImpl implements TaskManager {
         observer.onComplete();
     }
 
-    private static final void trackTask(TaskManagerImpl taskManagerImpl, Task task) {
+    private static final void recordCancelledTime(TaskManagerImpl taskManagerImpl, Task task) {
         Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Intrinsics.checkNotNullParameter(task, "$task");
         taskManagerImpl.trackMetadataUseCase.updateFirstTimestamp(task).subscribe();
@@ -120,31 +120,31 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     /**
-     * Handles playback completion: delete the task, cancel its scheduling, then update the second
-     * timestamp.
+     * Once playback is stopped: delete the task, cancel its scheduling, then record the deletion
+     * time.
      */
-    private static final CompletableSource completeTaskPlayback(TaskManagerImpl taskManagerImpl, Task task, Object obj) {
+    private static final CompletableSource removeTask(TaskManagerImpl taskManagerImpl, Task task, Object obj) {
         Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Intrinsics.checkNotNullParameter(task, "$task");
         Intrinsics.checkNotNullParameter(obj, "it");
-        // The scheduler cancel runs only after the delete, and untrackTask is attached last.
-        return taskManagerImpl.taskRepo.deleteTask(task).andThen(Completable.fromCallable(() -> scheduleAndReturnUnit(taskManagerImpl, task))).doOnComplete(() -> untrackTask(taskManagerImpl, task));
+        // The scheduler cancel runs only after the delete, and recordDeletedTime is attached last.
+        return taskManagerImpl.taskRepo.deleteTask(task).andThen(Completable.fromCallable(() -> cancelScheduledTaskAndReturnUnit(taskManagerImpl, task))).doOnComplete(() -> recordDeletedTime(taskManagerImpl, task));
     }
 
-    private static final void untrackTask(TaskManagerImpl taskManagerImpl, Task task) {
+    private static final void recordDeletedTime(TaskManagerImpl taskManagerImpl, Task task) {
         Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Intrinsics.checkNotNullParameter(task, "$task");
         taskManagerImpl.trackMetadataUseCase.updateSecondTimestamp(task).subscribe();
     }
 
-    private static final kotlin.Unit scheduleAndReturnUnit(TaskManagerImpl taskManagerImpl, Task task) {
+    private static final kotlin.Unit cancelScheduledTaskAndReturnUnit(TaskManagerImpl taskManagerImpl, Task task) {
         Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
         Intrinsics.checkNotNullParameter(task, "$task");
         taskManagerImpl.taskScheduler.cancel(task);
         return Unit.INSTANCE;
     }
 
-    private static final ObservableSource mapToMaybe(Function1 function1, Object obj) {
+    private static final ObservableSource mapToObservable(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (ObservableSource) function1.invoke(obj);
@@ -162,13 +162,13 @@ public final class TaskManagerImpl implements TaskManager {
         return (Publisher) function1.invoke(obj);
     }
 
-    private static final List mapToTaskList(Function1 function1, Object obj) {
+    private static final List mapToActiveList(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
-    private static final List mapToActiveList(Function1 function1, Object obj) {
+    private static final List mapToPendingList(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
@@ -178,44 +178,43 @@ public final class TaskManagerImpl implements TaskManager {
     public Completable deleteTask(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // Progress and status are looked up by task name here, not by id.
-        Observable it = this.cachingPlayer.observePlayStatus(task.getName()).take(1L);
+        Observable playStatus = this.cachingPlayer.observePlayStatus(task.getName()).take(1L);
 
         // For each progress value, a playing task is recorded as stopped and its status is
         // awaited; otherwise the chain continues at once.
-        Function1 periodMapper = new PlaybackStatusMapper(task, this);
-        TaskManagerImpl manager = this;
-        // Every value the mapper yields triggers completeTaskPlayback for this task.
-        Completable result = it.flatMap(o -> mapToMaybe(periodMapper, o)).flatMapCompletable(o -> completeTaskPlayback(manager, task, o));
+        Function1 statusMapper = new PlaybackStatusMapper(task, this);
+        // Every value the mapper yields triggers removeTask for this task.
+        Completable result = playStatus.flatMap(o -> mapToObservable(statusMapper, o)).flatMapCompletable(o -> removeTask(this, task, o));
         Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
         return result;
     }
 
     /**
-     * Maps a PlayStatus to the signal that lets completeTaskPlayback run.
+     * Maps a PlayStatus to the signal that lets removeTask run.
      */
     final class PlaybackStatusMapper extends Lambda implements Function1 {
         Task task;
         TaskManagerImpl taskManagerImpl;
 
-        PlaybackStatusMapper(Task task, TaskManagerImpl taskManagerImpl2) {
+        PlaybackStatusMapper(Task task, TaskManagerImpl taskManagerImpl) {
             super(1);
             this.task = task;
-            this.taskManagerImpl = taskManagerImpl2;
+            this.taskManagerImpl = taskManagerImpl;
         }
 
         public final ObservableSource invoke(PlayStatus playStatus) {
             Intrinsics.checkNotNullParameter(playStatus, "it");
-            Single v;
+            Single signal;
             if (playStatus.getIsPlaying()) {
                 // The id is added before waiting on the player's status for the same name.
                 taskManagerImpl.stoppedPlayingTaskIdsContainer.addTaskId(task.getId());
-                v = taskManagerImpl.cachingPlayer.stop(task.getName());
+                signal = taskManagerImpl.cachingPlayer.stop(task.getName());
             } else {
-                // Placeholder value for a task that is not playing. completeTaskPlayback ignores
+                // Placeholder value for a task that is not playing. removeTask ignores
                 // its argument, so any non-null object works.
-                v = Single.just(new Object());
+                signal = Single.just(new Object());
             }
-            return v.toObservable();
+            return signal.toObservable();
         }
 
         @Override
@@ -226,16 +225,15 @@ public final class TaskManagerImpl implements TaskManager {
 
     @Override
     public Single<Task> getTaskById(long taskId) {
-        Single getTask = this.taskRepo.getTask(taskId);
-        return getTask;
+        return this.taskRepo.getTask(taskId);
     }
 
     @Override
     public Completable deleteAllPastTasks() {
 
         // Wraps deleteTask so that it can run for each pending task.
-        final class PlaybackFinisher extends Lambda implements Function1 {
-            PlaybackFinisher() {
+        final class TaskDeleter extends Lambda implements Function1 {
+            TaskDeleter() {
                 super(1);
             }
 
@@ -250,11 +248,11 @@ public final class TaskManagerImpl implements TaskManager {
             }
         }
 
-        Function1 finisher = new PlaybackFinisher();
+        Function1 deleter = new TaskDeleter();
 
         // Pending tasks, as computed by getPendingTasks, are split into single tasks, and each one
         // goes through deleteTask.
-        Completable result = getPendingTasks().take(1L).flatMapIterable(o -> toIterable(IterableMapper.INSTANCE, o)).flatMapCompletable(o -> toCompletable(finisher, o));
+        Completable result = getPendingTasks().take(1L).flatMapIterable(o -> toIterable(IterableMapper.INSTANCE, o)).flatMapCompletable(o -> toCompletable(deleter, o));
         Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
         return result;
     }
@@ -271,7 +269,7 @@ public final class TaskManagerImpl implements TaskManager {
         Flowable periodTasks = tasks.flatMap(o -> mapToPublisher(periodMapper, o));
 
         Function1 activeFilter = new ActiveTaskFilter();
-        Flowable result = periodTasks.map(o -> mapToTaskList(activeFilter, o));
+        Flowable result = periodTasks.map(o -> mapToActiveList(activeFilter, o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -283,13 +281,11 @@ public final class TaskManagerImpl implements TaskManager {
 
         public final Publisher invoke(List tasks) {
             Intrinsics.checkNotNullParameter(tasks, "tasks");
-            Iterable iterable = (Iterable) tasks;
-            TaskManagerImpl manager = TaskManagerImpl.this;
-            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator iterator = iterable.iterator();
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
+            Iterator iterator = tasks.iterator();
             while (iterator.hasNext()) {
                 // Collects one updatePeriod result per task, kept in input order.
-                destination.add(manager.taskPeriodUpdater.updatePeriod((Task) iterator.next()));
+                destination.add(taskPeriodUpdater.updatePeriod((Task) iterator.next()));
             }
             return Single.merge(destination).toList().toFlowable();
         }
@@ -304,14 +300,13 @@ public final class TaskManagerImpl implements TaskManager {
             super(1);
         }
 
-        public final List invoke(List it) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        public final List invoke(List tasks) {
+            Intrinsics.checkNotNullParameter(tasks, "it");
             // The clock is read once per list, so all tasks are compared against one instant. The
             // result changes only when the repository emits again, not as time passes.
             long currentTimestamp = timeProvider.currentMillis();
-            Iterable iterable = (Iterable) it;
-            Collection destination = new ArrayList();
-            for (Object next : iterable) {
+            List destination = new ArrayList();
+            for (Object next : tasks) {
                 Task task = (Task) next;
                 // Active means scheduled after now and with status ACTIVE; past and cancelled
                 // tasks are dropped.
@@ -319,7 +314,7 @@ public final class TaskManagerImpl implements TaskManager {
                     destination.add(next);
                 }
             }
-            return (List)destination;
+            return destination;
         }
 
         @Override
@@ -335,7 +330,7 @@ public final class TaskManagerImpl implements TaskManager {
         Flowable tasks = this.taskRepo.observeAllTasks();
 
         Function1 scheduledFilter = new ScheduledTaskFilter();
-        Flowable result = tasks.map(o -> mapToActiveList(scheduledFilter, o));
+        Flowable result = tasks.map(o -> mapToPendingList(scheduledFilter, o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -345,12 +340,11 @@ public final class TaskManagerImpl implements TaskManager {
             super(1);
         }
 
-        public final List invoke(List it) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        public final List invoke(List tasks) {
+            Intrinsics.checkNotNullParameter(tasks, "it");
             long currentTimestamp = timeProvider.currentMillis();
-            Iterable iterable = (Iterable) it;
-            Collection destination = new ArrayList();
-            for (Object next : iterable) {
+            List destination = new ArrayList();
+            for (Object next : tasks) {
                 Task task = (Task) next;
                 // A cancelled task counts as pending whatever its time; any other task counts only
                 // once isScheduledAtOrBefore(now) holds.
@@ -358,7 +352,7 @@ public final class TaskManagerImpl implements TaskManager {
                     destination.add(next);
                 }
             }
-            return (List)destination;
+            return destination;
         }
 
         @Override
@@ -368,7 +362,7 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     @Override
-    public Single updateTaskInterval(long id, Long day, String name, int icon, Interval taskInterval, FullLocation fullLocation) {
+    public Single updateTask(long id, Long scheduleTime, String description, int repeats, Interval taskInterval, FullLocation fullLocation) {
         Intrinsics.checkNotNullParameter(taskInterval, "taskInterval");
 
         // The task is reloaded by id, so the update starts from its stored state.
@@ -376,46 +370,47 @@ public final class TaskManagerImpl implements TaskManager {
 
         // TaskUpdate builds and saves the changed copy, then TaskMetadataUpdater reschedules and
         // refreshes metadata.
-        Function1 updater = new TaskUpdate(day, this, name, taskInterval, icon, fullLocation);
+        Function1 updater = new TaskUpdate(scheduleTime, this, description, taskInterval, repeats, fullLocation);
         Single result = taskSingle.flatMap(o -> mapToSingle(updater, o));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     static final class TaskUpdate extends Lambda implements Function1 {
-        Long day;
+        Long scheduleTime;
         TaskManagerImpl manager;
-        String name;
+        String description;
         Interval taskInterval;
-        int icon;
+        int repeats;
         FullLocation location;
 
-        TaskUpdate(Long day2, TaskManagerImpl taskManagerImpl2, String name2, Interval taskInterval2, int icon2, FullLocation fullLocation) {
+        TaskUpdate(Long scheduleTime, TaskManagerImpl manager, String description, Interval taskInterval, int repeats, FullLocation fullLocation) {
             super(1);
-            this.day = day2;
-            this.manager = taskManagerImpl2;
-            this.name = name2;
-            this.taskInterval = taskInterval2;
-            this.icon = icon2;
+            this.scheduleTime = scheduleTime;
+            this.manager = manager;
+            this.description = description;
+            this.taskInterval = taskInterval;
+            this.repeats = repeats;
             this.location = fullLocation;
         }
 
-        private static final Task updateTask(Long day, Task task, TaskManagerImpl taskManagerImpl, String name, Interval taskInterval, int icon, FullLocation fullLocation) {
+        private static final Task updateTask(Long scheduleTime, Task task, TaskManagerImpl taskManagerImpl, String description, Interval taskInterval, int repeats, FullLocation fullLocation) {
             Intrinsics.checkNotNullParameter(task, "$task");
             Intrinsics.checkNotNullParameter(taskManagerImpl, "this$0");
             Intrinsics.checkNotNullParameter(taskInterval, "$taskInterval");
-            // Without a day, both the schedule time and a CANCELLED status stay as they are.
-            long scheduledTime = day != null ? day.longValue() : task.getScheduleTime();
-            // A new day reactivates a cancelled task
-            TaskStatus status = (task.getStatus() == TaskStatus.CANCELLED && day != null) ? TaskStatus.ACTIVE : task.getStatus();
-            String actualName = name;
-            // A null name, or a blank one, falls back to the task's description.
-            if (actualName == null || StringsKt.isBlank(actualName)) {
-                actualName = task.getDescription();
+            // Without a new schedule time, both the schedule time and a CANCELLED status stay as
+            // they are.
+            long scheduledTime = scheduleTime != null ? scheduleTime.longValue() : task.getScheduleTime();
+            // A new schedule time reactivates a cancelled task
+            TaskStatus status = (task.getStatus() == TaskStatus.CANCELLED && scheduleTime != null) ? TaskStatus.ACTIVE : task.getStatus();
+            String actualDescription = description;
+            // A null description, or a blank one, falls back to the task's description.
+            if (actualDescription == null || StringsKt.isBlank(actualDescription)) {
+                actualDescription = task.getDescription();
             }
-            // Status, interval, name, schedule time, icon and location are replaced. Icon and
-            // location are always overwritten, so a null fullLocation is stored as null.
-            return taskManagerImpl.taskRepo.updateLastAccess(Task.copy$default(task, 0L, status, taskInterval, actualName, null, 0, scheduledTime, null, icon, fullLocation, null, null, 0, 7345, null));
+            // Status, interval, description, schedule time, repeats and location are replaced.
+            // Repeats and location are always overwritten, so a null fullLocation is stored as null.
+            return taskManagerImpl.taskRepo.updateLastAccess(Task.copy$default(task, 0L, status, taskInterval, actualDescription, null, 0, scheduledTime, null, repeats, fullLocation, null, null, 0, 7345, null));
         }
 
         private static final void consume(Function1 function1, Object obj) {
@@ -425,8 +420,8 @@ public final class TaskManagerImpl implements TaskManager {
 
         public final SingleSource invoke(Task task) {
             Intrinsics.checkNotNullParameter(task, "task");
-            Single updated = Single.fromCallable(() -> updateTask(day, task, manager, name, taskInterval, icon, location));
-            Function1 consumer = new TaskMetadataUpdater(day, manager);
+            Single updated = Single.fromCallable(() -> updateTask(scheduleTime, task, manager, description, taskInterval, repeats, location));
+            Function1 consumer = new TaskMetadataUpdater(scheduleTime, manager);
             // The consumer receives the task returned by updateLastAccess, not the one that was
             // loaded.
             return updated.doOnSuccess(o -> consume(consumer, o));
@@ -439,20 +434,20 @@ public final class TaskManagerImpl implements TaskManager {
     }
 
     static final class TaskMetadataUpdater extends Lambda implements Function1 {
-        Long day;
+        Long scheduleTime;
         TaskManagerImpl manager;
 
-        TaskMetadataUpdater(Long day2, TaskManagerImpl taskManagerImpl) {
+        TaskMetadataUpdater(Long scheduleTime, TaskManagerImpl manager) {
             super(1);
-            this.day = day2;
-            this.manager = taskManagerImpl;
+            this.scheduleTime = scheduleTime;
+            this.manager = manager;
         }
 
         /**
-         * Only a new day reschedules the task; metadata is refreshed on every update.
+         * Only a new schedule time reschedules the task; metadata is refreshed on every update.
          */
         public final void invoke(Task task) {
-            if (day != null) {
+            if (scheduleTime != null) {
                 manager.taskScheduler.schedule(task);
             }
             MetadataUpdater metadataUpdater = manager.trackMetadataUseCase;
@@ -471,8 +466,8 @@ public final class TaskManagerImpl implements TaskManager {
     public Completable cancelTask(Task task, boolean completely) {
         Intrinsics.checkNotNullParameter(task, "task");
         // The cancelled copy is saved first, the scheduler cancel is chained after it, and
-        // trackTask is attached last.
-        Completable result = Completable.fromCallable(() -> saveCancelledTask(task, this, completely)).andThen((CompletableSource) observer -> scheduleTask(this, task, observer)).doOnComplete(() -> trackTask(this, task));
+        // recordCancelledTime is attached last.
+        Completable result = Completable.fromCallable(() -> saveCancelledTask(task, this, completely)).andThen((CompletableSource) observer -> cancelScheduledTask(this, task, observer)).doOnComplete(() -> recordCancelledTime(this, task));
         Intrinsics.checkNotNullExpressionValue(result, "doOnComplete(...)");
         return result;
     }
