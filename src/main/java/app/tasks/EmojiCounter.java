@@ -85,8 +85,7 @@ public final class EmojiCounter {
 
         @Override
         public final List invoke() {
-            List list = emojiIds;
-            return list;
+            return emojiIds;
         }
     }
 

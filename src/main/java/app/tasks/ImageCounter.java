@@ -60,10 +60,10 @@ public final class ImageCounter {
     }
 
     // Wraps the index around the list
-    public int getImageIdAt(int i) {
-        // i must be non-negative, since a negative remainder would be out of range for get.
+    public int getImageIdAt(int index) {
+        // index must be non-negative, since a negative remainder would be out of range for get.
         // Example: 51 % 50 = 1, which gives image2.
-        return (Integer) this.imageIds.get(i % this.imageIds.size());
+        return (Integer) this.imageIds.get(index % this.imageIds.size());
     }
 
     public static final class Companion {

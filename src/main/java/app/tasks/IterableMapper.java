@@ -19,10 +19,9 @@ final class IterableMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Iterable map(List it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        List list = it; 
-        return (Iterable) list;
+    public final Iterable map(List tasks) {
+        Intrinsics.checkNotNullParameter(tasks, "it");
+        return tasks;
     }
 
     @Override
