@@ -83,13 +83,13 @@ public final class LocationDaoImpl extends LocationDao {
     }
 
     @Override
-    public Completable delete(final Location2 location2) {
+    public Completable delete(final Location2 location) {
         return Completable.fromCallable(() -> {
             // endTransaction() sits in finally so it runs even when the delete throws;
             // setTransactionSuccessful() is reached only after handle() returns.
             LocationDaoImpl.this.db.beginTransaction();
             try {
-                LocationDaoImpl.this.deleteAdapter.handle(location2);
+                LocationDaoImpl.this.deleteAdapter.handle(location);
                 LocationDaoImpl.this.db.setTransactionSuccessful();
                 return null;
             } finally {
@@ -144,23 +144,23 @@ public final class LocationDaoImpl extends LocationDao {
         return Maybe.fromCallable(new Callable() {
             @Override
             public Location2 call() {
-                Location2 location2 = null;
+                Location2 location = null;
                 final Cursor cursor = DBUtil.query(LocationDaoImpl.this.db, query, false, null);
                 try {
                     final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     final int latColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
                     final int lngColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
-                    // At most one row is read; with no match location2 stays null and null is
+                    // At most one row is read; with no match location stays null and null is
                     // returned rather than thrown.
                     if (cursor.moveToFirst()) {
                         final long id = cursor.getLong(idColumn);
                         final String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
                         final double lat = cursor.getDouble(latColumn);
                         final double lng = cursor.getDouble(lngColumn);
-                        location2 = new Location2(id, name, lat, lng);
+                        location = new Location2(id, name, lat, lng);
                     }
-                    return location2;
+                    return location;
                 } finally {
                     cursor.close();
                 }
@@ -181,9 +181,9 @@ public final class LocationDaoImpl extends LocationDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            final long k = this.insertAdapter.insertAndReturnId(entity);
+            final long id = this.insertAdapter.insertAndReturnId(entity);
             this.db.setTransactionSuccessful();
-            return k;
+            return id;
         } finally {
             this.db.endTransaction();
         }

@@ -79,12 +79,12 @@ public final class TaskConverters {
         }
         if (StringsKt.startsWith(value, "CustomDays", false)) {
             // Stored as "CustomDays:" followed by comma-separated day names
-            Iterable parts = (Iterable) StringsKt.split(StringsKt.substringAfter(value, "CustomDays:", value),
+            Iterable<String> parts = StringsKt.split(StringsKt.substringAfter(value, "CustomDays:", value),
                     new String[]{","}, false, 0);
-            // Each part goes straight to Weekday.valueOf, so the OneTime fallback below does not
+            // Each part goes straight to DayOfWeek.valueOf, so the OneTime fallback below does not
             // cover an unrecognised day name. An empty set is stored as one empty part.
             Collection days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
-            for (String part : (Iterable<String>) parts) {
+            for (String part : parts) {
                 if (part.length() != 0) {
                     days.add(weekdayFromString(part));
                 }

@@ -62,11 +62,11 @@ public final class TaskDaoImpl extends TaskDao {
                 statement.bindLong(1, id);
                 // status is stored as its enum position via statusToInt.
                 statement.bindLong(2, TaskDaoImpl.this.__converters.statusToInt(entity.getStatus()));
-                final String __tmp = TaskDaoImpl.this.__converters.recurrenceToString(entity.getPeriod());
-                if (__tmp == null) {
+                final String period = TaskDaoImpl.this.__converters.recurrenceToString(entity.getPeriod());
+                if (period == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, __tmp);
+                    statement.bindString(3, period);
                 }
                 if (entity.getTitle() == null) {
                     statement.bindNull(4);
@@ -291,9 +291,9 @@ public final class TaskDaoImpl extends TaskDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            final long k = this.insertAdapter.insertAndReturnId(entity);
+            final long id = this.insertAdapter.insertAndReturnId(entity);
             this.db.setTransactionSuccessful();
-            return k;
+            return id;
         } finally {
             this.db.endTransaction();
         }
