@@ -121,11 +121,11 @@ public final class Task{
         String description = this.description;
         // description, endTime, fullLocation and lastEditTime may be null and add 0. name and
         // emoji are dereferenced, so they must be non-null.
-        int partial = (((((((((((hash + (description == null ? 0 : description.hashCode())) * 31) + this.name.hashCode()) * 31) + this.duration) * 31) + Long.hashCode(this.scheduleTime)) * 31) + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31) + this.repeats) * 31;
+        int hash1 = (((((((((((hash + (description == null ? 0 : description.hashCode())) * 31) + this.name.hashCode()) * 31) + this.duration) * 31) + Long.hashCode(this.scheduleTime)) * 31) + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31) + this.repeats) * 31;
         FullLocation fullLocation = this.fullLocation;
-        int hashCode = (partial + (fullLocation == null ? 0 : fullLocation.hashCode())) * 31;
+        int hash2 = (hash1 + (fullLocation == null ? 0 : fullLocation.hashCode())) * 31;
         LocalDateTime lastEditTime = this.lastEditTime;
-        return ((((hashCode + (lastEditTime != null ? lastEditTime.hashCode() : 0)) * 31) + this.emoji.hashCode()) * 31) + this.iconIndex;
+        return ((((hash2 + (lastEditTime != null ? lastEditTime.hashCode() : 0)) * 31) + this.emoji.hashCode()) * 31) + this.iconIndex;
     }
 
     @Override

@@ -93,15 +93,15 @@ public final class TaskMetadataPresentationModel {
             Boolean failed = this.failedToTrigger;
             // Primitive flags go through Boolean.hashCode, while the nullable ones add 0 when
             // null.
-            int booleanValue = (((((((((hash + (failed == null ? 0 : failed.hashCode())) * 31) + this.scheduleDuration.hashCode()) * 31) + Boolean.hashCode(this.enteredService)) * 31) + Boolean.hashCode(this.triggered)) * 31) + Boolean.hashCode(this.finishedPlaying)) * 31;
+            int hash1 = (((((((((hash + (failed == null ? 0 : failed.hashCode())) * 31) + this.scheduleDuration.hashCode()) * 31) + Boolean.hashCode(this.enteredService)) * 31) + Boolean.hashCode(this.triggered)) * 31) + Boolean.hashCode(this.finishedPlaying)) * 31;
             Boolean triggeredInTime = this.triggeredOnTime;
-            int hashCode = (booleanValue + (triggeredInTime == null ? 0 : triggeredInTime.hashCode())) * 31;
+            int hash2 = (hash1 + (triggeredInTime == null ? 0 : triggeredInTime.hashCode())) * 31;
             Boolean enteredInTime = this.enteredServiceOnTime;
-            int hashCode2 = (hashCode + (enteredInTime == null ? 0 : enteredInTime.hashCode())) * 31;
+            int hash3 = (hash2 + (enteredInTime == null ? 0 : enteredInTime.hashCode())) * 31;
             String serviceEntered = this.actualVsExpectedServiceEnteredTime;
-            int hashCode3 = (hashCode2 + (serviceEntered == null ? 0 : serviceEntered.hashCode())) * 31;
+            int hash4 = (hash3 + (serviceEntered == null ? 0 : serviceEntered.hashCode())) * 31;
             String trigger = this.actualVsExpectedTriggerTime;
-            return hashCode3 + (trigger != null ? trigger.hashCode() : 0);
+            return hash4 + (trigger != null ? trigger.hashCode() : 0);
         }
 
         @Override
