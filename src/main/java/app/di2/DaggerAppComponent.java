@@ -143,7 +143,7 @@ import app.preheat.LocationPreHeaterServiceMembersInjector;
 import preheater.PreHeaterNotificationModelFactory;
 import preheater.PreheaterServiceIntentFactory;
 import app.record.RecordUseCase;
-import app.repository.RecordingRepository;
+import app.repository.IntroUseCase;
 import app.worker.TranscribeWorkerScheduler;
 import alarm.AlarmManagerRescheduler;
 import app.scheduling.AlarmManagerProvider;
@@ -700,8 +700,8 @@ public abstract class DaggerAppComponent {
         /**
          * Each call also builds a new AppPreferences and a new AlarmRepository.
          */
-        private RecordingRepository newRepository() {
-            return new RecordingRepository(newPreferencesRepository(), (AppConfig) appConfigProvider.get(), newAlarmRepository());
+        private IntroUseCase newRepository() {
+            return new IntroUseCase(newPreferencesRepository(), (AppConfig) appConfigProvider.get(), newAlarmRepository());
         }
 
         private MainViewModel newAnalyticsViewModel() {

@@ -6,17 +6,17 @@ import app.tasks.TaskManager;
 import config.AppConfig;
 
 /**
- * The one-time hints and flags of the screens (callers also name it IntroUseCase): the task
+ * The one-time hints and flags of the screens: the task
  * list's tour, the panel having been opened, the battery-optimisation prompt turned down, the
  * intro dialog and tooltip, and the review prompt.
  */
-public final class RecordingRepository {
+public final class IntroUseCase {
 
     private final AppPreferences appPreferences;
     private final AppConfig appConfig;
     private final TaskManager taskManager;
 
-    public RecordingRepository(AppPreferences appPreferences, AppConfig appConfig, TaskManager taskManager) {
+    public IntroUseCase(AppPreferences appPreferences, AppConfig appConfig, TaskManager taskManager) {
         this.appPreferences = appPreferences;
         this.appConfig = appConfig;
         this.taskManager = taskManager;

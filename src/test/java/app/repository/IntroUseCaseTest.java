@@ -18,18 +18,18 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class RecordingRepositoryTest {
+public class IntroUseCaseTest {
 
     @Test
     public void theTourShowsOnceAndOpeningThePanelIsRemembered() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
         AppPreferences appPreferences = new AppPreferences(prefs, RxSharedPreferences.create(prefs));
-        RecordingRepository repository = new RecordingRepository(appPreferences, null, null);
+        IntroUseCase introUseCase = new IntroUseCase(appPreferences, null, null);
 
-        assertTrue(repository.shouldShow());
-        assertFalse(repository.shouldShow());
+        assertTrue(introUseCase.shouldShow());
+        assertFalse(introUseCase.shouldShow());
 
-        repository.onPanelExpanded();
+        introUseCase.onPanelExpanded();
         assertTrue((Boolean) appPreferences.observeHavePeekedPanel().blockingFirst());
     }
 }
