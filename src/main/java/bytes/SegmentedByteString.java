@@ -98,8 +98,8 @@ final class SegmentedByteString extends ByteString {
       int end = directory[s];
       // Exclusive end index in the array: the segment's byte count plus its start position. With
       // ends 3 and 7 and a start of 5, segment 1 reads indices 5 to 8.
-      int start1 = end - start + segmentOffset;
-      for (int i = segmentOffset; i < start1; i++) {
+      int limit = end - start + segmentOffset;
+      for (int i = segmentOffset; i < limit; i++) {
         result = 31 * result + segment[i];
       }
       start = end;
