@@ -16,19 +16,17 @@ import kotlin.coroutines.Continuation;
  */
 public final class ManifestConfigs implements SessionConfigProvider {
     private final Bundle metadata;
-    private static final ManifestConfigs.Companion companion = new ManifestConfigs.Companion((DefaultConstructorMarker) null);
+    private static final ManifestConfigs.Companion companion = new ManifestConfigs.Companion(null);
 
 
     @Override
     public Boolean getSessionEnabled() {
-        return metadata.containsKey("firebase_sessions_enabled") ? (boolean) (metadata.getBoolean("firebase_sessions_enabled")) : null;
+        return metadata.containsKey("firebase_sessions_enabled") ? metadata.getBoolean("firebase_sessions_enabled") : null;
     }
 
     @Override
     public Double getSamplingRate() {
-        Double fetchedRate = metadata.containsKey("firebase_sessions_sampling_rate") ? metadata.getDouble("firebase_sessions_sampling_rate") : null;
-
-        return fetchedRate;
+        return metadata.containsKey("firebase_sessions_sampling_rate") ? metadata.getDouble("firebase_sessions_sampling_rate") : null;
     }
 
     @Override
