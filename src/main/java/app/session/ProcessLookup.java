@@ -37,17 +37,16 @@ public final class ProcessLookup {
         Intrinsics.checkNotNullParameter(context, "context");
         int appUid = context.getApplicationInfo().uid;
         String defaultProcessName = context.getApplicationInfo().processName;
-        Object systemService = context.getSystemService("activity");
+        Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         // A null list from ActivityManager is replaced with an empty one so the loop below never
         // sees null.
-        Iterable processes = (Iterable) CollectionsKt.filterNotNull((Iterable) (runningAppProcesses != null ? runningAppProcesses : CollectionsKt.emptyList()));
+        Iterable processes = CollectionsKt.filterNotNull(runningAppProcesses != null ? runningAppProcesses : CollectionsKt.emptyList());
         ArrayList<ActivityManager.RunningAppProcessInfo> appProcesses = new ArrayList<>();
         Iterator it = processes.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
-            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) next;
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
             if (runningAppProcessInfo.uid == appUid) {
                 appProcesses.add(runningAppProcessInfo);
             }
@@ -90,12 +89,12 @@ public final class ProcessLookup {
      * if all of them yield nothing.
      */
     public final String getCurrentProcessName() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String myProcessName = Process.myProcessName();
             Intrinsics.checkNotNullExpressionValue(myProcessName, "myProcessName()");
             return myProcessName;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (processName != null) {
                 return processName;

@@ -63,9 +63,6 @@ public final class SessionDetails {
     }
 
     public String toString() {
-        String str = this.sessionId;
-        String str2 = this.firstSessionId;
-        int i = this.sessionIndex;
-        return "SessionDetails(sessionId=" + str + ", firstSessionId=" + str2 + ", sessionIndex=" + i + ", sessionStartTimestampUs=" + this.sessionStartTimestampUs + ")";
+        return "SessionDetails(sessionId=" + this.sessionId + ", firstSessionId=" + this.firstSessionId + ", sessionIndex=" + this.sessionIndex + ", sessionStartTimestampUs=" + this.sessionStartTimestampUs + ")";
     }
 }

@@ -52,9 +52,6 @@ public final class SessionEvent {
     }
 
     public String toString() {
-        EventType eventType = this.eventType;
-        SessionData sessionData = this.sessionData;
-        ApplicationInfo applicationInfo = this.applicationInfo;
-        return "SessionEvent(eventType=" + eventType + ", sessionData=" + sessionData + ", applicationInfo=" + applicationInfo + ")";
+        return "SessionEvent(eventType=" + this.eventType + ", sessionData=" + this.sessionData + ", applicationInfo=" + this.applicationInfo + ")";
     }
 }

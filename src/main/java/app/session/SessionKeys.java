@@ -10,9 +10,9 @@ import kotlin.text.StringsKt;
 public final class SessionKeys {
     public static final SessionKeys INSTANCE = new SessionKeys();
     /**
-     * Flag 10 is Base64.URL_SAFE (8) plus NO_WRAP (2), so the encoded name has no line breaks.
+     * URL-safe, and with NO_WRAP the encoded name has no line breaks.
      */
-    private static final String encodedProcessName = Base64.encodeToString(StringsKt.encodeToByteArray(ProcessLookup.INSTANCE.getCurrentProcessName()), 10);
+    private static final String encodedProcessName = Base64.encodeToString(StringsKt.encodeToByteArray(ProcessLookup.INSTANCE.getCurrentProcessName()), Base64.URL_SAFE | Base64.NO_WRAP);
     private static final String sessionDataKey = "firebase_session_" + encodedProcessName + "_data";
     private static final String sessionSettingsKey = "firebase_session_" + encodedProcessName + "_settings";
 
