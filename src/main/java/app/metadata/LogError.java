@@ -21,7 +21,7 @@ final class LogError extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void logError(Throwable it) {
-        Timber.e(it);
+    public final void logError(Throwable error) {
+        Timber.e(error);
     }
 }

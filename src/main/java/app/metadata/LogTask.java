@@ -24,7 +24,7 @@ final class LogTask extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void logTask(TaskMetadataPresentationModel it) {
-        Timber.e(new MetadataException(it.toString()));
+    public final void logTask(TaskMetadataPresentationModel model) {
+        Timber.e(new MetadataException(model.toString()));
     }
 }

@@ -142,9 +142,9 @@ public final class MetadataSyncTask {
                 super(1);
             }
 
-            public final Boolean invoke(TaskMetadata it) {
-                Intrinsics.checkNotNullParameter(it, "it");
-                return MetadataSyncTask.checkNeedsSync(MetadataSyncTask.this, it);
+            public final Boolean invoke(TaskMetadata metadata) {
+                Intrinsics.checkNotNullParameter(metadata, "it");
+                return MetadataSyncTask.checkNeedsSync(MetadataSyncTask.this, metadata);
             }
 
             @Override
@@ -181,10 +181,10 @@ public final class MetadataSyncTask {
                 super(1);
             }
 
-            public final TaskMetadataPresentationModel invoke(TaskMetadata it) {
-                Intrinsics.checkNotNullParameter(it, "it");
+            public final TaskMetadataPresentationModel invoke(TaskMetadata metadata) {
+                Intrinsics.checkNotNullParameter(metadata, "it");
                 // Always formats with TimeFormat.AM_PM.
-                return MetadataSyncTask.getMetadataPresentationMapper(MetadataSyncTask.this).toPresentation(it, TimeFormat.AM_PM);
+                return MetadataSyncTask.getMetadataPresentationMapper(MetadataSyncTask.this).toPresentation(metadata, TimeFormat.AM_PM);
             }
 
             @Override

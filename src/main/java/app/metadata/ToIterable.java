@@ -17,9 +17,9 @@ final class ToIterable extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Iterable toIterable(List it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return (Iterable)it;
+    public final Iterable toIterable(List list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        return list;
     }
 
     @Override
