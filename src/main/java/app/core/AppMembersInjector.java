@@ -25,24 +25,24 @@ public final class AppMembersInjector {
     }
 
     /** The worker factory WorkManager is configured with. */
-    public static void injectTaskStateObserver(App instance, TaskViewModel appWorkerFactory) {
+    public static void injectAppWorkerFactory(App instance, TaskViewModel appWorkerFactory) {
         instance.appWorkerFactory = appWorkerFactory;
     }
 
-    public static void injectMetadataSyncTask(App instance, MetadataSyncTask reportInvalidTaskUseCase) {
+    public static void injectReportInvalidTaskUseCase(App instance, MetadataSyncTask reportInvalidTaskUseCase) {
         instance.reportInvalidTaskUseCase = reportInvalidTaskUseCase;
     }
 
-    public static void injectAlarmManagerHelper(App instance, AlarmManagerRescheduler alarmManagerRescheduler) {
+    public static void injectAlarmManagerRescheduler(App instance, AlarmManagerRescheduler alarmManagerRescheduler) {
         instance.alarmManagerRescheduler = alarmManagerRescheduler;
     }
 
     /** The ticker, observing the process lifecycle. */
-    public static void injectAppWorkerFactory(App instance, TickerImpl tickerImpl) {
+    public static void injectTickerImpl(App instance, TickerImpl tickerImpl) {
         instance.tickerImpl = tickerImpl;
     }
 
-    public static void injectTickerFactory(App instance, LaunchCountUseCase launchCountUseCase) {
+    public static void injectLaunchCountUseCase(App instance, LaunchCountUseCase launchCountUseCase) {
         instance.launchCountUseCase = launchCountUseCase;
     }
 }

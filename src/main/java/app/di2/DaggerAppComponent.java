@@ -662,11 +662,11 @@ public abstract class DaggerAppComponent {
         private App injectApp(App app) {
             DaggerApplication_MembersInjector.injectAndroidInjector(app, newInjectorMap());
             AppMembersInjector.injectThemeSettingsObserver(app, (ThemeSettingsObserver) themeSettingsObserverProvider.get());
-            AppMembersInjector.injectTaskStateObserver(app, (oblanor.infrastructure.TaskViewModel) taskViewModelProvider.get());
-            AppMembersInjector.injectMetadataSyncTask(app, (MetadataSyncTask) metadataSyncTaskProvider.get());
-            AppMembersInjector.injectAlarmManagerHelper(app, newStatusBarFactory());
-            AppMembersInjector.injectAppWorkerFactory(app, (TickerImpl) appWorkerFactoryProvider.get());
-            AppMembersInjector.injectTickerFactory(app, newTaskRunner());
+            AppMembersInjector.injectAppWorkerFactory(app, (oblanor.infrastructure.TaskViewModel) taskViewModelProvider.get());
+            AppMembersInjector.injectReportInvalidTaskUseCase(app, (MetadataSyncTask) metadataSyncTaskProvider.get());
+            AppMembersInjector.injectAlarmManagerRescheduler(app, newStatusBarFactory());
+            AppMembersInjector.injectTickerImpl(app, (TickerImpl) appWorkerFactoryProvider.get());
+            AppMembersInjector.injectLaunchCountUseCase(app, newTaskRunner());
             return app;
         }
 
@@ -800,7 +800,7 @@ public abstract class DaggerAppComponent {
         private LocationPreHeaterService injectLocationPreHeaterService(LocationPreHeaterService service) {
             LocationPreHeaterServiceMembersInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
             LocationPreHeaterServiceMembersInjector.injectLocationPreHeater(service, newLocationPreHeater());
-            LocationPreHeaterServiceMembersInjector.injectNotificationFactory(service, newPreHeatNotificationFactory());
+            LocationPreHeaterServiceMembersInjector.injectPreHeaterNotificationModelFactory(service, newPreHeatNotificationFactory());
             LocationPreHeaterServiceMembersInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
             return service;
         }
@@ -912,7 +912,7 @@ public abstract class DaggerAppComponent {
          * that every AlarmRepository also wraps.
          */
         private BootCompletedReceiver injectBootCompletedReceiver(BootCompletedReceiver receiver) {
-            BootCompletedReceiverMembersInjector.injectAlarmRepository(receiver, appComponentImpl.newAlarmRepository());
+            BootCompletedReceiverMembersInjector.injectManagerTaskUseCase(receiver, appComponentImpl.newAlarmRepository());
             BootCompletedReceiverMembersInjector.injectSchedulerFactory(receiver, new SchedulerFactory());
             BootCompletedReceiverMembersInjector.injectTaskScheduler(receiver, (TaskScheduler) appComponentImpl.taskSchedulerProvider.get());
             return receiver;
@@ -942,7 +942,7 @@ public abstract class DaggerAppComponent {
          */
         private TaskBroadcastReceiver injectTaskBroadcastReceiver(TaskBroadcastReceiver receiver) {
             TaskBroadcastReceiverMembersInjector.injectPlayServiceIntentFactory(receiver, appComponentImpl.newPlayServiceIntentFactory());
-            TaskBroadcastReceiverMembersInjector.injectPreHeatScheduler(receiver, newPreHeatScheduler());
+            TaskBroadcastReceiverMembersInjector.injectPreheaterServiceIntentFactory(receiver, newPreHeatScheduler());
             TaskBroadcastReceiverMembersInjector.injectWakeLockManager(receiver, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
             return receiver;
         }

@@ -21,7 +21,7 @@ public final class LocationPreHeaterServiceMembersInjector {
         instance.locationPreHeater = locationPreHeater;
     }
 
-    public static void injectNotificationFactory(LocationPreHeaterService instance, PreHeaterNotificationModelFactory preHeaterNotificationModelFactory) {
+    public static void injectPreHeaterNotificationModelFactory(LocationPreHeaterService instance, PreHeaterNotificationModelFactory preHeaterNotificationModelFactory) {
         instance.preHeaterNotificationModelFactory = preHeaterNotificationModelFactory;
     }
 

@@ -11,7 +11,7 @@ public final class BootCompletedReceiverMembersInjector {
     private BootCompletedReceiverMembersInjector() {
     }
 
-    public static void injectAlarmRepository(BootCompletedReceiver instance, TaskManager managerTaskUseCase) {
+    public static void injectManagerTaskUseCase(BootCompletedReceiver instance, TaskManager managerTaskUseCase) {
         instance.managerTaskUseCase = managerTaskUseCase;
     }
 

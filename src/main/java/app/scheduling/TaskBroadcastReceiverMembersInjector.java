@@ -15,7 +15,7 @@ public final class TaskBroadcastReceiverMembersInjector {
         instance.playServiceIntentFactory = playServiceIntentFactory;
     }
 
-    public static void injectPreHeatScheduler(TaskBroadcastReceiver instance, PreheaterServiceIntentFactory preheaterServiceIntentFactory) {
+    public static void injectPreheaterServiceIntentFactory(TaskBroadcastReceiver instance, PreheaterServiceIntentFactory preheaterServiceIntentFactory) {
         instance.preheaterServiceIntentFactory = preheaterServiceIntentFactory;
     }
 
