@@ -259,11 +259,11 @@ public final class TaskViewModel extends BaseViewModel {
 
     public Completable createPlaybackTask(Task task) {
         this.analytics.logStartPlaying();
-        return this.playUseCase.createTask(task);
+        return this.playUseCase.play(task);
     }
 
     public Observable<oblanor.infrastructure.PlayStatus> playTask(Task task) {
-        return this.playUseCase.play(task);
+        return this.playUseCase.observePlayStatus(task);
     }
 
     public boolean shouldShowIntro() {

@@ -29,12 +29,12 @@ public final class PlaybackStopper {
     }
 
     /** The task's play status: whether it plays, and how far. */
-    public final Observable<oblanor.infrastructure.PlayStatus> play(Task task) {
+    public final Observable<oblanor.infrastructure.PlayStatus> observePlayStatus(Task task) {
         return playbackRepository.observePlayStatus(task.getName());
     }
 
     /** Plays the task's recording as many times as the task repeats; completes when it ends. */
-    public final Completable createTask(Task task) {
+    public final Completable play(Task task) {
         return playbackRepository.play(playerDataMapper.toAlternatePlayerData(task, null));
     }
 

@@ -46,10 +46,10 @@ public class PlaybackStopperTest {
 
     @Test
     public void playingByHandPlaysTheRecordingAsOftenAsTheTaskRepeats() {
-        useCase.createTask(task).blockingAwait();
+        useCase.play(task).blockingAwait();
 
         assertEquals(List.of(new PlayerData("rec.3gp", 3, SourceType.FILE, null)), played);
-        assertFalse(((PlayStatus) useCase.play(task).blockingFirst()).getIsPlaying());
+        assertFalse(((PlayStatus) useCase.observePlayStatus(task).blockingFirst()).getIsPlaying());
     }
 
     @Test

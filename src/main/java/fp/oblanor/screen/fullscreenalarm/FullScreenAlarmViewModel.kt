@@ -188,7 +188,7 @@ class FullScreenAlarmViewModel(
         analytics.logPlay()
         subscribeCompletable(this,
             manageTaskUseCase.getTaskById(taskId).flatMapCompletable {
-                playUseCase.createTask(it)
+                playUseCase.play(it)
             },
             null, null, null, null, { Timber.d("Stopped playing task from full screen intent") }, 30, null
         )
@@ -236,7 +236,7 @@ class FullScreenAlarmViewModel(
                 }
             }
             .flatMap { (task, _) ->
-                playUseCase.play(task)
+                playUseCase.observePlayStatus(task)
             },
             null, null, null, null, null,
                 { status ->

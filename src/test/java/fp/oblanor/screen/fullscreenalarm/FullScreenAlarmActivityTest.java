@@ -166,19 +166,19 @@ public class FullScreenAlarmActivityTest {
         metadata.saveMetadata(task).blockingAwait();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(context.getFilesDir(), "a.3gp").getPath()),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        player.createTask(task).subscribe();
+        player.play(task).subscribe();
         waitFor(() -> playing(task));
         return task;
     }
 
     /** Playing, and the player reports the recording's position and length. */
     private boolean playing(Task task) {
-        PlayStatus status = (PlayStatus) player.play(task).blockingFirst();
+        PlayStatus status = (PlayStatus) player.observePlayStatus(task).blockingFirst();
         return status.getIsPlaying() && status.getProgress() != null && status.getProgress().getSecond() == 60_000;
     }
 
     private boolean isPlaying(Task task) {
-        return ((PlayStatus) player.play(task).blockingFirst()).getIsPlaying();
+        return ((PlayStatus) player.observePlayStatus(task).blockingFirst()).getIsPlaying();
     }
 
     /** The activity as the notification's full-screen intent starts it, once it shows the task's page. */
