@@ -1,7 +1,6 @@
 package app.transcription;
 
 import io.reactivex.Maybe;
-import io.reactivex.Single;
 
 import config.AppConfig;
 import app.di.TaskRepository;
@@ -45,12 +44,10 @@ public final class DefaultTranscriber implements Transcriber {
         // Unlike isEnabled, this ignores the config flag and checks only the recognizer.
         if (!recognizer.isAvailable()) {
             analytics.reportUnavailable();
-            Maybe empty = Maybe.empty();
-            return empty;
+            return Maybe.empty();
         }
         // The task is looked up first, because the recognizer needs the task's name.
-        Single t = tasks.getTask(taskUid).subscribeOn(schedulers.io());
-        return t.flatMapMaybe((item) -> {
+        return tasks.getTask(taskUid).subscribeOn(schedulers.io()).flatMapMaybe((item) -> {
             Task task = (Task) item;
             // The recognizer receives the task's name, not its uid. It works only on the main
             // thread, so the session is started there.
@@ -60,7 +57,7 @@ public final class DefaultTranscriber implements Transcriber {
                         tasks.updateLastAccess(Task.copy$default(task, 0L, null, null, (String) transcript, null, 0, 0L, null, 0, null, null, null, 0, 8183, null));
                         return Unit.INSTANCE;
                     })
-                    .doOnSuccess(o -> analytics.reportTranscribed());
+                    .doOnSuccess(result -> analytics.reportTranscribed());
         });
     }
 }
