@@ -15,8 +15,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.DayOfWeek;
 
 /**
- * The text of a task's repeat interval, e.g. "Every day" or "Mon, Wed" (callers also name it
- * MessageFormatter and PeriodToStringMapper).
+ * The text of a task's repeat interval, e.g. "Every day" or "Mon, Wed".
  */
 public final class PeriodTypeToAdapterUiModelMapper {
 

@@ -8,9 +8,9 @@ import app.model.PickerValues;
 import org.threeten.bp.ZoneId;
 
 /**
- * The moment the picker wheels select (DI names it RelativeTimeMapper). A timer counts the wheels'
- * days, hours, minutes and seconds from now; a clock is the day that many days after today, at
- * the wheels' hour and minute, second 0.
+ * The moment the picker wheels select. A timer counts the wheels' days, hours, minutes and seconds
+ * from now; a clock is the day that many days after today, at the wheels' hour and minute,
+ * second 0.
  */
 public final class PickerFactory {
 

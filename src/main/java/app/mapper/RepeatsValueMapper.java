@@ -1,7 +1,7 @@
 package app.mapper;
 
 /**
- * The repeats badge: how many times a recording plays, e.g. "3x" (DI names it DurationFormatter).
+ * The repeats badge: how many times a recording plays, e.g. "3x".
  */
 public final class RepeatsValueMapper {
 

@@ -9,7 +9,7 @@ import app.picker.RecordFragment;
 
 /**
  * Checks and requests the location permissions for the main screen's fragment; the results come
- * back through the fragment's permission callback (callers also name it ui.FragmentPickerController).
+ * back through the fragment's permission callback.
  */
 public final class FragmentPickerController {
 

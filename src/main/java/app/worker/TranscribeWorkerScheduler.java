@@ -9,7 +9,7 @@ import androidx.work.WorkManager;
 import fp.oblanor.infrastructure.transcribeworker.TranscribeTitleWorker;
 
 /**
- * Hands the transcription of a task's title to WorkManager (DI names it ContextHelper).
+ * Hands the transcription of a task's title to WorkManager.
  */
 public final class TranscribeWorkerScheduler {
     private final Context context;
