@@ -214,10 +214,10 @@ public final class MetadataFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0);
         composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-413230852, true, new Function2() {
-            public final void render(Composer composer, int i) {
-                // The body is skipped through skipToGroupEnd() only when i & 11 == 2 (bit 1 set, bits 0
-                // and 3 clear) and getSkipping() is true. Any other flag mix renders.
-                if ((i & 11) == 2 && composer.getSkipping()) {
+            public final void render(Composer composer, int changed) {
+                // The body is skipped through skipToGroupEnd() only when changed & 11 == 2 (bit 1
+                // set, bits 0 and 3 clear) and getSkipping() is true. Any other flag mix renders.
+                if ((changed & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
@@ -225,7 +225,7 @@ public final class MetadataFragment extends BaseDialogFragment {
                 // isTraceInProgress() check. Keep them balanced if an early return is added between
                 // them.
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-413230852, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.onCreateView.<anonymous>.<anonymous> (MetadataFragment.kt:57)");
+                    ComposerKt.traceEventStart(-413230852, changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.onCreateView.<anonymous>.<anonymous> (MetadataFragment.kt:57)");
                 }
                 MetadataFragment.this.MetadataScreen(composer, 8);
                 if (ComposerKt.isTraceInProgress()) {
@@ -234,8 +234,8 @@ public final class MetadataFragment extends BaseDialogFragment {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-                render((Composer) obj, ((Number) obj2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }));
@@ -248,41 +248,41 @@ public final class MetadataFragment extends BaseDialogFragment {
             ComposerKt.traceEventStart(377873719, $changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen (MetadataFragment.kt:63)");
         }
         AppThemeKt.AppTheme(null, false, false, false, false, false, ComposableLambdaKt.rememberComposableLambda(1353524903, true, new Function2() {
-            public final void render(Composer composer3, int i) {
-                if ((i & 11) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+            public final void render(Composer composer, int changed) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1353524903, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous> (MetadataFragment.kt:65)");
+                    ComposerKt.traceEventStart(1353524903, changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous> (MetadataFragment.kt:65)");
                 }
                 Modifier background = BackgroundKt.background(Modifier.Companion, Color.Companion.getWhite(), RectangleShapeKt.getRectangleShape());
                 Function2 topBar = ComposableLambdaKt.rememberComposableLambda(1545386946, true, new Function2() {
-                    public final void render(Composer composer5, int i) {
-                        if ((i & 11) == 2 && composer5.getSkipping()) {
-                            composer5.skipToGroupEnd();
+                    public final void render(Composer composer, int changed) {
+                        if ((changed & 11) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(1545386946, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous> (MetadataFragment.kt:70)");
+                            ComposerKt.traceEventStart(1545386946, changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous> (MetadataFragment.kt:70)");
                         }
                         float elevation = Dp.constructorImpl(0);
                         Function3 title = ComposableLambdaKt.rememberComposableLambda(-1487835789, true, new Function3() {
-                            public final void render(RowScope TopAppBar, Composer composer7, int i) {
-                                Intrinsics.checkNotNullParameter(TopAppBar, "$this$TopAppBar");
-                                // If bits 1 to 3 of i are unset, they are filled in: 4 when
-                                // changed(TopAppBar) is true, otherwise 2.
-                                if ((i & 14) == 0) {
-                                    i |= composer7.changed(TopAppBar) ? 4 : 2;
+                            public final void render(RowScope rowScope, Composer composer, int changed) {
+                                Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
+                                // If bits 1 to 3 of changed are unset, they are filled in: 4 when
+                                // changed(rowScope) is true, otherwise 2.
+                                if ((changed & 14) == 0) {
+                                    changed |= composer.changed(rowScope) ? 4 : 2;
                                 }
                                 // 91 is 0b1011011, so skipping needs exactly bits 1 and 4 among
                                 // those (value 18) plus getSkipping() being true.
-                                if ((i & 91) == 18 && composer7.getSkipping()) {
-                                    composer7.skipToGroupEnd();
+                                if ((changed & 91) == 18 && composer.getSkipping()) {
+                                    composer.skipToGroupEnd();
                                     return;
                                 }
                                 if (ComposerKt.isTraceInProgress()) {
-                                    ComposerKt.traceEventStart(-1487835789, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous>.<anonymous> (MetadataFragment.kt:74)");
+                                    ComposerKt.traceEventStart(-1487835789, changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous>.<anonymous> (MetadataFragment.kt:74)");
                                 }
                                 Modifier.Companion modifier = Modifier.Companion;
                                 // Tapping the icon dismisses the dialog
@@ -293,12 +293,12 @@ public final class MetadataFragment extends BaseDialogFragment {
                                         return Unit.INSTANCE;
                                     }
                                 });
-                                IconKt.Icon(PainterResources_androidKt.painterResource(AppDrawables.close, composer7, 0), null, clickableModifier, 0L, composer7, 56, 8);
-                                TextKt.Text("Debug info", null, ColorResources_androidKt.colorResource(AppColors.primary, composer7, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131066);
+                                IconKt.Icon(PainterResources_androidKt.painterResource(AppDrawables.close, composer, 0), null, clickableModifier, 0L, composer, 56, 8);
+                                TextKt.Text("Debug info", null, ColorResources_androidKt.colorResource(AppColors.primary, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                                 // The element built from weightModifier sits between the title and
                                 // the button and takes weight 1.0f.
-                                Modifier weightModifier = TopAppBar.weight(modifier, 1.0f, true);
-                                BoxKt.Box(weightModifier, composer7, 0);
+                                Modifier weightModifier = rowScope.weight(modifier, 1.0f, true);
+                                BoxKt.Box(weightModifier, composer, 0);
                                 Function0 onClick = new Function0() {
                                     @Override
                                     public final Object invoke() {
@@ -308,46 +308,46 @@ public final class MetadataFragment extends BaseDialogFragment {
                                         return Unit.INSTANCE;
                                     }
                                 };
-                                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.INSTANCE.buttonContent(), composer7, 805306368, 510);
+                                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.INSTANCE.buttonContent(), composer, 805306368, 510);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }
                             }
 
                             @Override
-                            public Object invoke(Object obj, Object obj2, Object obj3) {
-                                render((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                            public Object invoke(Object rowScope, Object composer, Object changed) {
+                                render((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
                                 return Unit.INSTANCE;
                             }
-                        }, composer5, 54);
-                        AppBarKt.TopAppBar(null, Color.Companion.getLightGray(), 0L, elevation, null, title, composer5, 199728, 21);
+                        }, composer, 54);
+                        AppBarKt.TopAppBar(null, Color.Companion.getLightGray(), 0L, elevation, null, title, composer, 199728, 21);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
 
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        render((Composer) obj, ((Number) obj2).intValue());
+                    public Object invoke(Object composer, Object changed) {
+                        render((Composer) composer, ((Number) changed).intValue());
                         return Unit.INSTANCE;
                     }
-                }, composer3, 54);
+                }, composer, 54);
                 Function3 body = ComposableLambdaKt.rememberComposableLambda(-1995821783, true, new Function3() {
-                    public final void render(PaddingValues it, Composer composer4, int i) {
-                        Intrinsics.checkNotNullParameter(it, "it");
-                        if ((i & 81) == 16 && composer4.getSkipping()) {
-                            composer4.skipToGroupEnd();
+                    public final void render(PaddingValues padding, Composer composer, int changed) {
+                        Intrinsics.checkNotNullParameter(padding, "it");
+                        if ((changed & 81) == 16 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-1995821783, i, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous> (MetadataFragment.kt:92)");
+                            ComposerKt.traceEventStart(-1995821783, changed, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataScreen.<anonymous>.<anonymous> (MetadataFragment.kt:92)");
                         }
                         // The metadata state can hold null. In that case the body renders nothing
                         // until the view model publishes a non-null value.
-                        State metadataState = LiveDataAdapterKt.observeAsState(MetadataFragment.this.getViewModel().getMetadata(), null, composer4, 56);
+                        State metadataState = LiveDataAdapterKt.observeAsState(MetadataFragment.this.getViewModel().getMetadata(), null, composer, 56);
                         TaskMetadataPresentationModel metadata = (TaskMetadataPresentationModel) metadataState.getValue();
                         if (metadata != null) {
-                            MetadataFragment.callMetadataContent(MetadataFragment.this, metadata, composer4, 64);
+                            MetadataFragment.callMetadataContent(MetadataFragment.this, metadata, composer, 64);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -355,20 +355,20 @@ public final class MetadataFragment extends BaseDialogFragment {
                     }
 
                     @Override
-                    public Object invoke(Object obj, Object obj2, Object obj3) {
-                        render((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    public Object invoke(Object padding, Object composer, Object changed) {
+                        render((PaddingValues) padding, (Composer) composer, ((Number) changed).intValue());
                         return Unit.INSTANCE;
                     }
-                }, composer3, 54);
-                ScaffoldKt.Scaffold(background, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, body, composer3, 390, 12582912, 131066);
+                }, composer, 54);
+                ScaffoldKt.Scaffold(background, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, body, composer, 390, 12582912, 131066);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-                render((Composer) obj, ((Number) obj2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }, composer2, 54), composer2, 1572864, 63);
@@ -380,13 +380,13 @@ public final class MetadataFragment extends BaseDialogFragment {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
-                public final void recompose(Composer composer3, int i) {
-                    MetadataFragment.callMetadataScreen(MetadataFragment.this, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                public final void recompose(Composer composer, int changed) {
+                    MetadataFragment.callMetadataScreen(MetadataFragment.this, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    recompose((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -460,13 +460,13 @@ public final class MetadataFragment extends BaseDialogFragment {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
-                public final void recompose(Composer composer3, int i) {
-                    MetadataFragment.callMetadataContent(MetadataFragment.this, taskMetadataPresentationModel, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                public final void recompose(Composer composer, int changed) {
+                    MetadataFragment.callMetadataContent(MetadataFragment.this, taskMetadataPresentationModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    recompose((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -494,7 +494,7 @@ public final class MetadataFragment extends BaseDialogFragment {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1743254248, $dirty, -1, "fp.oblanor.screen.metadata.MetadataFragment.MetadataText (MetadataFragment.kt:150)");
             }
-            TextKt.Text(key + " " + value, PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(8), 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131068);
+            TextKt.Text(key + " " + value, PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(PADDING), 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131068);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -504,13 +504,13 @@ public final class MetadataFragment extends BaseDialogFragment {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
-                public final void recompose(Composer composer3, int i) {
-                    MetadataFragment.callMetadataText(MetadataFragment.this, key, value, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                public final void recompose(Composer composer, int changed) {
+                    MetadataFragment.callMetadataText(MetadataFragment.this, key, value, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    recompose((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -543,13 +543,13 @@ public final class MetadataFragment extends BaseDialogFragment {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
-                public final void recompose(Composer composer3, int i) {
-                    MetadataFragment.callAppDivider(MetadataFragment.this, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                public final void recompose(Composer composer, int changed) {
+                    MetadataFragment.callAppDivider(MetadataFragment.this, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    recompose((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -573,7 +573,7 @@ public final class MetadataFragment extends BaseDialogFragment {
                 ComposerKt.traceEventStart(-97878934, $dirty, -1, "fp.oblanor.screen.metadata.MetadataFragment.CheckBoxRow (MetadataFragment.kt:158)");
             }
             Modifier modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1f), Dp.constructorImpl(8), 0.0f, Dp.constructorImpl(8), 0.0f);
+            Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1f), Dp.constructorImpl(PADDING), 0.0f, Dp.constructorImpl(PADDING), 0.0f);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer2, 6);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -625,13 +625,13 @@ public final class MetadataFragment extends BaseDialogFragment {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
-                public final void recompose(Composer composer3, int i) {
-                    MetadataFragment.callCheckBoxRow(MetadataFragment.this, title, status, composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                public final void recompose(Composer composer, int changed) {
+                    MetadataFragment.callCheckBoxRow(MetadataFragment.this, title, status, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    recompose((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    recompose((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             });
