@@ -17,7 +17,7 @@ import app.logging.Logger
 import app.model.Task
 import app.model.TimeFormat
 import app.settings.SettingsPresenter as ManagePreferencesUseCase
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.addTo
 import scheduling.SchedulerFactory
 import app.tasks.ImageCounter

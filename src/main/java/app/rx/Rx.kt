@@ -3,14 +3,12 @@ package app.rx
 import app.logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-/** The app's composite of subscriptions (RxJava's, as the Java code names it). */
-typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable
-
 /** Adds this subscription to [compositeDisposable] and returns it (q6.a_2.a). */
-fun Disposable.addTo(compositeDisposable: io.reactivex.disposables.CompositeDisposable): Disposable =
+fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable =
     q6.a_2.a(this, compositeDisposable)
 
 /** Runs the work on the io scheduler; an error is logged. */

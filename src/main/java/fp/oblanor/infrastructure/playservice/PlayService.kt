@@ -30,7 +30,7 @@ import fp.oblanor.infrastructure.playservice.PlayService.TaskPayload.Idle
 import fp.oblanor.infrastructure.playservice.PlayService.TaskPayload.ServicePlayingAndTrackingTask
 import fp.oblanor.infrastructure.playservice.PlayService.TaskPayload.ServicePlayingNoTaskTracking
 import fp.oblanor.infrastructure.playservice.PlayService.TaskPayload.Stopped
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import dagger.android.AndroidInjection
