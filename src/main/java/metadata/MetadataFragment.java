@@ -302,8 +302,7 @@ public final class MetadataFragment extends BaseDialogFragment {
                                 Function0 onClick = new Function0() {
                                     @Override
                                     public final Object invoke() {
-                                        // The button only forwards to the view model; the shown
-                                        // code does nothing else on click.
+                                        // The button only forwards to the view model.
                                         MetadataFragment.this.getViewModel().onButtonClick();
                                         return Unit.INSTANCE;
                                     }

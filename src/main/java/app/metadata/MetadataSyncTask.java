@@ -133,10 +133,10 @@ public final class MetadataSyncTask {
     }
 
     public final void syncMetadata() {
-        Observable step1 = this.taskMetadataRepo.getAll().debounce(1L, TimeUnit.SECONDS).subscribeOn(this.schedulerFactory.io());
+        Observable metadataLists = this.taskMetadataRepo.getAll().debounce(1L, TimeUnit.SECONDS).subscribeOn(this.schedulerFactory.io());
         // Each emitted list is handed on as an Iterable of its items.
         Function1 toIterable = ToIterable.instance;
-        Observable step2 = step1.flatMapIterable((value) -> MetadataSyncTask.syncMetadata$lambda$0(toIterable, value));
+        Observable allMetadata = metadataLists.flatMapIterable((value) -> MetadataSyncTask.syncMetadata$lambda$0(toIterable, value));
         final class NeedsSyncFilter extends Lambda implements Function1 {
             NeedsSyncFilter() {
                 super(1);
@@ -153,7 +153,7 @@ public final class MetadataSyncTask {
             }
         }
         Function1 needsSyncFilter = new NeedsSyncFilter();
-        Observable step3 = step2.filter((value) -> MetadataSyncTask.syncMetadata$lambda$1(needsSyncFilter, value));
+        Observable needingSync = allMetadata.filter((value) -> MetadataSyncTask.syncMetadata$lambda$1(needsSyncFilter, value));
         // Stores each picked metadata as reported.
         final class MarkReported extends Lambda implements Function1 {
             MarkReported() {
@@ -175,7 +175,7 @@ public final class MetadataSyncTask {
         Function1 markReported = new MarkReported();
         // Marking runs before mapping and logging, so an item is saved as reported even if a later
         // step fails.
-        Observable step4 = step3.doOnNext((value) -> MetadataSyncTask.syncMetadata$lambda$2(markReported, value));
+        Observable markedReported = needingSync.doOnNext((value) -> MetadataSyncTask.syncMetadata$lambda$2(markReported, value));
         final class ToPresentation extends Lambda implements Function1 {
             ToPresentation() {
                 super(1);
@@ -193,11 +193,11 @@ public final class MetadataSyncTask {
             }
         }
         Function1 toPresentation = new ToPresentation();
-        Observable step5 = step4.map((value) -> MetadataSyncTask.syncMetadata$lambda$3(toPresentation, value));
+        Observable presentationModels = markedReported.map((value) -> MetadataSyncTask.syncMetadata$lambda$3(toPresentation, value));
         LogTask logTask = LogTask.instance;
         Consumer onNext = (value) -> MetadataSyncTask.syncMetadata$lambda$5(logTask, value);
         LogError logError = LogError.instance;
         // Each presentation model goes to LogTask and each error to LogError.
-        step5.subscribe(onNext, (value) -> MetadataSyncTask.syncMetadata$lambda$6(logError, value));
+        presentationModels.subscribe(onNext, (value) -> MetadataSyncTask.syncMetadata$lambda$6(logError, value));
     }
 }
