@@ -663,11 +663,11 @@ public abstract class DaggerAppComponent {
         private App injectApp(App app) {
             DaggerApplication_MembersInjector.injectAndroidInjector(app, newInjectorMap());
             AppMembersInjector.injectThemeSettingsObserver(app, (ThemeSettingsObserver) themeSettingsObserverProvider.get());
-            AppMembersInjector.injectTaskStateObserver(app, (AppDelegatingWorkerFactory) taskViewModelProvider.get());
-            AppMembersInjector.injectMetadataSyncTask(app, (MetadataSyncTask) metadataSyncTaskProvider.get());
-            AppMembersInjector.injectAlarmManagerHelper(app, newStatusBarFactory());
-            AppMembersInjector.injectAppWorkerFactory(app, (TickerImpl) appWorkerFactoryProvider.get());
-            AppMembersInjector.injectTickerFactory(app, newTaskRunner());
+            AppMembersInjector.injectAppWorkerFactory(app, (AppDelegatingWorkerFactory) taskViewModelProvider.get());
+            AppMembersInjector.injectReportInvalidTaskUseCase(app, (MetadataSyncTask) metadataSyncTaskProvider.get());
+            AppMembersInjector.injectAlarmManagerRescheduler(app, newStatusBarFactory());
+            AppMembersInjector.injectTickerImpl(app, (TickerImpl) appWorkerFactoryProvider.get());
+            AppMembersInjector.injectLaunchCountUseCase(app, newTaskRunner());
             return app;
         }
 
@@ -801,7 +801,7 @@ public abstract class DaggerAppComponent {
         private LocationPreHeaterService injectLocationPreHeaterService(LocationPreHeaterService service) {
             LocationPreHeaterServiceMembersInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
             LocationPreHeaterServiceMembersInjector.injectLocationPreHeater(service, newLocationPreHeater());
-            LocationPreHeaterServiceMembersInjector.injectNotificationFactory(service, newPreHeatNotificationFactory());
+            LocationPreHeaterServiceMembersInjector.injectPreHeaterNotificationModelFactory(service, newPreHeatNotificationFactory());
             LocationPreHeaterServiceMembersInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
             return service;
         }
@@ -913,7 +913,7 @@ public abstract class DaggerAppComponent {
          * that every AlarmRepository also wraps.
          */
         private BootCompletedReceiver injectBootCompletedReceiver(BootCompletedReceiver receiver) {
-            BootCompletedReceiverMembersInjector.injectAlarmRepository(receiver, appComponentImpl.newAlarmRepository());
+            BootCompletedReceiverMembersInjector.injectManagerTaskUseCase(receiver, appComponentImpl.newAlarmRepository());
             BootCompletedReceiverMembersInjector.injectSchedulerFactory(receiver, new SchedulerFactory());
             BootCompletedReceiverMembersInjector.injectTaskScheduler(receiver, (TaskScheduler) appComponentImpl.taskSchedulerProvider.get());
             return receiver;
@@ -943,7 +943,7 @@ public abstract class DaggerAppComponent {
          */
         private TaskBroadcastReceiver injectTaskBroadcastReceiver(TaskBroadcastReceiver receiver) {
             TaskBroadcastReceiverMembersInjector.injectPlayServiceIntentFactory(receiver, appComponentImpl.newPlayServiceIntentFactory());
-            TaskBroadcastReceiverMembersInjector.injectPreHeatScheduler(receiver, newPreHeatScheduler());
+            TaskBroadcastReceiverMembersInjector.injectPreheaterServiceIntentFactory(receiver, newPreHeatScheduler());
             TaskBroadcastReceiverMembersInjector.injectWakeLockManager(receiver, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
             return receiver;
         }
