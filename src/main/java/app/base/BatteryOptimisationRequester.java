@@ -7,8 +7,7 @@ import android.os.PowerManager;
 import android.provider.Settings;
 
 /**
- * Asks Android to leave the app out of battery optimisation, so that reminders are not delayed
- * (callers also name it base.BatteryOptimisationRequester).
+ * Asks Android to leave the app out of battery optimisation, so that reminders are not delayed.
  */
 public final class BatteryOptimisationRequester {
 

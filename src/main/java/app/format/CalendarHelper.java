@@ -3,7 +3,7 @@ package app.format;
 import app.model.Duration;
 
 /**
- * How far a moment lies from now (callers also name it TimeDifferenceMapper).
+ * How far a moment lies from now.
  */
 public final class CalendarHelper {
 

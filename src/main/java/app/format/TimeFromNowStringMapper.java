@@ -7,8 +7,8 @@ import fp.oblanor.R;
 import oblanor.infrastructure.ResourceStringProvider;
 
 /**
- * The time left as text, e.g. "2 h 5 min", "5 min 3 s" or "3 s" (callers also name it
- * TimeFromNowMapper). The largest unit that is not zero leads, with the next one after it.
+ * The time left as text, e.g. "2 h 5 min", "5 min 3 s" or "3 s". The largest unit that is not
+ * zero leads, with the next one after it.
  */
 public final class TimeFromNowStringMapper {
 

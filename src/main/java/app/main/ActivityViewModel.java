@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Shared by the main screen and the pages of its panel: which page of the pager is shown, and the
- * clear event a page sends (callers also name it LocationViewModel).
+ * clear event a page sends.
  */
 public final class ActivityViewModel extends BaseViewModel {
 

@@ -13,8 +13,7 @@ import app.play.PlayFragment;
 
 /**
  * The pages of the main screen's panel: the upcoming tasks (page 0) and the past ones (page 1),
- * each a PlayFragment added to the pager through the given fragment manager (callers also name it
- * PickerSettings).
+ * each a PlayFragment added to the pager through the given fragment manager.
  */
 public final class DialogNavigator extends PagerAdapter {
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * The main activity's prompts: the battery optimisation banner and intro, and the intro (confirm)
- * dialog (callers also name it AnalyticsViewModel).
+ * dialog.
  */
 public final class MainViewModel extends BaseViewModel {
 

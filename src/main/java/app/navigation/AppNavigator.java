@@ -5,7 +5,7 @@ import android.content.Context;
 import scheduling.SchedulerFactory;
 
 /**
- * The app-wide object MainActivity receives as its session factory.
+ * The app-wide navigator that MainActivity receives.
  */
 public final class AppNavigator {
     private final Context context;
