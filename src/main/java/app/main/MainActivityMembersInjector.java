@@ -10,23 +10,23 @@ public final class MainActivityMembersInjector {
     private MainActivityMembersInjector() {
     }
 
-    public static void injectRecordViewModelFactory(MainActivity instance, LocationViewModelFactory recordVmFactory) {
-        instance.recordVmFactory = recordVmFactory;
+    public static void injectRecordViewModelFactory(MainActivity instance, LocationViewModelFactory recordViewModelFactory) {
+        instance.recordViewModelFactory = recordViewModelFactory;
     }
 
-    public static void injectAppConfigInitializer(MainActivity instance, AppConfigInitializer firebaseConfigInitialiser) {
-        instance.firebaseConfigInitialiser = firebaseConfigInitialiser;
+    public static void injectAppConfigInitializer(MainActivity instance, AppConfigInitializer appConfigInitializer) {
+        instance.appConfigInitializer = appConfigInitializer;
     }
 
-    public static void injectActivityViewModelFactory(MainActivity instance, LocationViewModelFactory busVmFactory) {
-        instance.busVmFactory = busVmFactory;
+    public static void injectActivityViewModelFactory(MainActivity instance, LocationViewModelFactory activityViewModelFactory) {
+        instance.activityViewModelFactory = activityViewModelFactory;
     }
 
-    public static void injectMainViewModelFactory(MainActivity instance, LocationViewModelFactory introVmFactory) {
-        instance.introVmFactory = introVmFactory;
+    public static void injectMainViewModelFactory(MainActivity instance, LocationViewModelFactory mainViewModelFactory) {
+        instance.mainViewModelFactory = mainViewModelFactory;
     }
 
-    public static void injectAppNavigator(MainActivity instance, AppNavigator sessionFactory) {
-        instance.sessionFactory = sessionFactory;
+    public static void injectAppNavigator(MainActivity instance, AppNavigator appNavigator) {
+        instance.appNavigator = appNavigator;
     }
 }

@@ -121,10 +121,10 @@ public class MainScreenExtrasTest {
     @Test
     public void clearEventFromAPageStartsTheBatteryIntro() {
         MainActivity activity = start();
-        MainViewModel intro = activity.getIntroViewModel();
+        MainViewModel intro = activity.getMainViewModel();
         boolean[] shown = new boolean[1];
         intro.getBatteryIntroEvent().observeForever(it -> shown[0] = true);
-        activity.settingsViewModel.reset();
+        activity.activityViewModel.reset();
         settle();
         assertTrue(shown[0]);
     }

@@ -252,7 +252,7 @@ public class TaskListTest {
 
         chooseFromMenu(rows(0).get(0), app.play.R.id.C);
 
-        assertEquals(Boolean.TRUE, activity.taskViewModel.getEditMode().getValue());
+        assertEquals(Boolean.TRUE, activity.recordViewModel.getEditMode().getValue());
     }
 
     @Test
@@ -263,7 +263,7 @@ public class TaskListTest {
 
         controller.pause().newIntent(MainActivity.Companion.createIntent(context, upcoming.getId())).resume();
 
-        assertEquals(Boolean.TRUE, activity.taskViewModel.getEditMode().getValue());
+        assertEquals(Boolean.TRUE, activity.recordViewModel.getEditMode().getValue());
     }
 
     @Test

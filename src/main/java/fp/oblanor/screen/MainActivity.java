@@ -46,21 +46,21 @@ public final class MainActivity extends DaggerAppCompatActivity {
 
     public static final int SPAN_COUNT = 8;
 
-    public LocationViewModelFactory recordVmFactory;
+    public LocationViewModelFactory recordViewModelFactory;
 
-    public AppConfigInitializer firebaseConfigInitialiser;
+    public AppConfigInitializer appConfigInitializer;
 
-    public LocationViewModelFactory busVmFactory;
+    public LocationViewModelFactory activityViewModelFactory;
 
-    public LocationViewModelFactory introVmFactory;
+    public LocationViewModelFactory mainViewModelFactory;
 
-    public AppNavigator sessionFactory;
+    public AppNavigator appNavigator;
 
-    public RecordViewModel taskViewModel;
+    public RecordViewModel recordViewModel;
 
-    public ActivityViewModel settingsViewModel;
+    public ActivityViewModel activityViewModel;
 
-    public MainViewModel introViewModel;
+    public MainViewModel mainViewModel;
 
     private Function1<MotionEvent, Unit> touchListener;
 
@@ -68,36 +68,36 @@ public final class MainActivity extends DaggerAppCompatActivity {
 
     private Long pendingTaskId;
 
-    public final LocationViewModelFactory getBusVmFactory() {
-        return busVmFactory;
+    public final LocationViewModelFactory getActivityViewModelFactory() {
+        return activityViewModelFactory;
     }
 
-    public final AppConfigInitializer getFirebaseConfigInitialiser() {
-        return firebaseConfigInitialiser;
+    public final AppConfigInitializer getAppConfigInitializer() {
+        return appConfigInitializer;
     }
 
-    public final MainViewModel getIntroViewModel() {
-        return introViewModel;
+    public final MainViewModel getMainViewModel() {
+        return mainViewModel;
     }
 
-    public final LocationViewModelFactory getIntroVmFactory() {
-        return introVmFactory;
+    public final LocationViewModelFactory getMainViewModelFactory() {
+        return mainViewModelFactory;
     }
 
-    public final LocationViewModelFactory getRecordVmFactory() {
-        return recordVmFactory;
+    public final LocationViewModelFactory getRecordViewModelFactory() {
+        return recordViewModelFactory;
     }
 
-    public final void setSettingsViewModel(ActivityViewModel settingsViewModel) {
-        this.settingsViewModel = settingsViewModel;
+    public final void setActivityViewModel(ActivityViewModel activityViewModel) {
+        this.activityViewModel = activityViewModel;
     }
 
-    public final void setIntroViewModel(MainViewModel introViewModel) {
-        this.introViewModel = introViewModel;
+    public final void setMainViewModel(MainViewModel mainViewModel) {
+        this.mainViewModel = mainViewModel;
     }
 
-    public final void setTaskViewModel(RecordViewModel taskViewModel) {
-        this.taskViewModel = taskViewModel;
+    public final void setRecordViewModel(RecordViewModel recordViewModel) {
+        this.recordViewModel = recordViewModel;
     }
 
     @Override
@@ -119,15 +119,15 @@ public final class MainActivity extends DaggerAppCompatActivity {
 
         // These run on every creation, including recreation, before any view model is looked up.
         SplashScreen.Companion.installSplashScreen(this);
-        getFirebaseConfigInitialiser().initialise();
+        getAppConfigInitializer().initialise();
 
-        setTaskViewModel((RecordViewModel) ViewModelProviders.of(this, getRecordVmFactory()).get(RecordViewModel.class));
+        setRecordViewModel(ViewModelProviders.of(this, getRecordViewModelFactory()).get(RecordViewModel.class));
 
         setContentView(LayoutRes.activityMain);
 
-        setIntroViewModel((MainViewModel) ViewModelProviders.of(this, getIntroVmFactory()).get(MainViewModel.class));
+        setMainViewModel(ViewModelProviders.of(this, getMainViewModelFactory()).get(MainViewModel.class));
 
-        setSettingsViewModel((ActivityViewModel) ViewModelProviders.of(this, getBusVmFactory()).get(ActivityViewModel.class));
+        setActivityViewModel(ViewModelProviders.of(this, getActivityViewModelFactory()).get(ActivityViewModel.class));
 
         // Only on first creation. On recreation the restored fragment is found under its tag and
         // the launching intent's task id is not read again.
@@ -174,13 +174,13 @@ public final class MainActivity extends DaggerAppCompatActivity {
         pendingTaskId = null;
 
         // Runs on every resume, not just the first.
-        getIntroViewModel().refresh();
+        getMainViewModel().refresh();
     }
 
     private void observeIntroEvents() {
 
         // Every confirm event shows a fresh dialog.
-        ViewUtils.observe(this, getIntroViewModel().getConfirmEvent(), it -> {
+        ViewUtils.observe(this, getMainViewModel().getConfirmEvent(), it -> {
 
             showConfirmDialog();
             return Unit.INSTANCE;
