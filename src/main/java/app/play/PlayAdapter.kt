@@ -9,6 +9,7 @@ import android.widget.PopupMenu
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DayFormatter
+import fp.oblanor.R
 import app.mapper.RepeatsValueMapper
 import app.format.CalendarHelper as TimeDifferenceMapper
 import app.format.TimeFormatter
@@ -77,7 +78,7 @@ class PlayAdapter(
         observeProgress(holder)
         ViewUtils.setVisible(holder.locationIcon, task.location != null)
         bindCountBadge(task, holder)
-        holder.playButton.setImageResource(R.drawable.e0)
+        holder.playButton.setImageResource(R.drawable.ic_play)
 
         ViewUtils.setTextOrHide(holder.title, task.description)
 
@@ -120,7 +121,7 @@ class PlayAdapter(
                         when (it.isPlaying) {
                             true -> {
                                 ViewUtils.show(holder.progressIndicator)
-                                holder.playButton.setImageResource(R.drawable.f0)
+                                holder.playButton.setImageResource(R.drawable.ic_stop)
                                 holder.playButton.setOnClickListener {
                                     onRetryClick(task, it)
                                 }
@@ -133,7 +134,7 @@ class PlayAdapter(
                                     holder.progressIndicator.max
                                 holder.progressIndicator.visibility = View.INVISIBLE
                                 holder.progressIndicator.progress = 0
-                                holder.playButton.setImageResource(R.drawable.e0)
+                                holder.playButton.setImageResource(R.drawable.ic_play)
                                 holder.playButton.setOnClickListener {
                                     onStartClick(task, holder, it)
                                 }
@@ -173,12 +174,12 @@ class PlayAdapter(
                     {
                         val timeUntilExecution = timeDifferenceMapper.differenceFromNow(task.scheduleTime)
                         var timeToShow = strings.getFormattedString(
-                            R.string.X,
+                            R.string.task_time_from_now,
                             timeFromNowMapper.toText(timeUntilExecution)
                         )
                         if (timeUntilExecution.millis < 0) {
                             // A negative difference means the scheduled time has already passed
-                            timeToShow = strings.getStringResource(R.string.F)
+                            timeToShow = strings.getStringResource(R.string.task_time_passed)
                         }
                         // Skips setting the text on ticks where the label has not changed.
                         if (timeToShow != lastTimeToShow) {
@@ -305,39 +306,39 @@ class PlayAdapter(
 
     private fun createViewHolder(parent: ViewGroup): TaskViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.d, parent, false)
+            .inflate(R.layout.item_task, parent, false)
 
         return TaskViewHolder(view).also {
-            it.cardView = it.itemView.findViewById(R.id.q)
-            it.title = it.itemView.findViewById(R.id.Z)
-            it.subTitle = it.itemView.findViewById(R.id.Y)
-            it.rightSubtitle = it.itemView.findViewById(R.id.X)
-            it.details = it.itemView.findViewById(R.id.a0)
-            it.playButton = it.itemView.findViewById(R.id.W)
-            it.moreButton = it.itemView.findViewById(R.id.V)
-            it.progressView = it.itemView.findViewById(R.id.i1)
-            it.locationIcon = it.itemView.findViewById(R.id.c0)
-            it.intervalIcon = it.itemView.findViewById(R.id.U)
-            it.repeatsIcon = it.itemView.findViewById(R.id.G0)
-            it.repeatsText = it.itemView.findViewById(R.id.I0)
-            it.arrowDown = it.itemView.findViewById(R.id.H)
-            it.newText = it.itemView.findViewById(R.id.l0)
-            it.progressIndicator = it.itemView.findViewById(R.id.S)
+            it.cardView = it.itemView.findViewById(R.id.task_card)
+            it.title = it.itemView.findViewById(R.id.task_title)
+            it.subTitle = it.itemView.findViewById(R.id.task_subtitle)
+            it.rightSubtitle = it.itemView.findViewById(R.id.task_right_subtitle)
+            it.details = it.itemView.findViewById(R.id.task_details)
+            it.playButton = it.itemView.findViewById(R.id.task_play_button)
+            it.moreButton = it.itemView.findViewById(R.id.task_more_button)
+            it.progressView = it.itemView.findViewById(R.id.task_image)
+            it.locationIcon = it.itemView.findViewById(R.id.task_location_icon)
+            it.intervalIcon = it.itemView.findViewById(R.id.task_interval_icon)
+            it.repeatsIcon = it.itemView.findViewById(R.id.task_repeats_icon)
+            it.repeatsText = it.itemView.findViewById(R.id.task_repeats_text)
+            it.arrowDown = it.itemView.findViewById(R.id.task_arrow_down)
+            it.newText = it.itemView.findViewById(R.id.task_new_label)
+            it.progressIndicator = it.itemView.findViewById(R.id.task_progress)
         }
     }
 
     @SuppressLint("NonConstantResourceId")
     private fun handleMenuAction(itemId: Int, task: Task): Boolean {
         when (itemId) {
-            // Both ids map to the same action. showTaskMenu shows C only when editing is allowed
-            // and J0 only when it is not.
-            R.id.C, R.id.J0 ->
+            // Both ids map to the same action. showTaskMenu shows task_menu_edit only when editing
+            // is allowed and task_menu_reuse only when it is not.
+            R.id.task_menu_edit, R.id.task_menu_reuse ->
                 viewModel.setEditDelay(task.id)
-            R.id.E0 ->
+            R.id.task_menu_delete ->
                 viewModel.deleteTask(task)
-            R.id.o ->
+            R.id.task_menu_cancel ->
                 viewModel.cancelTask(task)
-            R.id.P0 ->
+            R.id.task_menu_rename ->
                 viewModel.onLabelClicked(task)
         }
         // Every menu click is reported as handled, including ids not listed above.
@@ -347,10 +348,10 @@ class PlayAdapter(
     @SuppressLint("RestrictedApi")
     private fun showTaskMenu(it: View, task: Task, canEdit: Boolean) {
         val menu = PopupMenu(it.context, it)
-        menu.inflate(R.menu.b)
-        menu.menu.findItem(R.id.o).isVisible = canEdit
-        menu.menu.findItem(R.id.C).isVisible = canEdit
-        menu.menu.findItem(R.id.J0).isVisible = !canEdit
+        menu.inflate(R.menu.task_menu)
+        menu.menu.findItem(R.id.task_menu_cancel).isVisible = canEdit
+        menu.menu.findItem(R.id.task_menu_edit).isVisible = canEdit
+        menu.menu.findItem(R.id.task_menu_reuse).isVisible = !canEdit
 
         menu.setOnMenuItemClickListener { onMenuItemSelected(task, it) }
         menu.show()

@@ -239,7 +239,7 @@ public class TaskListTest {
     public void cancelMovesTheTaskToThePastPage() {
         start();
 
-        chooseFromMenu(rows(0).get(0), app.play.R.id.o);
+        chooseFromMenu(rows(0).get(0), R.id.task_menu_cancel);
         waitFor(() -> rows(0).isEmpty() && rows(1).size() == 2);
 
         assertEquals(TaskStatus.CANCELLED, stored(upcoming).getStatus());
@@ -250,7 +250,7 @@ public class TaskListTest {
     public void editOpensTheTaskOnTheRecordScreen() {
         start();
 
-        chooseFromMenu(rows(0).get(0), app.play.R.id.C);
+        chooseFromMenu(rows(0).get(0), R.id.task_menu_edit);
 
         assertEquals(Boolean.TRUE, activity.recordViewModel.getEditMode().getValue());
     }
@@ -283,7 +283,7 @@ public class TaskListTest {
     public void renameStoresTheNewDescription() {
         start();
 
-        chooseFromMenu(rows(1).get(0), app.play.R.id.P0);
+        chooseFromMenu(rows(1).get(0), R.id.task_menu_rename);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText input = dialog.findViewById(R.id.textInput);
         assertEquals("past", input.getText().toString());
@@ -298,7 +298,7 @@ public class TaskListTest {
     public void deleteRemovesTheTask() {
         start();
 
-        chooseFromMenu(rows(1).get(0), app.play.R.id.E0);
+        chooseFromMenu(rows(1).get(0), R.id.task_menu_delete);
         waitFor(() -> rows(1).isEmpty());
 
         assertEquals(1, ((List<?>) tasks.observeAllTasks().blockingFirst()).size());
