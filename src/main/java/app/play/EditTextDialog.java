@@ -3,6 +3,7 @@ package app.play;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -49,8 +50,8 @@ public final class EditTextDialog {
         // The window is read after show() because the input mode is set on it. checkNotNull throws
         // if it is missing.
         Intrinsics.checkNotNull(window);
-        // SOFT_INPUT_STATE_ALWAYS_VISIBLE (0x5): always show the soft keyboard.
-        window.setSoftInputMode(5);
+        // Always show the soft keyboard.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // Focus is requested after show() so the keyboard targets the text input.
         binding.textInput.requestFocus();
     }

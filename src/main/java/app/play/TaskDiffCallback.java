@@ -21,7 +21,7 @@ public final class TaskDiffCallback extends DiffUtil.ItemCallback {
      * Content is the same only when the models are equal, so a change in isNew or animateDownArrow
      * alone counts as changed.
      */
-    public boolean hasSameIdentity(ListItem oldItem, ListItem newItem) {
+    public boolean hasSameContents(ListItem oldItem, ListItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
@@ -59,17 +59,17 @@ public final class TaskDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        return hasSameIdentity((ListItem)obj, (ListItem)obj2);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return hasSameContents((ListItem) oldItem, (ListItem) newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        return hasSameTaskId((ListItem)obj, (ListItem)obj2);
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return hasSameTaskId((ListItem) oldItem, (ListItem) newItem);
     }
 
     @Override
-    public Object getChangePayload(Object obj, Object obj2) {
-        return buildChangePayload((ListItem)obj, (ListItem)obj2);
+    public Object getChangePayload(Object oldItem, Object newItem) {
+        return buildChangePayload((ListItem) oldItem, (ListItem) newItem);
     }
 }

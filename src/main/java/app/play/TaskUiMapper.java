@@ -46,12 +46,12 @@ public final class TaskUiMapper {
         // When arrows are not animated, work on a mutable copy of the sorted list
         List<TaskUiModel> mutableItems = animateArrows
                 ? items
-                : CollectionsKt.toMutableList((Iterable) items);
+                : CollectionsKt.toMutableList(items);
 
         Collection<TaskUiModel> newCandidates = new ArrayList<>();
-        for (TaskUiModel itx : mutableItems) {
-            if (itx.getIsNew()) {
-                newCandidates.add(itx);
+        for (TaskUiModel item : mutableItems) {
+            if (item.getIsNew()) {
+                newCandidates.add(item);
             }
         }
         List<TaskUiModel> newItems =
@@ -59,7 +59,7 @@ public final class TaskUiMapper {
 
         Collection<TaskUiModel> swappedNew = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newItems, 10));
         int index = 0;
-        for (TaskUiModel itx : newItems) {
+        for (TaskUiModel item : newItems) {
             int nextIndex = index + 1;
             // This can only be true after the int counter wraps past Integer.MAX_VALUE.
             if (index < 0) {
@@ -69,18 +69,18 @@ public final class TaskUiMapper {
             // is a subset of mutableItems, so the index stays in range.
             TaskUiModel listItem = mutableItems.get(index);
             // Animate the arrow when this new task is not already at its position in the list.
-            if (animateArrows && !Intrinsics.areEqual(listItem, itx)) {
+            if (animateArrows && !Intrinsics.areEqual(listItem, item)) {
                 // Mask 3 keeps the model's task and isNew and sets animateDownArrow to true.
-                itx = (TaskUiModel) TaskUiModel.copyDefault(itx, null, false, true, 3, null);
+                item = TaskUiModel.copyDefault(item, null, false, true, 3, null);
             }
-            swappedNew.add(itx);
+            swappedNew.add(item);
             index = nextIndex;
         }
 
         Collection<TaskUiModel> otherItems = new ArrayList<>();
-        for (TaskUiModel itx : mutableItems) {
-            if (!itx.getIsNew()) {
-                otherItems.add(itx);
+        for (TaskUiModel item : mutableItems) {
+            if (!item.getIsNew()) {
+                otherItems.add(item);
             }
         }
         // Animated items appear only in the new section. Items that are not new keep their
