@@ -1209,8 +1209,8 @@ public abstract class DaggerAppComponent {
 
         private PlayFragment injectTaskDetailsFragment(PlayFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
-            FragmentBinder.setFragmentState(fragment, newViewModelFactory());
-            FragmentBinder.setFragmentListener(fragment, newTaskDetailsRenderer());
+            FragmentBinder.injectVmFactory(fragment, newViewModelFactory());
+            FragmentBinder.injectPlayAdapter(fragment, newTaskDetailsRenderer());
             return fragment;
         }
 
@@ -1258,7 +1258,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return ViewModelLocator.getTaskState(newTaskDetailsViewModel());
+            return ViewModelLocator.provideViewModelFactory(newTaskDetailsViewModel());
         }
 
         @Override

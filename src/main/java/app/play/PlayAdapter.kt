@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format.DayFormatter
 import fp.oblanor.R
 import app.mapper.RepeatsValueMapper
-import app.format.CalendarHelper as TimeDifferenceMapper
+import app.format.CalendarHelper
 import app.format.TimeFormatter
-import app.format.TimeFromNowStringMapper as TimeFromNowMapper
+import app.format.TimeFromNowStringMapper
 import app.logging.Logger
 import app.model.Task
 import app.model.TimeFormat
-import app.settings.SettingsPresenter as ManagePreferencesUseCase
+import app.settings.SettingsPresenter
 import app.rx.CompositeDisposable
 import app.rx.addTo
 import scheduling.SchedulerFactory
@@ -36,11 +36,11 @@ class PlayAdapter(
     private val schedulerFactory: SchedulerFactory,
     private val canEdit: Boolean,
     private val strings: ResourceStringProvider,
-    private val timeFromNowMapper: TimeFromNowMapper,
-    private val timeDifferenceMapper: TimeDifferenceMapper,
+    private val timeFromNowMapper: TimeFromNowStringMapper,
+    private val timeDifferenceMapper: CalendarHelper,
     private val timeFormatter: TimeFormatter,
     private val dayFormatter: DayFormatter,
-    private val managePreferences: ManagePreferencesUseCase,
+    private val managePreferences: SettingsPresenter,
     private val ticker: Ticker,
     private val taskIntroDelegate: TaskTutorialPresenter,
     private val imageProvider: ImageCounter,
@@ -64,7 +64,7 @@ class PlayAdapter(
     private fun bindItem(holder: TaskViewHolder, position: Int) {
         // Takes the previous binding's refresh subscription out of the shared set, and ends its row
         // subscriptions, so that a reused holder does not keep reacting for its old task.
-        holder.boundState?.let { disposables.remove(it) }
+        holder.refreshSubscription?.let { disposables.remove(it) }
         holder.primaryEvents.clear()
 
         val item = differ.currentList[position]
@@ -74,23 +74,23 @@ class PlayAdapter(
 
         Logger.withTag("PlayAdapter").log("Bindingmodel ${item}")
 
-        holder.progressView.setImageResource(imageProvider.getImageIdAt(task.iconIndex))
-        observeProgress(holder)
+        holder.taskImage.setImageResource(imageProvider.getImageIdAt(task.iconIndex))
+        showNewItemAnimation(holder)
         ViewUtils.setVisible(holder.locationIcon, task.location != null)
-        bindCountBadge(task, holder)
+        bindRepeatsBadge(task, holder)
         holder.playButton.setImageResource(R.drawable.ic_play)
 
         ViewUtils.setTextOrHide(holder.title, task.description)
 
-        bindFavorite(holder, task)
+        bindIntervalIcon(holder, task)
 
         holder.moreButton.setOnClickListener {
-            handleItemClick(task, holder, it)
+            onMoreClick(task, holder, it)
         }
 
         // refreshSubject is a BehaviorSubject, so a new row gets the latest refresh state right
         // away. Until startRefreshing or stopRefreshing is first called, bindTask does not run.
-        holder.boundState = refreshSubject.subscribe {
+        holder.refreshSubscription = refreshSubject.subscribe {
             bindTask(holder, task, it)
         }.also(disposables::add)
     }
@@ -123,7 +123,7 @@ class PlayAdapter(
                                 ViewUtils.show(holder.progressIndicator)
                                 holder.playButton.setImageResource(R.drawable.ic_stop)
                                 holder.playButton.setOnClickListener {
-                                    onRetryClick(task, it)
+                                    onStopClick(task, it)
                                 }
                             }
 
@@ -163,7 +163,7 @@ class PlayAdapter(
             .addTo(holder.primaryEvents)
 
         managePreferences.observeAnimalAvatars().subscribe {
-            showCompletionIcon(holder, it)
+            showTaskImage(holder, it)
         }.addTo(holder.primaryEvents)
 
         // Only editable lists overwrite details on each tick with a relative time.
@@ -217,9 +217,9 @@ class PlayAdapter(
         task: Task,
         timeFormat: TimeFormat
     ): Pair<String, String> {
-        val minuteNum = task.scheduleTime
-        val dayTitle = dayFormatter.format(toLocalDateTime(minuteNum))
-        return timeFormatter.format(minuteNum, timeFormat) to dayTitle
+        val scheduleTime = task.scheduleTime
+        val dayTitle = dayFormatter.format(toLocalDateTime(scheduleTime))
+        return timeFormatter.format(scheduleTime, timeFormat) to dayTitle
     }
 
     private fun showDetails(holder: TaskViewHolder, details: Pair<String, String>) {
@@ -227,22 +227,22 @@ class PlayAdapter(
         holder.rightSubtitle.text = details.second
     }
 
-    private fun showCompletionIcon(holder: TaskViewHolder, show: Boolean) {
-        ViewUtils.setVisible(holder.progressView, show)
+    private fun showTaskImage(holder: TaskViewHolder, show: Boolean) {
+        ViewUtils.setVisible(holder.taskImage, show)
     }
 
-    private fun logError(it: Throwable) {
-        Logger.withTag("PlayAdapter").error(it)
+    private fun logError(error: Throwable) {
+        Logger.withTag("PlayAdapter").error(error)
     }
 
-    private fun onRetryClick(task: Task, it: View) {
+    private fun onStopClick(task: Task, view: View) {
         viewModel.stopPlaying(task) { }
     }
 
     private fun onStartClick(
         task: Task,
         holder: TaskViewHolder,
-        it: View
+        view: View
     ) {
         viewModel.createPlaybackTask(task)
             .subscribeOn(schedulerFactory.io())
@@ -250,7 +250,7 @@ class PlayAdapter(
             .addTo(holder.secondaryEvents)
     }
 
-    private fun observeProgress(holder: TaskViewHolder) {
+    private fun showNewItemAnimation(holder: TaskViewHolder) {
         holder.resetAnimations()
         // Both callers set taskModel first. Without it, this line throws.
         val item = holder.taskModel!!
@@ -259,14 +259,14 @@ class PlayAdapter(
         if (!item.isNew) {
             return
         }
-        holder.fadeOutNew(item.animateDownArrow) { titleView ->
+        holder.fadeOutNew(item.animateDownArrow) { taskHolder ->
             if (canEdit && viewModel.shouldShowIntro()) {
-                taskIntroDelegate.showTutorial(titleView) { viewModel.resetInteraction() }
+                taskIntroDelegate.showTutorial(taskHolder) { viewModel.resetInteraction() }
             }
         }
     }
 
-    private fun bindCountBadge(task: Task, holder: TaskViewHolder) {
+    private fun bindRepeatsBadge(task: Task, holder: TaskViewHolder) {
         // A repeats value of 0 or 1 hides the badge.
         if (task.repeats > 1) {
             ViewUtils.show(holder.repeatsIcon)
@@ -278,31 +278,31 @@ class PlayAdapter(
         }
     }
 
-    private fun bindFavorite(holder: TaskViewHolder, task: Task) {
+    private fun bindIntervalIcon(holder: TaskViewHolder, task: Task) {
         ViewUtils.setVisible(holder.intervalIcon, task.isPeriodic)
     }
 
-    private fun handleItemClick(task: Task, holder: TaskViewHolder, it: View) {
+    private fun onMoreClick(task: Task, holder: TaskViewHolder, view: View) {
         clickCount++
-        showTaskMenu(it, task, canEdit)
+        showTaskMenu(view, task, canEdit)
         // Every 5th click arms the long-click action on the more button
         if (clickCount % 5 == 0) {
             holder.moreButton.setOnLongClickListener {
-                handleItemLongClick(task, it)
+                onMoreLongClick(task, it)
             }
         } else {
             holder.moreButton.setOnLongClickListener {
-                consumeLongClick(it)
+                ignoreLongClick(it)
             }
         }
     }
 
-    private fun handleItemLongClick(task: Task, it: View): Boolean {
-        viewModel.notifyTaskDeleted(task)
+    private fun onMoreLongClick(task: Task, view: View): Boolean {
+        viewModel.showMetadata(task)
         return true
     }
 
-    private fun consumeLongClick(it: View) = false
+    private fun ignoreLongClick(view: View) = false
 
     private fun createViewHolder(parent: ViewGroup): TaskViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -316,7 +316,7 @@ class PlayAdapter(
             it.details = it.itemView.findViewById(R.id.task_details)
             it.playButton = it.itemView.findViewById(R.id.task_play_button)
             it.moreButton = it.itemView.findViewById(R.id.task_more_button)
-            it.progressView = it.itemView.findViewById(R.id.task_image)
+            it.taskImage = it.itemView.findViewById(R.id.task_image)
             it.locationIcon = it.itemView.findViewById(R.id.task_location_icon)
             it.intervalIcon = it.itemView.findViewById(R.id.task_interval_icon)
             it.repeatsIcon = it.itemView.findViewById(R.id.task_repeats_icon)
@@ -333,7 +333,7 @@ class PlayAdapter(
             // Both ids map to the same action. showTaskMenu shows task_menu_edit only when editing
             // is allowed and task_menu_reuse only when it is not.
             R.id.task_menu_edit, R.id.task_menu_reuse ->
-                viewModel.setEditDelay(task.id)
+                viewModel.editTask(task.id)
             R.id.task_menu_delete ->
                 viewModel.deleteTask(task)
             R.id.task_menu_cancel ->
@@ -346,8 +346,8 @@ class PlayAdapter(
     }
 
     @SuppressLint("RestrictedApi")
-    private fun showTaskMenu(it: View, task: Task, canEdit: Boolean) {
-        val menu = PopupMenu(it.context, it)
+    private fun showTaskMenu(anchor: View, task: Task, canEdit: Boolean) {
+        val menu = PopupMenu(anchor.context, anchor)
         menu.inflate(R.menu.task_menu)
         menu.menu.findItem(R.id.task_menu_cancel).isVisible = canEdit
         menu.menu.findItem(R.id.task_menu_edit).isVisible = canEdit
@@ -384,7 +384,7 @@ class PlayAdapter(
                 if (payloads.firstOrNull { it is IsNewPayload }?.let {
                     holder.taskModel = differ.currentList[position] as TaskUiModel
                     if ((it as IsNewPayload).isNew) {
-                        observeProgress(holder)
+                        showNewItemAnimation(holder)
                     }
                     true
                 } == true) {
@@ -421,7 +421,7 @@ class PlayAdapter(
                 holder.primaryEvents.clear()
                 holder.secondaryEvents.clear()
                 ViewUtils.reset(holder.progressIndicator)
-                holder.boundState?.let { disposables.remove(it) }
+                holder.refreshSubscription?.let { disposables.remove(it) }
                 // The row is reported as viewed once, on recycle. The model is then cleared so a
                 // later bind must set it again.
                 holder.taskModel?.let { viewModel.onTaskViewed(it) }

@@ -15,10 +15,10 @@ import app.binding.RecyclerScreenBinding
 import app.common.StringRes
 import app.common.ViewIds
 import app.viewmodel.LocationViewModelFactory
-import app.main.ActivityViewModel as LocationViewModel
+import app.main.ActivityViewModel
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
-import app.picker.RecordFragment as PickerFragment
+import app.picker.RecordFragment
 import app.picker.RecordViewModel
 import app.ui.ViewUtils.dp
 import app.ui.ViewUtils.observe
@@ -53,8 +53,8 @@ class PlayFragment : BaseFragment() {
 
     private lateinit var viewModel: TaskViewModel
 
-    private val activityViewModel: RecordViewModel by activityViewModels()
-    private val queueViewModel: LocationViewModel by activityViewModels()
+    private val recordViewModel: RecordViewModel by activityViewModels()
+    private val activityViewModel: ActivityViewModel by activityViewModels()
 
     private var currentState: PanelState? = null
 
@@ -89,7 +89,7 @@ class PlayFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is valid only from onCreateView until here, so the panel listener goes too.
-        panelListener?.let { (parentFragment as PickerFragment?)?.removePanelListener(it) }
+        panelListener?.let { (parentFragment as RecordFragment?)?.removePanelListener(it) }
         panelListener = null
         binding = null
     }
@@ -118,8 +118,8 @@ class PlayFragment : BaseFragment() {
     private fun registerPanelCallback() {
         val parent = parentFragment
         if (parent != null) {
-            // The cast throws if the parent is not a PickerFragment.
-            val parentFragment = parent as PickerFragment
+            // The cast throws if the parent is not a RecordFragment.
+            val parentFragment = parent as RecordFragment
 
             panelListener = object : PanelSlideListener {
 
@@ -178,40 +178,41 @@ class PlayFragment : BaseFragment() {
         }
 
         // The pair's first element goes to setTaskLabel and its second is given to the dialog.
-        observe(viewLifecycleOwner, viewModel.labelLiveData) { task ->
+        observe(viewLifecycleOwner, viewModel.labelLiveData) { taskAndLabel ->
             EditTextDialog.INSTANCE.show(
                 requireContext(),
-                task.second
-            ) { viewModel.setTaskLabel(task.first, it) }
+                taskAndLabel.second
+            ) { viewModel.setTaskLabel(taskAndLabel.first, it) }
         }
 
         observe(viewLifecycleOwner, viewModel.resetLiveData) {
-            queueViewModel.reset()
+            activityViewModel.reset()
         }
 
-        observeSeekPosition()
+        observeEditRequests()
 
-        observeDialogRequests()
+        observeMetadataRequests()
 
-        observeSelection()
+        observeVisiblePage()
     }
 
-    private fun observeSelection() {
-        observe(viewLifecycleOwner, queueViewModel.visiblePageLiveData) { page ->
+    private fun observeVisiblePage() {
+        observe(viewLifecycleOwner, activityViewModel.visiblePageLiveData) { page ->
             playAdapter.viewModel.onVisibleToUser(page)
         }
     }
 
-    private fun observeSeekPosition() {
-        observe(viewLifecycleOwner, viewModel.delayLiveData) { delay ->
-            activityViewModel.startEdit(delay)
+    private fun observeEditRequests() {
+        observe(viewLifecycleOwner, viewModel.editTaskIdLiveData) { taskId ->
+            recordViewModel.startEdit(taskId)
         }
     }
 
-    private fun observeDialogRequests() {
-        observe(viewLifecycleOwner, viewModel.deletedIdLiveData) { taskId ->
-            val c: MetadataFragment.Companion = MetadataFragment.Companion
-            c.show(requireActivity().supportFragmentManager, taskId)
+    private fun observeMetadataRequests() {
+        observe(viewLifecycleOwner, viewModel.metadataTaskIdLiveData) { taskId ->
+            // Typed, so that Companion names MetadataFragment's static field, not its nested class.
+            val companion: MetadataFragment.Companion = MetadataFragment.Companion
+            companion.show(requireActivity().supportFragmentManager, taskId)
         }
     }
 
@@ -273,7 +274,7 @@ class PlayFragment : BaseFragment() {
         // holds the visible page's list.
         if (isVisibleToUser) {
             val parentFragment = parentFragment
-            if (parentFragment != null && parentFragment is PickerFragment) {
+            if (parentFragment != null && parentFragment is RecordFragment) {
                 parentFragment.setScrollableView(binding!!.playFragRV)
             }
         }

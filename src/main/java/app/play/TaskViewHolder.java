@@ -25,7 +25,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
      * Kept so resetAnimations can cancel the current fade. Only the latest animation is held.
      */
     private AlphaAnimation fadeAnimation;
-    private io.reactivex.disposables.Disposable boundState;
+    private io.reactivex.disposables.Disposable refreshSubscription;
     private TaskUiModel taskModel;
     public View arrowDown;
     public CardView cardView;
@@ -37,7 +37,7 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
     public ImageButton playButton;
     private final CompositeDisposable primaryEvents = new CompositeDisposable();
     public CircularProgressIndicator progressIndicator;
-    public ImageView progressView;
+    public ImageView taskImage;
     public ImageView repeatsIcon;
     public TextView repeatsText;
     public TextView rightSubtitle;
@@ -62,9 +62,8 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
         animation.setDuration(400L);
         // Four repeats give five runs of 400 ms, so 2000 ms in all.
         animation.setRepeatCount(4);
-        // 2 is Animation.REVERSE, so runs alternate 1→0 and 0→1, and the fifth run ends fading
-        // out.
-        animation.setRepeatMode(2);
+        // Runs alternate 1→0 and 0→1, and the fifth run ends fading out.
+        animation.setRepeatMode(Animation.REVERSE);
         animation.setAnimationListener(new FadeAnimationListener
                (showArrow, this, onAnimationEnd));
         this.fadeAnimation = animation;
@@ -108,7 +107,8 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
     }
 
     /**
-     * Created with the holder and final, so it is never null, unlike boundState and taskModel.
+     * Created with the holder and final, so it is never null, unlike refreshSubscription and
+     * taskModel.
      */
     public final CompositeDisposable getPrimaryEvents() {
         return this.primaryEvents;
@@ -177,12 +177,12 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
         return null;
     }
 
-    public final ImageView getProgressView() {
-        ImageView imageView = this.progressView;
+    public final ImageView getTaskImage() {
+        ImageView imageView = this.taskImage;
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("progressView");
+        Intrinsics.throwUninitializedPropertyAccessException("taskImage");
         return null;
     }
 
@@ -209,10 +209,10 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
     }
 
     /**
-     * Null until setBoundState is called.
+     * Null until setRefreshSubscription is called.
      */
-    public final io.reactivex.disposables.Disposable getBoundState() {
-        return this.boundState;
+    public final io.reactivex.disposables.Disposable getRefreshSubscription() {
+        return this.refreshSubscription;
     }
 
     public final TextView getRightSubtitle() {
@@ -247,8 +247,8 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
     }
 
     /**
-     * Like every view setter here, this rejects null. The boundState and taskModel setters accept
-     * null.
+     * Like every view setter here, this rejects null. The refreshSubscription and taskModel
+     * setters accept null.
      */
     public final void setArrowDown(View view) {
         Intrinsics.checkNotNullParameter(view, "<set-?>");
@@ -295,9 +295,9 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
         this.progressIndicator = circularProgressIndicator;
     }
 
-    public final void setProgressView(ImageView imageView) {
+    public final void setTaskImage(ImageView imageView) {
         Intrinsics.checkNotNullParameter(imageView, "<set-?>");
-        this.progressView = imageView;
+        this.taskImage = imageView;
     }
 
     public final void setRepeatsIcon(ImageView imageView) {
@@ -310,8 +310,8 @@ public final class TaskViewHolder extends BaseTaskViewHolder {
         this.repeatsText = textView;
     }
 
-    public final void setBoundState(io.reactivex.disposables.Disposable disposable) {
-        this.boundState = disposable;
+    public final void setRefreshSubscription(io.reactivex.disposables.Disposable disposable) {
+        this.refreshSubscription = disposable;
     }
 
     public final void setRightSubtitle(TextView textView) {

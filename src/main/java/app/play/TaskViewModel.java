@@ -50,19 +50,19 @@ public final class TaskViewModel extends BaseViewModel {
     private final PlaybackStopper playUseCase;
     private final TaskAnalytics analytics;
     private final TaskUiMapper taskUiMapper;
-    private final LiveEvent<Long> delayLiveData = new LiveEvent<>();
+    private final LiveEvent<Long> editTaskIdLiveData = new LiveEvent<>();
     private final LiveEvent<Pair<Task, String>> labelLiveData = new LiveEvent<>();
-    private final LiveEvent<Long> deletedIdLiveData = new LiveEvent<>();
+    private final LiveEvent<Long> metadataTaskIdLiveData = new LiveEvent<>();
     private final LiveEvent<Unit> resetLiveData = new LiveEvent<>();
     private final MutableLiveData<List<TaskUiModel>> taskList = new MutableLiveData<>();
     private boolean initialized = false;
 
-    private static void invokeOnDebounced(Function1 onNext, Object obj) {
-        onNext.invoke(obj);
+    private static void invokeBeforeDebounce(Function1 onTasks, Object tasks) {
+        onTasks.invoke(tasks);
     }
 
-    private static void invokeOnNext(Function1 onSuccess, Object obj) {
-        onSuccess.invoke(obj);
+    private static void invokeBeforeDelay(Function1 onModels, Object models) {
+        onModels.invoke(models);
     }
 
     public TaskViewModel(PlaybackStopper playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, RecordingRepository introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
@@ -103,25 +103,25 @@ public final class TaskViewModel extends BaseViewModel {
         BaseViewModel.subscribeCompletable(this, this.manageTaskUseCase.deleteAllPastTasks(), null, null, null, null, DeleteAllCallback.INSTANCE, 30, null);
     }
 
-    public void setEditDelay(long delay) {
+    public void editTask(long taskId) {
         this.analytics.logEditTask();
-        this.delayLiveData.setValue(Long.valueOf(delay));
+        this.editTaskIdLiveData.setValue(Long.valueOf(taskId));
     }
 
     public LiveEvent<Pair<Task, String>> getLabelLiveData() {
         return this.labelLiveData;
     }
 
-    public LiveEvent<Long> getDelayLiveData() {
-        return this.delayLiveData;
+    public LiveEvent<Long> getEditTaskIdLiveData() {
+        return this.editTaskIdLiveData;
     }
 
     public LiveEvent<Unit> getResetLiveData() {
         return this.resetLiveData;
     }
 
-    public LiveEvent<Long> getDeletedIdLiveData() {
-        return this.deletedIdLiveData;
+    public LiveEvent<Long> getMetadataTaskIdLiveData() {
+        return this.metadataTaskIdLiveData;
     }
 
     public MutableLiveData<Boolean> getEmptyState() {
@@ -139,16 +139,16 @@ public final class TaskViewModel extends BaseViewModel {
      */
     public void loadTasks() {
         Flowable tasks = this.isPanelMode ? this.manageTaskUseCase.getActiveTasks() : this.manageTaskUseCase.getPendingTasks();
-        final Function1 onNext = new Function1() {
+        final Function1 onTasks = new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 onTasksLoaded((List<Task>) obj);
                 return Unit.INSTANCE;
             }
         };
-        Flowable debounce = tasks.doOnNext(obj -> invokeOnDebounced(onNext, obj)).debounce(3L, TimeUnit.SECONDS);
-        Intrinsics.checkNotNullExpressionValue(debounce, "debounce(...)");
-        BaseViewModel.observeFlow(this, debounce, null, null, null, null, null, new Function1() {
+        Flowable debounced = tasks.doOnNext(obj -> invokeBeforeDebounce(onTasks, obj)).debounce(3L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullExpressionValue(debounced, "debounce(...)");
+        BaseViewModel.observeFlow(this, debounced, null, null, null, null, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 onTasksDebounced();
@@ -192,10 +192,10 @@ public final class TaskViewModel extends BaseViewModel {
     }
 
     /**
-     * A visibility of 0 returns early. Any other value schedules a refresh.
+     * Page 0 of the panel returns early. Any other page schedules a refresh.
      */
-    public void onVisibleToUser(int visibility) {
-        if (visibility == 0) {
+    public void onVisibleToUser(int page) {
+        if (page == 0) {
             return;
         }
         Logger.log("On visible to user");
@@ -219,16 +219,15 @@ public final class TaskViewModel extends BaseViewModel {
      */
     public void onLabelClicked(Task task) {
         this.analytics.logSetLabelClicked();
-        LiveEvent<Pair<Task, String>> singleLiveEvent = this.labelLiveData;
         String description = task.getDescription();
         if (description == null) {
             description = "";
         }
-        singleLiveEvent.setValue(TuplesKt.to(task, description));
+        this.labelLiveData.setValue(TuplesKt.to(task, description));
     }
 
-    public void notifyTaskDeleted(Task task) {
-        this.deletedIdLiveData.setValue(task.getId());
+    public void showMetadata(Task task) {
+        this.metadataTaskIdLiveData.setValue(task.getId());
     }
 
     public void resetInteraction() {
@@ -241,19 +240,19 @@ public final class TaskViewModel extends BaseViewModel {
      */
     public void onTaskViewed(TaskUiModel taskUiModel) {
         Logger.log("On view recycler " + taskUiModel);
-        List<TaskUiModel> value = this.taskList.getValue();
-        List<TaskUiModel> filterTaskModels = filterTaskModels(value);
-        ArrayList<TaskUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
+        List<TaskUiModel> current = this.taskList.getValue();
+        List<TaskUiModel> filterTaskModels = filterTaskModels(current);
+        ArrayList<TaskUiModel> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
         for (TaskUiModel item : filterTaskModels) {
             if (Intrinsics.areEqual(item, taskUiModel) && taskUiModel.getIsNew()) {
                 // Default mask 5 keeps the first and third fields from the source. Only the second
                 // field, the new flag, is set to false.
                 item = TaskUiModel.copyDefault(taskUiModel, null, false, false, 5, null);
             }
-            arrayList.add(item);
+            updated.add(item);
         }
-        if (!Intrinsics.areEqual(value, arrayList)) {
-            this.taskList.setValue(arrayList);
+        if (!Intrinsics.areEqual(current, updated)) {
+            this.taskList.setValue(updated);
         }
     }
 
@@ -287,30 +286,29 @@ public final class TaskViewModel extends BaseViewModel {
     }
 
     /**
-     * Merges the shown models once when the single succeeds. It merges again, using the list
+     * Merges the shown models once when they are emitted. It merges again, using the list
      * current at that time, after the 3 second delay.
      */
     private void scheduleRefresh() {
         if (this.isSyncing.get()) {
-            Set<Long> set = this.knownTaskIds;
             List<TaskUiModel> filterTaskModels = filterTaskModels(this.taskList.getValue());
-            ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
+            ArrayList<Long> shownIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTaskModels, 10));
             for (TaskUiModel taskUiModel : filterTaskModels) {
-                arrayList.add(taskUiModel.getTask().getId());
+                shownIds.add(taskUiModel.getTask().getId());
             }
-            set.addAll(arrayList);
+            this.knownTaskIds.addAll(shownIds);
         }
-        Observable single = Observable.just(filterTaskModels(this.taskList.getValue()));
-        final Function1 onSuccess = new Function1() {
+        Observable shown = Observable.just(filterTaskModels(this.taskList.getValue()));
+        final Function1 onModels = new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 mergeTaskUpdates((List<TaskUiModel>) obj);
                 return Unit.INSTANCE;
             }
         };
-        Observable delay = single.doOnNext(obj -> invokeOnNext(onSuccess, obj)).delay(3L, TimeUnit.SECONDS);
-        Intrinsics.checkNotNullExpressionValue(delay, "delay(...)");
-        BaseViewModel.observeState(this, delay, null, null, null, null, null, new Function1() {
+        Observable delayed = shown.doOnNext(obj -> invokeBeforeDelay(onModels, obj)).delay(3L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullExpressionValue(delayed, "delay(...)");
+        BaseViewModel.observeState(this, delayed, null, null, null, null, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 mergeTaskUpdates(filterTaskModels(taskList.getValue()));
@@ -343,12 +341,11 @@ public final class TaskViewModel extends BaseViewModel {
         if (this.initialized) {
             return;
         }
-        Set<Long> set = this.knownTaskIds;
-        ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<Long> taskIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Task task : list) {
-            arrayList.add(task.getId());
+            taskIds.add(task.getId());
         }
-        set.addAll(arrayList);
+        this.knownTaskIds.addAll(taskIds);
         this.initialized = true;
         Logger.log("Tasks set " + this.knownTaskIds);
     }
@@ -363,7 +360,7 @@ public final class TaskViewModel extends BaseViewModel {
 
     // Marks tasks not seen before as new and remembers their ids.
     private void mergeTaskUpdates(List<TaskUiModel> list) {
-        ArrayList<TaskUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<TaskUiModel> merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TaskUiModel taskUiModel : list) {
             if (!this.knownTaskIds.contains(taskUiModel.getTask().getId())) {
                 Logger.log("Updating " + taskUiModel.getTask().getId());
@@ -371,8 +368,8 @@ public final class TaskViewModel extends BaseViewModel {
                 // Mask 5 sets only the second field, the new flag, to true.
                 taskUiModel = TaskUiModel.copyDefault(taskUiModel, null, true, false, 5, null);
             }
-            arrayList.add(taskUiModel);
+            merged.add(taskUiModel);
         }
-        this.taskList.postValue(arrayList);
+        this.taskList.postValue(merged);
     }
 }

@@ -10,8 +10,8 @@ public final class TaskViewModelHelper {
     /**
      * Each call returns a new LocationViewModelFactory wrapping vm.
      */
-    public static final LocationViewModelFactory createState(TaskViewModel vm) {
-        return factory.createState(vm);
+    public static final LocationViewModelFactory createViewModelFactory(TaskViewModel vm) {
+        return factory.createViewModelFactory(vm);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class TaskViewModelHelper {
         private TaskStateFactory() {
         }
 
-        public final LocationViewModelFactory createState(TaskViewModel vm) {
+        public final LocationViewModelFactory createViewModelFactory(TaskViewModel vm) {
             return new LocationViewModelFactory(vm);
         }
 

@@ -9,7 +9,7 @@ public abstract class ViewModelLocator implements Factory {
     /**
      * Creates a fresh factory per call through TaskViewModelHelper.
      */
-    public static LocationViewModelFactory getTaskState(TaskViewModel vm) {
-        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(TaskViewModelHelper.createState(vm));
+    public static LocationViewModelFactory provideViewModelFactory(TaskViewModel vm) {
+        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(TaskViewModelHelper.createViewModelFactory(vm));
     }
 }
