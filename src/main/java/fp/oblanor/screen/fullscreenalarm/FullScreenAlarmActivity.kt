@@ -143,7 +143,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
     }
 
     @Composable
-    private fun ScreenLunchedEffect(
+    private fun ScreenLaunchedEffect(
         pager: PagerState,
         uiState: State<FullScreenAlarmViewModel.AggregateUiModel>,
     ) {
@@ -196,15 +196,15 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
 
     // Scales a size relative to a reference screen height of 900dp.
     @Composable
-    private fun toResponsive(int: Int): Int {
+    private fun toResponsive(size: Int): Int {
         // Scales against a 900dp-high screen and truncates. For example, 30 on a 720dp screen
         // gives 30 * 0.8 = 24, and 60 on a 450dp screen gives 30.
-        return (int * (LocalConfiguration.current.screenHeightDp.dp.value / 900)).toInt()
+        return (size * (LocalConfiguration.current.screenHeightDp.dp.value / 900)).toInt()
     }
 
     private fun showOverLockScreen() {
         // The API 27 methods and the older window flags are both applied. FLAG_KEEP_SCREEN_ON set
-        // here is later toggled by the KeepScreenOn and ClearKeepScreenOn events.
+        // here is later set and cleared again by keepScreenOn and clearKeepScreenOn.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true)
             setTurnScreenOn(true)
@@ -244,12 +244,12 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                     mutableStateOf(1)
                 }
                 val coroutineScope = rememberCoroutineScope()
-                ScreenLunchedEffect(pager = pager, uiState = uiState)
+                ScreenLaunchedEffect(pager = pager, uiState = uiState)
                 // The tab row appears only when there is more than one alarm to switch between.
                 if (uiState.value.uiModels.size > 1) {
                     ScreenTabRow(
                         pager = pager,
-                        tab = uiState,
+                        uiState = uiState,
                         coroutineScope = coroutineScope
                     )
                 }
@@ -270,17 +270,17 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                         text = getString(R.string.screenfullscreenalarm_button_cancel),
                         modifier = Modifier
                             .weight(0.2f)
-                    ) { viewModel.onPlayTask(currentItem.id) }
+                    ) { viewModel.onCompleteTask(currentItem.id) }
                 BottomButton(
                     text = getString(R.string.screenfullscreenalarm_button_stopvideo),
                     modifier = Modifier
                         .weight(0.2f)
-                ) { viewModel.onPauseRequested() }
+                ) { viewModel.onDismissRequested() }
                 BottomButton(
                     text = getString(R.string.screenfullscreenalarm_button_unlockscreen),
                     modifier = Modifier
                         .weight(0.2f)
-                ) { viewModel.onStopRequested() }
+                ) { viewModel.onEditRequested() }
                 // This only fires when the item count differs from the last reported one, so
                 // recompositions with an unchanged list do not repeat the call.
                 if (itemCount != uiState.value.uiModels.size) {
@@ -294,7 +294,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
     @Composable
     private fun ScreenTabRow(
         pager: PagerState,
-        tab: State<FullScreenAlarmViewModel.AggregateUiModel>,
+        uiState: State<FullScreenAlarmViewModel.AggregateUiModel>,
         coroutineScope: CoroutineScope,
     ) {
         TabRow(
@@ -307,7 +307,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
             },
         ) {
             // One tab per item. An item without a task shows an empty title.
-            tab.value.uiModels.forEachIndexed { index, it ->
+            uiState.value.uiModels.forEachIndexed { index, uiModel ->
                 Tab(
                     selected = pager.currentPage == index,
                     onClick = {
@@ -316,7 +316,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                     },
                     text = {
                         Text(
-                            text = it.taskUiModel?.scheduledAt ?: ""
+                            text = uiModel.taskUiModel?.scheduledAt ?: ""
                         )
                     },
                 )
@@ -326,7 +326,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
 
     @Composable
     fun ControlPlayingButton(
-        R_icon: Int,
+        icon: Int,
         onClick: () -> Unit,
     ) {
         // The box is square and 40% of the parent width. The progress ring in PlayButton uses the
@@ -348,7 +348,7 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
                 )
             ) {
                 Icon(
-                    painter = painterResource(R_icon),
+                    painter = painterResource(icon),
                     contentDescription = "Stop",
                     modifier = Modifier
                         .fillMaxSize(),
@@ -487,8 +487,8 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
             if (progress != null) {
                 Box(modifier = Modifier) {
                     ControlPlayingButton(
-                        R_icon = R.drawable.icon_stop,
-                        onClick = { viewModel.onTaskShown(item.id) }
+                        icon = R.drawable.icon_stop,
+                        onClick = { viewModel.onStopTask(item.id) }
                     )
                     // The pair holds (elapsed, total). For example, 30 and 120 give 0.25 of the
                     // ring.
@@ -507,8 +507,8 @@ class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
             Text(text = "Loading...")
         } else {
             ControlPlayingButton(
-                R_icon = R.drawable.icon_play,
-                onClick = { viewModel.onDismissTask(item.id) }
+                icon = R.drawable.icon_play,
+                onClick = { viewModel.onPlayTask(item.id) }
             )
         }
     }

@@ -4,7 +4,7 @@ import app.ui.fullscreenalarm.FullScreenAlarmAnalytics
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import base.emit
-import app.mapper.PeriodTypeToAdapterUiModelMapper as PeriodToStringMapper
+import app.mapper.PeriodTypeToAdapterUiModelMapper
 import app.mapper.RepeatsValueMapper
 import app.format.TimeFormatter
 import oblanor.infrastructure.PlayStatus
@@ -15,18 +15,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.model.Task
 import app.model.TimeFormat
-import app.playback.PlaybackStopper as TaskPayload
-import app.settings.SettingsPresenter as ManagePreferencesUseCase
+import app.playback.PlaybackStopper
+import app.settings.SettingsPresenter
 import timber.log.Timber
 import app.tasks.ImageCounter
 import app.tasks.TaskManager
 
 class FullScreenAlarmViewModel(
     private val manageTaskUseCase: TaskManager,
-    private val playUseCase: TaskPayload,
-    private val managePreferencesUseCase: ManagePreferencesUseCase,
+    private val playUseCase: PlaybackStopper,
+    private val managePreferencesUseCase: SettingsPresenter,
     private val timeFormatter: TimeFormatter,
-    private val periodToStringMapper: PeriodToStringMapper,
+    private val periodToStringMapper: PeriodTypeToAdapterUiModelMapper,
     private val fullScreenIntentDecider: ScreenState,
     private val fullScreenNotificationTaskIdChannel: FullScreenNotificationChannel,
     private val imageProvider: ImageCounter,
@@ -34,7 +34,7 @@ class FullScreenAlarmViewModel(
     private val repeatsValueMapper: RepeatsValueMapper
 ) : BaseViewModel() {
 
-    private var alarmShown = false
+    private var playedSinceOpened = false
 
     val eventFlow = MutableSharedFlow<ViewEvent>()
 
@@ -90,13 +90,14 @@ class FullScreenAlarmViewModel(
     val openedTaskIds: MutableSet<Long> = HashSet()
 
     /**
-     * ShowTasksEvent fires only after some status has been playing since the last reset. It then
-     * fires again on every later non-playing status, because alarmShown is not cleared here.
+     * ShowTasksEvent, which clears the keep-screen-on flag, fires only after some status has been
+     * playing since the last reset. It then fires again on every later non-playing status, because
+     * playedSinceOpened is not cleared here.
      */
-    private fun updateAlarmVisibility(isPlaying: Boolean) {
+    private fun updateKeepScreenOn(isPlaying: Boolean) {
         if (isPlaying)
-            alarmShown = true
-        if (!isPlaying && alarmShown) {
+            playedSinceOpened = true
+        if (!isPlaying && playedSinceOpened) {
             viewModelScope.launch {
                 eventFlow.emit(ViewEvent.ShowTasksEvent)
             }
@@ -122,19 +123,18 @@ class FullScreenAlarmViewModel(
     }
 
     /**
-     * Despite the name, this fetches the task and stops its playback; the success callback only
-     * logs.
+     * Fetches the task and stops its playback; the success callback only logs.
      */
-    private fun loadTaskPlayStatus(taskId: Long) {
-        val playCompletable = manageTaskUseCase.getTaskById(taskId).flatMap {
+    private fun stopPlayback(taskId: Long) {
+        val stopSingle = manageTaskUseCase.getTaskById(taskId).flatMap {
             playUseCase.stop(it)
         }
-        subscribeSingle(this, playCompletable, null, null, null, null, { Timber.d("Stopped playing task from full screen intent") }, 30, null)
+        subscribeSingle(this, stopSingle, null, null, null, null, { Timber.d("Stopped playing task from full screen intent") }, 30, null)
     }
 
-    private fun refreshOpenedTasks() {
+    private fun stopPlaybackOfOpenedTasks() {
         // Stops playback for every opened task, not just the one on screen.
-        openedTaskIds.forEach { loadTaskPlayStatus(it) }
+        openedTaskIds.forEach { stopPlayback(it) }
     }
 
     fun observeFullScreenTaskId() {
@@ -145,9 +145,9 @@ class FullScreenAlarmViewModel(
      * Stopping playback and marking the task done run as separate subscriptions, so their order is
      * not fixed. PlayEvent is emitted without waiting for either.
      */
-    fun onPlayTask(taskId: Long) {
+    fun onCompleteTask(taskId: Long) {
         analytics.logComplete()
-        loadTaskPlayStatus(taskId)
+        stopPlayback(taskId)
         subscribeCompletable(this,
             manageTaskUseCase.getTaskById(taskId).flatMapCompletable {
                 manageTaskUseCase.cancelTask(it, true)
@@ -159,17 +159,17 @@ class FullScreenAlarmViewModel(
         }
     }
 
-    fun onPauseRequested() {
+    fun onDismissRequested() {
         analytics.logDismiss()
-        refreshOpenedTasks()
+        stopPlaybackOfOpenedTasks()
         viewModelScope.launch {
             eventFlow.emit(ViewEvent.PlayEvent)
         }
     }
 
-    fun onStopRequested() {
+    fun onEditRequested() {
         analytics.logEdit()
-        refreshOpenedTasks()
+        stopPlaybackOfOpenedTasks()
         viewModelScope.launch {
             eventFlow.emit(ViewEvent.StopEvent)
         }
@@ -184,7 +184,7 @@ class FullScreenAlarmViewModel(
         }
     }
 
-    fun onDismissTask(taskId: Long) {
+    fun onPlayTask(taskId: Long) {
         analytics.logPlay()
         subscribeCompletable(this,
             manageTaskUseCase.getTaskById(taskId).flatMapCompletable {
@@ -202,9 +202,9 @@ class FullScreenAlarmViewModel(
         fullScreenIntentDecider.setScreenOnOverride(false)
     }
 
-    fun onTaskShown(taskId: Long) {
+    fun onStopTask(taskId: Long) {
         analytics.logStop()
-        loadTaskPlayStatus(taskId)
+        stopPlayback(taskId)
     }
 
     fun openTaskInFullScreen(taskId: Long) {
@@ -213,8 +213,8 @@ class FullScreenAlarmViewModel(
         // ignored.
         if (taskId in openedTaskIds) return
         // Reset so that ShowTasksEvent waits until this newly opened task has reported playing at
-        // least once.
-        alarmShown = false
+        // least once. ScrollToTopEvent keeps the screen on meanwhile.
+        playedSinceOpened = false
         viewModelScope.launch {
             eventFlow.emit(ViewEvent.ScrollToTopEvent)
         }
@@ -240,7 +240,7 @@ class FullScreenAlarmViewModel(
             },
             null, null, null, null, null,
                 { status ->
-                    updateAlarmVisibility(status.isPlaying)
+                    updateKeepScreenOn(status.isPlaying)
                     viewModelScope.launch {
                         // If no model with this taskId has been appended yet, map matches nothing
                         // and this status leaves the list unchanged.
