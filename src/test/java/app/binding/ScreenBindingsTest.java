@@ -45,7 +45,7 @@ public class ScreenBindingsTest {
         RecordScreenBinding record = RecordScreenBinding.inflate(inflater, parent, false);
         assertNotNull(record.viewPager);
         assertNotNull(record.interceptLayout);
-        assertNotNull(record.optionOne.getNub().icon);
+        assertNotNull(record.optionOne.getBinding().icon);
         assertNotNull(LottieLayoutBinding.bind(record.getRoot()));
         assertNotNull(ScrollHmsBinding.inflate(inflater, parent, false).timePicker);
         assertNotNull(SeekBarBinding.inflate(inflater, parent, false));

@@ -19,7 +19,7 @@ import h5.OptionStyleable;
 import app.binding.ItemImageBinding;
 
 public final class OptionButton extends ConstraintLayout {
-    private final ItemImageBinding nub;
+    private final ItemImageBinding binding;
 
     public OptionButton(Context context, AttributeSet attrs) {
         // Mask 4 replaces defStyleAttr with 0, so the 0 passed here is not used. Bit 2 is clear,
@@ -27,8 +27,8 @@ public final class OptionButton extends ConstraintLayout {
         this(context, attrs, 0, 4, null);
     }
 
-    public final ItemImageBinding getNub() {
-        return nub;
+    public final ItemImageBinding getBinding() {
+        return binding;
     }
 
     public OptionButton(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -37,7 +37,7 @@ public final class OptionButton extends ConstraintLayout {
         LayoutInflater inflater =
                 LayoutInflater.from(context);
 
-        nub = ItemImageBinding.inflate(inflater, this);
+        binding = ItemImageBinding.inflate(inflater, this);
 
         setBackground(ContextCompat.getDrawable(context, DrawableRes.optionBackground));
 
@@ -46,9 +46,9 @@ public final class OptionButton extends ConstraintLayout {
         TypedArray attributes =
                 context.obtainStyledAttributes(attrs, OptionStyleable.OPTION_BUTTON);
 
-        nub.icon.setImageDrawable(attributes.getDrawable(OptionStyleable.ICON));
+        binding.icon.setImageDrawable(attributes.getDrawable(OptionStyleable.ICON));
 
-        nub.label.setText(attributes.getText(OptionStyleable.TITLE));
+        binding.label.setText(attributes.getText(OptionStyleable.TITLE));
 
         attributes.recycle();
     }
@@ -67,17 +67,17 @@ public final class OptionButton extends ConstraintLayout {
 
         if (text == null || text.length() == 0) {
 
-            ViewUtils.show(nub.icon);
+            ViewUtils.show(binding.icon);
 
-            ViewUtils.gone(nub.title);
+            ViewUtils.gone(binding.title);
 
         } else {
 
-            ViewUtils.hide(nub.icon);
+            ViewUtils.hide(binding.icon);
 
-            ViewUtils.show(nub.title);
+            ViewUtils.show(binding.title);
 
-            nub.title.setText(text);
+            binding.title.setText(text);
         }
     }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public final class DaySelectionView extends LinearLayout {
     }
 
     public final Set<Integer> getSelectedDays() {
-        return CollectionsKt.toSet((Iterable) this.selectedDays);
+        return CollectionsKt.toSet(this.selectedDays);
     }
 
     // The listener is accepted but not used.
@@ -59,7 +60,7 @@ public final class DaySelectionView extends LinearLayout {
     }
 
     public final void setSelectedDays(Set<Integer> days) {
-        this.selectedDays = CollectionsKt.toMutableSet((Iterable) days);
+        this.selectedDays = CollectionsKt.toMutableSet(days);
         updateDayStyles();
     }
 
@@ -71,8 +72,8 @@ public final class DaySelectionView extends LinearLayout {
         }
         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
         for (LocalDateTime date : (ArrayList<LocalDateTime>) dates) {
-            String string = getContext().getString(StringRes.dayLabelFormat);
-            labels.add(DateTimeFormatter.ofPattern(string).format(date));
+            String pattern = getContext().getString(StringRes.dayLabelFormat);
+            labels.add(DateTimeFormatter.ofPattern(pattern).format(date));
         }
         int nextIndex = 0;
         for (Object item : labels) {
@@ -99,10 +100,9 @@ public final class DaySelectionView extends LinearLayout {
         TextView textView = new TextView(getContext());
         textView.setText(label);
         textView.setTextSize(14.0f);
-        textView.setGravity(17);
-        // Width 0 with weight 1 gives every label an equal share of the row; -2 is WRAP_CONTENT
-        // height.
-        textView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        textView.setGravity(Gravity.CENTER);
+        // Width 0 with weight 1 gives every label an equal share of the row.
+        textView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         int padding = textView.getContext().getResources().getDimensionPixelSize(DimenRes.padding);
         textView.setPadding(padding, padding, padding, padding);
         return textView;
@@ -147,14 +147,14 @@ public final class DaySelectionView extends LinearLayout {
         // Both collections must exist before addDayViews runs, because it fills dayViews.
         this.selectedDays = new LinkedHashSet();
         this.dayViews = new ArrayList();
-        setOrientation(0);
-        setGravity(17);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
         addDayViews();
     }
 
-    public DaySelectionView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public DaySelectionView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask replaces attributeSet with null and bit 4 replaces defStyle with 0.
         // The two-argument constructor passes 4, so it keeps its attributes and uses style 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 }
