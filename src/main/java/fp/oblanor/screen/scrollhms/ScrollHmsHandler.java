@@ -103,7 +103,7 @@ public final class ScrollHmsHandler {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -122,17 +122,13 @@ public final class ScrollHmsHandler {
         if (Objects.equals(this.lastValues, currentValues)) {
             return;
         }
-        LastValues valuesForSeconds = this.lastValues;
-        Integer lastSeconds = valuesForSeconds != null ? Integer.valueOf(valuesForSeconds.seconds()) : null;
-        LastValues valuesForMinutes = this.lastValues;
-        Integer lastMinutes = valuesForMinutes != null ? Integer.valueOf(valuesForMinutes.minutes()) : null;
-        LastValues valuesForHours = this.lastValues;
-        Integer lastHours = valuesForHours != null ? Integer.valueOf(valuesForHours.hours()) : null;
-        LastValues valuesForDays = this.lastValues;
-        Integer lastDays = valuesForDays != null ? Integer.valueOf(valuesForDays.days()) : null;
+        Integer lastSeconds = this.lastValues != null ? Integer.valueOf(this.lastValues.seconds()) : null;
+        Integer lastMinutes = this.lastValues != null ? Integer.valueOf(this.lastValues.minutes()) : null;
+        Integer lastHours = this.lastValues != null ? Integer.valueOf(this.lastValues.hours()) : null;
+        Integer lastDays = this.lastValues != null ? Integer.valueOf(this.lastValues.days()) : null;
         Log.d("ScrollHmsHandler", "lasValue days = " + lastDays + ", hours = " + lastHours + ", minutes = " + lastMinutes);
         Log.d("ScrollHmsHandler", "onValuesChanged days= " + days + " hours = " + hours + " minutes = " + minutes + " secondsValue = " + secondsValue);
-        boolean stopFurtherCascading = false;
+        boolean disableHoursWrap = false;
         // When the seconds wheel wraps forward (50 to 0), a minute is added unless minutes is 59.
         if (lastSeconds == null || lastSeconds.intValue() != 50 || secondsValue != 0 || minutes == 59) {
             // When it wraps backward (0 to 50), a minute is removed unless minutes is 0.
@@ -189,7 +185,7 @@ public final class ScrollHmsHandler {
             minutes++;
         }
         // Seconds cannot wrap at minute 0 below 30 seconds, unless minutes just came from 59.
-        if (minutes == 0 && minutes == 0 && secondsValue < 30 && (lastMinutes == null || lastMinutes.intValue() != 59)) {
+        if (minutes == 0 && secondsValue < 30 && (lastMinutes == null || lastMinutes.intValue() != 59)) {
             Log.d("ScrollHmsHandler", "disabling wrapping for seconds " + minutes + " " + secondsValue + " " + lastMinutes + " " + lastSeconds);
             this.callback.setSecondsWrap(false);
         } else {
@@ -207,10 +203,9 @@ public final class ScrollHmsHandler {
         }
         // Hours cannot wrap below 12 when days is 0, or at all when wrapping is switched off.
         if ((days == 0 && hours < 12) || !this.wrapAllowed) {
-            stopFurtherCascading = true;
+            disableHoursWrap = true;
         }
-        boolean willStopFurtherCascading = stopFurtherCascading;
-        if (willStopFurtherCascading) {
+        if (disableHoursWrap) {
             Log.d("ScrollHmsHandler", "disabling wrapping for hour " + hours + " " + minutes + " " + lastHours + " " + lastMinutes);
             this.callback.setHoursWrap(false);
         } else {
@@ -230,8 +225,8 @@ public final class ScrollHmsHandler {
         this.wrapAllowed = allowed;
     }
 
-    public ScrollHmsHandler(HmsCallback callBack) {
-        this.callback = callBack;
+    public ScrollHmsHandler(HmsCallback callback) {
+        this.callback = callback;
         this.wrapAllowed = true;
     }
 }

@@ -51,7 +51,7 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
     val colonDividerHours: TextView
     val colonDividerSeconds: TextView
 
-    private val controller: ScrollHmsPresenter
+    private val presenter: ScrollHmsPresenter
 
     init {
         orientation = HORIZONTAL
@@ -61,14 +61,14 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
         inflater.inflate(LayoutRes.scroll_hms_picker, this)
 
         // 스타일가져오기
-        val a = context.obtainStyledAttributes(attrs, Styleable.ScrollHmsPicker)
+        val attributes = context.obtainStyledAttributes(attrs, Styleable.ScrollHmsPicker)
         // If the XML leaves a color unset, darker_gray and holo_red_light are used. All attributes
         // must be read before recycle, because the typed array cannot be used after it.
-        val normalTextColor = a.getColor(Styleable.ScrollHmsPicker_normalTextColor, resolveColor(this,
+        val normalTextColor = attributes.getColor(Styleable.ScrollHmsPicker_normalTextColor, resolveColor(this,
                                                                       android.R.color.darker_gray))
-        val selectedTextColor = a.getColor(Styleable.ScrollHmsPicker_selectedTextColor,
+        val selectedTextColor = attributes.getColor(Styleable.ScrollHmsPicker_selectedTextColor,
                                            resolveColor(this, android.R.color.holo_red_light))
-        a.recycle()
+        attributes.recycle()
 
         /* Hours */
         pickerHours = findViewById(
@@ -120,7 +120,7 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
             // This centers each label vertically inside the center area. For example, an area of
             // 48px and a text height of 20px give (48 - 20) / 2 = 14px. getDimension returns
             // pixels, and toInt drops any fraction, so 14.5 becomes 14.
-            val secondMarginTopPX =
+            val centerTextMarginTopPx =
                     (getDimension(TaskPayload.center_area_height) - getDimension(
                             TaskPayload.center_text_height)) / 2
             for (text in listOf(hoursCenterText,
@@ -132,7 +132,7 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
                 // This cast assumes each center text's parent is a ConstraintLayout. Any other
                 // parent makes it throw.
                 updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    topMargin = secondMarginTopPX.toInt()
+                    topMargin = centerTextMarginTopPx.toInt()
                 }
             } }
         }
@@ -143,7 +143,7 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
 
         bindTouchListeners()
         // The presenter is created last because it needs all four pickers already assigned.
-        controller = ScrollHmsPresenter(pickerDays, pickerHours, pickerMinutes, pickerSeconds)
+        presenter = ScrollHmsPresenter(pickerDays, pickerHours, pickerMinutes, pickerSeconds)
     }
 
     // 색상 리소스 ID를 색상 값으로 변환
@@ -173,11 +173,11 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
      * 모든 피커의 값을 설정합니다.
      */
     fun setPickerValues(days: Int, hours: Int, minutes: Int, seconds: Int) {
-        controller.setValues(days, hours, minutes, seconds)
+        presenter.setValues(days, hours, minutes, seconds)
     }
 
     fun setOnValuesChangedListener(listener: (Int, Int, Int, Int) -> Unit) {
-        controller.setListener(listener)
+        presenter.setListener(listener)
     }
 
     fun setDayCenterText(text: String) { dayCenterText.text = text }
@@ -191,7 +191,7 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setHoursAutoWrapping(isEnabled: Boolean) {
-        controller.setWrapAllowed(isEnabled)
+        presenter.setWrapAllowed(isEnabled)
     }
     fun setHoursCenterText(text: String) { hoursCenterText.text = text }
     fun setHoursTopText(text: String) { textHours.text = text }
@@ -201,40 +201,40 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * 시/분 피커와 분 가운데 텍스트의 레이아웃 파라미터를 상태에 따라 조정합니다.
      */
-    fun setMinutesTextLayoutWeight(hasNoDays: Boolean) {
-		val textSecondParams: ConstraintLayout.LayoutParams
+    fun setMinutesTextLayoutWeight(secondsVisible: Boolean) {
+		val minutesCenterParams: ConstraintLayout.LayoutParams
         // The true branch clears the anchors that the false branch sets, so a call with false and
         // then with true leaves none of them behind.
-        if (hasNoDays) {
+        if (secondsVisible) {
             // 1. 시/분 피커 배치 조정
             pickerHours.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = 0.1F }
             pickerMinutes.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = 0.5F }
 
             // 2. 분 글자 타일을 사이즈를 피커에 맞게 조정 후 위치를 설정
-            textSecondParams = minutesCenterText.layoutParams as ConstraintLayout.LayoutParams
-            textSecondParams.width = 0//MATCH_CONSTRAINT
-            textSecondParams.height =0//MATCH_CONSTRAINT
-			textSecondParams.endToStart = pickerSeconds.id
-            textSecondParams.startToEnd = -1
-            textSecondParams.topToBottom = -1
-            textSecondParams.bottomToBottom = -1
+            minutesCenterParams = minutesCenterText.layoutParams as ConstraintLayout.LayoutParams
+            minutesCenterParams.width = 0//MATCH_CONSTRAINT
+            minutesCenterParams.height =0//MATCH_CONSTRAINT
+			minutesCenterParams.endToStart = pickerSeconds.id
+            minutesCenterParams.startToEnd = -1
+            minutesCenterParams.topToBottom = -1
+            minutesCenterParams.bottomToBottom = -1
         } else {
             // 1. 시/분 피커 배치 조정
             pickerHours.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = 0.5f }
             pickerMinutes.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = 0.9f }
 
             // 2. 분 글자 타일을 사이즈를 피커에 맞게 조정 후 위치를 설정
-            textSecondParams = minutesCenterText.layoutParams as ConstraintLayout.LayoutParams
-            textSecondParams.width = 0//MATCH_CONSTRAINT
-            textSecondParams.height =0//MATCH_CONSTRAINT
-            textSecondParams.startToEnd = pickerMinutes.id
-            textSecondParams.topToBottom = textMinutes.id
-			textSecondParams.bottomToBottom = ViewIds.minutes_center_anchor
-            textSecondParams.endToStart = ViewIds.minutes_center_alt_anchor
+            minutesCenterParams = minutesCenterText.layoutParams as ConstraintLayout.LayoutParams
+            minutesCenterParams.width = 0//MATCH_CONSTRAINT
+            minutesCenterParams.height =0//MATCH_CONSTRAINT
+            minutesCenterParams.startToEnd = pickerMinutes.id
+            minutesCenterParams.topToBottom = textMinutes.id
+			minutesCenterParams.bottomToBottom = ViewIds.minutes_center_anchor
+            minutesCenterParams.endToStart = ViewIds.minutes_center_alt_anchor
         }
         // Setting the params again requests a new layout pass. Changing the fields alone would not
         // redraw the label.
-        minutesCenterText.layoutParams = textSecondParams
+        minutesCenterText.layoutParams = minutesCenterParams
     }
     fun setMinutesTopText(text: String) { textMinutes.text = text }
 

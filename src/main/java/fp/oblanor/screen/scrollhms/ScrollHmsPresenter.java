@@ -156,8 +156,8 @@ public final class ScrollHmsPresenter implements ScrollHmsHandler.HmsCallback {
      * Passes the seconds picker value in tens. The handler multiplies it by 10, so 3 becomes 30
      * seconds.
      */
-    private static final void dispatchValues(ScrollHmsPresenter fnArgs, int days, int hours, int minutes, int secondsValue) {
-        fnArgs.handler.onValuesChanged(days, hours, minutes, secondsValue);
+    private static final void dispatchValues(ScrollHmsPresenter presenter, int days, int hours, int minutes, int secondsValue) {
+        presenter.handler.onValuesChanged(days, hours, minutes, secondsValue);
     }
 
     public ScrollHmsPresenter(NumberPickerView pickerDays, NumberPickerView pickerHours, NumberPickerView pickerMinutes, NumberPickerView pickerSeconds) {
