@@ -40,12 +40,12 @@ public final class TaskTutorialPresenter {
         TapTarget moreTarget = TapTarget.forView(viewHolder.getMoreButton(), this.stringsWrapper.getStringResource(StringRes.TAP_TARGET_MORE), "");
         Intrinsics.checkNotNullExpressionValue(moreTarget, "forView(...)");
         // The subtitle gets radius 120 to cover a wider text area. The two buttons get 20.
-        TapTarget subtitleTarget2 = TapTargetHelper.withRadius(subtitleTarget, 120);
-        TapTarget playTarget2 = TapTargetHelper.withRadius(playTarget, 20);
-        TapTarget moreTarget2 = TapTargetHelper.withRadius(moreTarget, 20);
+        TapTarget wideSubtitleTarget = TapTargetHelper.withRadius(subtitleTarget, 120);
+        TapTarget sizedPlayTarget = TapTargetHelper.withRadius(playTarget, 20);
+        TapTarget sizedMoreTarget = TapTargetHelper.withRadius(moreTarget, 20);
         // The sequence is attached to the activity that hosts the row's view.
         Activity activity = ViewUtils.getActivity(viewHolder.itemView);
-        new TapTargetSequence(activity).targets(subtitleTarget2, playTarget2, moreTarget2).continueOnCancel(true).considerOuterCircleCanceled(true).listener(new TapTargetSequence.Listener() {
+        new TapTargetSequence(activity).targets(wideSubtitleTarget, sizedPlayTarget, sizedMoreTarget).continueOnCancel(true).considerOuterCircleCanceled(true).listener(new TapTargetSequence.Listener() {
             @Override
             public void onSequenceFinish() {
                 onEndOrCancel.invoke();

@@ -141,16 +141,16 @@ public final class TaskViewModel extends BaseViewModel {
         Flowable tasks = this.isPanelMode ? this.manageTaskUseCase.getActiveTasks() : this.manageTaskUseCase.getPendingTasks();
         final Function1 onTasks = new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                onTasksLoaded((List<Task>) obj);
+            public final Object invoke(Object loaded) {
+                onTasksLoaded((List<Task>) loaded);
                 return Unit.INSTANCE;
             }
         };
-        Flowable debounced = tasks.doOnNext(obj -> invokeBeforeDebounce(onTasks, obj)).debounce(3L, TimeUnit.SECONDS);
+        Flowable debounced = tasks.doOnNext(loaded -> invokeBeforeDebounce(onTasks, loaded)).debounce(3L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(debounced, "debounce(...)");
         BaseViewModel.observeFlow(this, debounced, null, null, null, null, null, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object loaded) {
                 onTasksDebounced();
                 return Unit.INSTANCE;
             }
@@ -273,14 +273,14 @@ public final class TaskViewModel extends BaseViewModel {
         this.analytics.logStopPlaying();
         BaseViewModel.subscribeSingle(this, this.playUseCase.stop(task), null, null, null, null, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                return TaskViewModel.invokeOnSuccess(onSuccess, obj);
+            public final Object invoke(Object result) {
+                return TaskViewModel.invokeOnSuccess(onSuccess, result);
             }
         }, 30, null);
     }
 
-    private static Unit invokeOnSuccess(Function0 onSuccess, Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    private static Unit invokeOnSuccess(Function0 onSuccess, Object result) {
+        Intrinsics.checkNotNullParameter(result, "it");
         onSuccess.invoke();
         return Unit.INSTANCE;
     }
@@ -301,16 +301,16 @@ public final class TaskViewModel extends BaseViewModel {
         Observable shown = Observable.just(filterTaskModels(this.taskList.getValue()));
         final Function1 onModels = new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                mergeTaskUpdates((List<TaskUiModel>) obj);
+            public final Object invoke(Object models) {
+                mergeTaskUpdates((List<TaskUiModel>) models);
                 return Unit.INSTANCE;
             }
         };
-        Observable delayed = shown.doOnNext(obj -> invokeBeforeDelay(onModels, obj)).delay(3L, TimeUnit.SECONDS);
+        Observable delayed = shown.doOnNext(models -> invokeBeforeDelay(onModels, models)).delay(3L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(delayed, "delay(...)");
         BaseViewModel.observeState(this, delayed, null, null, null, null, null, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object models) {
                 mergeTaskUpdates(filterTaskModels(taskList.getValue()));
                 return Unit.INSTANCE;
             }
@@ -321,13 +321,12 @@ public final class TaskViewModel extends BaseViewModel {
      * Keeps only TaskUiModel entries. A null list yields an empty list.
      */
     private List<TaskUiModel> filterTaskModels(List<? extends Object> list) {
-        List filtered;
-        filtered = CollectionsKt.emptyList();
+        List filtered = CollectionsKt.emptyList();
         if (list != null) {
             filtered = new ArrayList();
-            for (Object obj : list) {
-                if (obj instanceof TaskUiModel) {
-                    filtered.add(obj);
+            for (Object item : list) {
+                if (item instanceof TaskUiModel) {
+                    filtered.add(item);
                 }
             }
         }
