@@ -63,7 +63,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import fp.oblanor.R
-import app.viewmodel.LocationViewModelFactory as ViewModelFactory
+import app.viewmodel.LocationViewModelFactory
 import fp.oblanor.screen.MainActivity
 import theme.AppThemeKt.AppTheme
 import javax.inject.Inject
@@ -76,7 +76,7 @@ import androidx.compose.runtime.Composer
 class FullScreenAlarmActivity : ComponentActivity(), HasAndroidInjector {
 
     @Inject
-    lateinit var fullScreenAlarmVmFactory: ViewModelFactory
+    lateinit var fullScreenAlarmVmFactory: LocationViewModelFactory
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
