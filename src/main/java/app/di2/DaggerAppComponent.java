@@ -1210,8 +1210,8 @@ public abstract class DaggerAppComponent {
 
         private PlayFragment injectTaskDetailsFragment(PlayFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
-            FragmentBinder.setFragmentState(fragment, newViewModelFactory());
-            FragmentBinder.setFragmentListener(fragment, newTaskDetailsRenderer());
+            FragmentBinder.injectVmFactory(fragment, newViewModelFactory());
+            FragmentBinder.injectPlayAdapter(fragment, newTaskDetailsRenderer());
             return fragment;
         }
 
@@ -1259,7 +1259,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return ViewModelLocator.getTaskState(newTaskDetailsViewModel());
+            return ViewModelLocator.provideViewModelFactory(newTaskDetailsViewModel());
         }
 
         @Override
