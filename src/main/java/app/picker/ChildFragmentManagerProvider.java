@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 
 public abstract class ChildFragmentManagerProvider implements Factory {
     /**
-     * Delegates to PickerFragmentProviders and passes the result through Preconditions.e before
-     * returning it.
+     * Delegates to PickerFragmentProviders and passes the result through
+     * Preconditions.checkNotNullFromProvides before returning it.
      */
     public static FragmentManager provideChildFragmentManager(RecordFragment fragment) {
         return (FragmentManager) Preconditions.checkNotNullFromProvides(PickerFragmentProviders.INSTANCE.provideChildFragmentManager(fragment));

@@ -32,7 +32,6 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
             }
         }
 
-        extras = this.owner.requireActivity().getDefaultViewModelCreationExtras();
-        return extras;
+        return this.owner.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

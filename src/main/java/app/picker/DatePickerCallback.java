@@ -17,8 +17,7 @@ final class DatePickerCallback extends Lambda implements Function1 {
     }
 
     public final void onDateSelected(Long selection) {
-        Function1 onPositiveButtonClicked = this.model.getOnPositiveButtonClicked();
-        onPositiveButtonClicked.invoke(selection);
+        this.model.getOnPositiveButtonClicked().invoke(selection);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.picker;
 import dagger.android.AndroidInjector;
 
 /**
- * Adds no members to b_2, and its Builder adds none to b_2.a_2.
+ * Adds no members to AndroidInjector, and its Builder adds none to AndroidInjector.Factory.
  */
 public interface DatePickerComponent extends AndroidInjector {
     public interface Builder extends AndroidInjector.Factory {

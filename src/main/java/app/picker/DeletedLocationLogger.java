@@ -18,8 +18,7 @@ final class DeletedLocationLogger extends Lambda implements Function0 {
    }
 
    static {
-      DeletedLocationLogger cut = new DeletedLocationLogger();
-      INSTANCE = cut;
+      INSTANCE = new DeletedLocationLogger();
    }
 
    public final void logDeletion() {

@@ -33,7 +33,7 @@ public final class FabAnimationListener implements AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // t(this) is called on the view first, then the record icon is restored and the animation
+        // The listener removes itself from the view first, then the record icon is restored and the animation
         // view is hidden.
         Intrinsics.checkNotNullParameter(animation, "animation");
         this.animationView.removeAnimatorListener(this);
@@ -53,8 +53,8 @@ public final class FabAnimationListener implements AnimatorListener {
     }
 
     @Override
-    public void onAnimationStart(Animator p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onAnimationStart(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "p0");
         ImageView fab = RecordFragment.getFloatingActionButton(fragment);
         if (fab == null) {
             Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");

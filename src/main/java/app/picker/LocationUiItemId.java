@@ -26,8 +26,7 @@ public abstract class LocationUiItemId {
       }
 
       static {
-         AddLocation locationsViewModelCut = new AddLocation();
-         INSTANCE = locationsViewModelCut;
+         INSTANCE = new AddLocation();
       }
    }
 
@@ -35,9 +34,9 @@ public abstract class LocationUiItemId {
    public static final class Location extends LocationUiItemId {
       private final long locationId;
 
-      public Location(long locationsViewModelCut) {
+      public Location(long locationId) {
          super(null);
-         this.locationId = locationsViewModelCut;
+         this.locationId = locationId;
       }
 
       public final long getLocationId() {
@@ -45,13 +44,13 @@ public abstract class LocationUiItemId {
       }
 
       @Override
-      public boolean equals(Object locationsViewModelCut) {
-         if (this == locationsViewModelCut) return true;
-         if (!(locationsViewModelCut instanceof Location)) return false;
-         Location locationsViewModelCut2 = (Location) locationsViewModelCut;
+      public boolean equals(Object other) {
+         if (this == other) return true;
+         if (!(other instanceof Location)) return false;
+         Location otherLocation = (Location) other;
          // Equality and hashCode depend only on locationId, so separate instances built for the
          // same id are interchangeable as keys.
-         if (this.locationId != locationsViewModelCut2.locationId) return false;
+         if (this.locationId != otherLocation.locationId) return false;
          return true;
       }
 
@@ -75,8 +74,7 @@ public abstract class LocationUiItemId {
       }
 
       static {
-         NoLocation locationsViewModelCut = new NoLocation();
-         INSTANCE = locationsViewModelCut;
+         INSTANCE = new NoLocation();
       }
    }
 
@@ -89,8 +87,7 @@ public abstract class LocationUiItemId {
       }
 
       static {
-         Header locationsViewModelCut = new Header();
-         INSTANCE = locationsViewModelCut;
+         INSTANCE = new Header();
       }
    }
 }

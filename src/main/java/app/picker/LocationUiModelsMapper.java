@@ -21,36 +21,36 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationUiModelsMapper {
    private final ResourceStringProvider stringsWrapper;
 
-   public LocationUiModelsMapper(ResourceStringProvider locationsViewModelCut) {
-      Intrinsics.checkNotNullParameter(locationsViewModelCut, "stringsWrapper");
-      this.stringsWrapper = locationsViewModelCut;
+   public LocationUiModelsMapper(ResourceStringProvider stringsWrapper) {
+      Intrinsics.checkNotNullParameter(stringsWrapper, "stringsWrapper");
+      this.stringsWrapper = stringsWrapper;
    }
 
-   private final LocationUiItem toUiModel(FullLocation locationsViewModelCut) {
+   private final LocationUiItem toUiModel(FullLocation location) {
       // Only real locations carry an icon; the three fixed rows pass null instead.
-      return new LocationUiItem(new LocationUiItemId.Location(locationsViewModelCut.getId()), locationsViewModelCut.getName(), DrawableRes.location_crosshairs);
+      return new LocationUiItem(new LocationUiItemId.Location(location.getId()), location.getName(), DrawableRes.location_crosshairs);
    }
 
-   public final List toUiModels(List iterable) {
-      Intrinsics.checkNotNullParameter(iterable, "fullLocations");
-      LocationUiItem locationsViewModelCut = new LocationUiItem(LocationUiItemId.Header.INSTANCE, this.stringsWrapper.getStringResource(StringRes.my_locations), null);
-      LocationUiItem locationsViewModelCut2 = new LocationUiItem(LocationUiItemId.AddLocation.INSTANCE, this.stringsWrapper.getStringResource(StringRes.add_a_location), null);
-      LocationUiItem locationsViewModelCut3 = new LocationUiItem(LocationUiItemId.NoLocation.INSTANCE, this.stringsWrapper.getStringResource(StringRes.no_location_assigned), null);
+   public final List toUiModels(List fullLocations) {
+      Intrinsics.checkNotNullParameter(fullLocations, "fullLocations");
+      LocationUiItem headerRow = new LocationUiItem(LocationUiItemId.Header.INSTANCE, this.stringsWrapper.getStringResource(StringRes.my_locations), null);
+      LocationUiItem addLocationRow = new LocationUiItem(LocationUiItemId.AddLocation.INSTANCE, this.stringsWrapper.getStringResource(StringRes.add_a_location), null);
+      LocationUiItem noLocationRow = new LocationUiItem(LocationUiItemId.NoLocation.INSTANCE, this.stringsWrapper.getStringResource(StringRes.no_location_assigned), null);
       // Presized to the input's size; 10 is used only when the input isn't a Collection.
-      Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-      Iterator locationsViewModelCut4 = iterable.iterator();
-      while (locationsViewModelCut4.hasNext()) {
-         list.add(toUiModel((FullLocation) locationsViewModelCut4.next()));
+      Collection locationRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(fullLocations, 10));
+      Iterator iterator = fullLocations.iterator();
+      while (iterator.hasNext()) {
+         locationRows.add(toUiModel((FullLocation) iterator.next()));
       }
       // Header first, then the "no location" entry only when locations exist, the locations, and "add" last
-      List iterable2 = CollectionsKt.emptyList();
-      iterable2 = CollectionsKt.plus((Collection) iterable2, locationsViewModelCut);
-      if (!list.isEmpty()) {
-         iterable2 = CollectionsKt.plus((Collection) iterable2, locationsViewModelCut3);
+      List rows = CollectionsKt.emptyList();
+      rows = CollectionsKt.plus(rows, headerRow);
+      if (!locationRows.isEmpty()) {
+         rows = CollectionsKt.plus(rows, noLocationRow);
       }
       // Example: two locations give five rows: Header, NoLocation, first, second, AddLocation. An
       // empty list gives only Header and AddLocation.
-      List j6Class2 = CollectionsKt.plus((Collection) iterable2, list);
-      return CollectionsKt.plus((Collection) j6Class2, locationsViewModelCut2);
+      rows = CollectionsKt.plus(rows, locationRows);
+      return CollectionsKt.plus(rows, addLocationRow);
    }
 }

@@ -43,15 +43,15 @@ public final class LocationsViewModel extends BaseViewModel {
    private final String emptyLocationName;
    private final LiveEvent messageEvent;
 
-   public LocationsViewModel(ManageLocationUseCase locationsViewModelCut, LocationUiModelsMapper locationsViewModelCut2, ResourceStringProvider locationsViewModelCut3, RecordStateHolder locationsViewModelCut4) {
-      Intrinsics.checkNotNullParameter(locationsViewModelCut, "manageLocationUseCase");
-      Intrinsics.checkNotNullParameter(locationsViewModelCut2, "locationUiModelsMapper");
-      Intrinsics.checkNotNullParameter(locationsViewModelCut3, "stringsWrapper");
-      Intrinsics.checkNotNullParameter(locationsViewModelCut4, "selectedLocationBus");
-      this.manageLocationUseCase = locationsViewModelCut;
-      this.locationUiModelsMapper = locationsViewModelCut2;
-      this.stringsWrapper = locationsViewModelCut3;
-      this.selectedLocationBus = locationsViewModelCut4;
+   public LocationsViewModel(ManageLocationUseCase manageLocationUseCase, LocationUiModelsMapper locationUiModelsMapper, ResourceStringProvider stringsWrapper, RecordStateHolder selectedLocationBus) {
+      Intrinsics.checkNotNullParameter(manageLocationUseCase, "manageLocationUseCase");
+      Intrinsics.checkNotNullParameter(locationUiModelsMapper, "locationUiModelsMapper");
+      Intrinsics.checkNotNullParameter(stringsWrapper, "stringsWrapper");
+      Intrinsics.checkNotNullParameter(selectedLocationBus, "selectedLocationBus");
+      this.manageLocationUseCase = manageLocationUseCase;
+      this.locationUiModelsMapper = locationUiModelsMapper;
+      this.stringsWrapper = stringsWrapper;
+      this.selectedLocationBus = selectedLocationBus;
       this.permissionRequestEvent = new LiveEvent();
       this.permissionGrantedEvent = new LiveEvent();
       // Empty until observeLocations emits; lookups before then find nothing.
@@ -65,30 +65,30 @@ public final class LocationsViewModel extends BaseViewModel {
    /**
     * These static accessors let the inner callback classes reach private fields.
     */
-   public static final LocationUiModelsMapper getLocationUiModelsMapper(LocationsViewModel locationsViewModelCut) {
-      return locationsViewModelCut.locationUiModelsMapper;
+   public static final LocationUiModelsMapper getLocationUiModelsMapper(LocationsViewModel viewModel) {
+      return viewModel.locationUiModelsMapper;
    }
 
-   public static final ManageLocationUseCase getManageLocationUseCase(LocationsViewModel locationsViewModelCut) {
-      return locationsViewModelCut.manageLocationUseCase;
+   public static final ManageLocationUseCase getManageLocationUseCase(LocationsViewModel viewModel) {
+      return viewModel.manageLocationUseCase;
    }
 
-   public static final RecordStateHolder getSelectedLocationBus(LocationsViewModel locationsViewModelCut) {
-      return locationsViewModelCut.selectedLocationBus;
+   public static final RecordStateHolder getSelectedLocationBus(LocationsViewModel viewModel) {
+      return viewModel.selectedLocationBus;
    }
 
-   public static final void setLocations(LocationsViewModel locationsViewModelCut, List list) {
-      locationsViewModelCut.locations = list;
+   public static final void setLocations(LocationsViewModel viewModel, List locations) {
+      viewModel.locations = locations;
    }
 
    /**
     * Adapts a Function1 to the flat-map operator used in deleteLocation. The result is cast to
     * CompletableSource, so the callback must return that type.
     */
-   private static final CompletableSource applyFlatMap(Function1 cut, Object locationsViewModelCut) {
-      Intrinsics.checkNotNullParameter(cut, "$tmp0");
-      Intrinsics.checkNotNullParameter(locationsViewModelCut, "p0");
-      return (CompletableSource) cut.invoke(locationsViewModelCut);
+   private static final CompletableSource applyFlatMap(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
+      return (CompletableSource) callback.invoke(value);
    }
 
    private final void loadLocations() {
@@ -123,9 +123,9 @@ public final class LocationsViewModel extends BaseViewModel {
       BaseViewModel.observeState(this, this.selectedLocationBus.getState(), null, null, null, null, null, new SelectedLocationCallback(), 62, null);
    }
 
-   public final void selectLocation(FullLocation locationsViewModelCut) {
-      Intrinsics.checkNotNullParameter(locationsViewModelCut, "newLocation");
-      this.selectedLocationBus.dispatch(locationsViewModelCut);
+   public final void selectLocation(FullLocation newLocation) {
+      Intrinsics.checkNotNullParameter(newLocation, "newLocation");
+      this.selectedLocationBus.dispatch(newLocation);
       this.messageEvent.postValue(this.stringsWrapper.getStringResource(StringRes.location_selected));
    }
 
@@ -137,26 +137,26 @@ public final class LocationsViewModel extends BaseViewModel {
     * Only Location ids can be deleted; any other id is logged and ignored. An id missing from the
     * cached list is also logged, and nothing is deleted.
     */
-   public final void deleteLocation(LocationUiItemId locationsViewModelCut) {
-      Intrinsics.checkNotNullParameter(locationsViewModelCut, "locationUiItemId");
-      Object independentInfo = null;
-      if (!(locationsViewModelCut instanceof LocationUiItemId.Location)) {
+   public final void deleteLocation(LocationUiItemId locationUiItemId) {
+      Intrinsics.checkNotNullParameter(locationUiItemId, "locationUiItemId");
+      Object match = null;
+      if (!(locationUiItemId instanceof LocationUiItemId.Location)) {
          Logger.error(new IllegalArgumentException("adapter item id is not of type location"));
          return;
       }
       // Linear search of the cache by id; the first match wins.
-      Iterator locationsViewModelCut2 = ((Iterable) this.locations).iterator();
+      Iterator iterator = this.locations.iterator();
       while (true) {
-         if (locationsViewModelCut2.hasNext()) {
-            independentInfo = locationsViewModelCut2.next();
-            if (!(((FullLocation) independentInfo).getId() == ((LocationUiItemId.Location) locationsViewModelCut).getLocationId())) {
-               independentInfo = null;
+         if (iterator.hasNext()) {
+            match = iterator.next();
+            if (!(((FullLocation) match).getId() == ((LocationUiItemId.Location) locationUiItemId).getLocationId())) {
+               match = null;
                continue;
             }
          }
          break;
       }
-      FullLocation fullLocation = (FullLocation) independentInfo;
+      FullLocation fullLocation = (FullLocation) match;
       if (fullLocation != null) {
          // Deletes once for the current selection and clears the selection if it was the deleted location
          Observable currentSelection = this.selectedLocationBus.getState().take(1L);
@@ -174,41 +174,41 @@ public final class LocationsViewModel extends BaseViewModel {
     * request is emitted. A location is selected only on that retry; the rest of the method still
     * runs for the other items.
     */
-   public final void handleItemSelection(LocationUiItemId locationsViewModelCut, boolean permissionGranted) {
-      Intrinsics.checkNotNullParameter(locationsViewModelCut, "uiItemItemId");
+   public final void handleItemSelection(LocationUiItemId itemId, boolean permissionGranted) {
+      Intrinsics.checkNotNullParameter(itemId, "uiItemItemId");
       if (!permissionGranted) {
-         this.waitingForPermissionItemId = locationsViewModelCut;
+         this.waitingForPermissionItemId = itemId;
          this.permissionRequestEvent.setValue(Unit.INSTANCE);
-         if (locationsViewModelCut instanceof LocationUiItemId.Location) {
+         if (itemId instanceof LocationUiItemId.Location) {
             return;
          }
       }
       // AddLocation only emits permissionGrantedEvent, and only when permission is granted.
-      if (Intrinsics.areEqual(locationsViewModelCut, LocationUiItemId.AddLocation.INSTANCE)) {
+      if (Intrinsics.areEqual(itemId, LocationUiItemId.AddLocation.INSTANCE)) {
          if (permissionGranted) this.permissionGrantedEvent.setValue(Unit.INSTANCE);
          return;
       }
       // Throws NoSuchElementException if the id isn't in the cached list, for example before the
       // first load.
-      if (locationsViewModelCut instanceof LocationUiItemId.Location) {
-         Iterator cachedIterator = ((Iterable) this.locations).iterator();
+      if (itemId instanceof LocationUiItemId.Location) {
+         Iterator cachedIterator = this.locations.iterator();
          FullLocation matchingLocation;
          do {
             if (!cachedIterator.hasNext()) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             matchingLocation = (FullLocation) cachedIterator.next();
-         } while (matchingLocation.getId() != ((LocationUiItemId.Location) locationsViewModelCut).getLocationId());
+         } while (matchingLocation.getId() != ((LocationUiItemId.Location) itemId).getLocationId());
          this.selectedLocationBus.dispatch(matchingLocation);
          return;
       }
       // Dispatching null clears the selection.
-      if (Intrinsics.areEqual(locationsViewModelCut, LocationUiItemId.NoLocation.INSTANCE)) {
+      if (Intrinsics.areEqual(itemId, LocationUiItemId.NoLocation.INSTANCE)) {
          this.selectedLocationBus.dispatch(null);
          return;
       }
       // Header rows lead to no action.
-      Intrinsics.areEqual(locationsViewModelCut, LocationUiItemId.Header.INSTANCE);
+      Intrinsics.areEqual(itemId, LocationUiItemId.Header.INSTANCE);
    }
 
    public final void onStart() {
@@ -249,8 +249,8 @@ public final class LocationsViewModel extends BaseViewModel {
       }
 
       @Override
-      public Object invoke(Object locationsViewModelCut) {
-         onSelectedLocation((OptionalValue) locationsViewModelCut);
+      public Object invoke(Object value) {
+         onSelectedLocation((OptionalValue) value);
          return Unit.INSTANCE;
       }
    }
@@ -265,15 +265,15 @@ public final class LocationsViewModel extends BaseViewModel {
          super(1);
       }
 
-      public final void onLoaded(List list) {
-         Intrinsics.checkNotNullParameter(list, "it");
-         LocationsViewModel.this.locations = (List) list;
-         LocationsViewModel.this.getUiModels().setValue(LocationsViewModel.getLocationUiModelsMapper(LocationsViewModel.this).toUiModels(list));
+      public final void onLoaded(List locations) {
+         Intrinsics.checkNotNullParameter(locations, "it");
+         LocationsViewModel.this.locations = locations;
+         LocationsViewModel.this.getUiModels().setValue(LocationsViewModel.getLocationUiModelsMapper(LocationsViewModel.this).toUiModels(locations));
       }
 
       @Override
-      public Object invoke(Object locationsViewModelCut) {
-         onLoaded((List) locationsViewModelCut);
+      public Object invoke(Object value) {
+         onLoaded((List) value);
          return Unit.INSTANCE;
       }
    }
@@ -313,8 +313,8 @@ public final class LocationsViewModel extends BaseViewModel {
       }
 
       @Override
-      public Object invoke(Object locationsViewModelCut) {
-         return deleteAndClearSelection((OptionalValue) locationsViewModelCut);
+      public Object invoke(Object value) {
+         return deleteAndClearSelection((OptionalValue) value);
       }
    }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import app.util.FragmentPickerController;
 
 /**
- * A provider-backed factory. Each get() takes the PickerFragment from the provider and builds a
+ * A provider-backed factory. Each get() takes the RecordFragment from the provider and builds a
  * new controller.
  */
 public final class PickerControllerFactory implements Factory {
@@ -26,7 +26,7 @@ public final class PickerControllerFactory implements Factory {
     }
 
     public FragmentPickerController get() {
-        // The provider must yield a PickerFragment, or the cast throws ClassCastException.
+        // The provider must yield a RecordFragment, or the cast throws ClassCastException.
         return provideController((RecordFragment) this.provider.get());
     }
 }

@@ -17,8 +17,7 @@ public abstract class PickerFragmentProviders {
         }
 
         public final FragmentManager provideChildFragmentManager(RecordFragment fragment) {
-            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            return childFragmentManager;
+            return fragment.getChildFragmentManager();
         }
 
         /**

@@ -34,10 +34,10 @@ public final class PickerTimeValidator {
         if (pickerMode == ClockKind.TIMER) {
             return false;
         }
-        LocalDateTime todayMax = timeProvider.now().withSecond(0);
+        LocalDateTime now = timeProvider.now().withSecond(0);
         LocalDateTime selected = DateUtils.toLocalDateTime(selectedPickerValuesTimeMapper.toMillis(selectedPickerValues, pickerMode))
                 .withSecond(20);
-        return selected.isBefore(todayMax);
+        return selected.isBefore(now);
     }
 
     /**

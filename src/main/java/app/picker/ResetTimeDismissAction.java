@@ -12,11 +12,11 @@ import androidx.appcompat.widget.ListPopupWindow;
 final class ResetTimeDismissAction extends Lambda implements Function0 {
     ResetTimeDismissAction(RecordLocationController recordLocationController) {
         super(0);
-        this.screen = recordLocationController;
+        this.controller = recordLocationController;
     }
 
     public final void dismiss() {
-        ListPopupWindow timePopup = RecordLocationController.getTimePopup(this.screen);
+        ListPopupWindow timePopup = RecordLocationController.getTimePopup(this.controller);
         if (timePopup != null) {
             timePopup.dismiss();
         }
@@ -27,5 +27,5 @@ final class ResetTimeDismissAction extends Lambda implements Function0 {
         dismiss();
         return Unit.INSTANCE;
     }
-    final RecordLocationController screen;
+    final RecordLocationController controller;
 }

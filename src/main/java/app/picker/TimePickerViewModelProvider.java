@@ -7,8 +7,8 @@ import app.viewmodel.LocationViewModelFactory;
 
 public abstract class TimePickerViewModelProvider implements Factory {
     public static LocationViewModelFactory provideViewModel(PickerViewModelModule module, AddLocationViewModel vm) {
-        // A new factory is built on each call, and the result passes through Preconditions.e
-        // before the cast.
+        // A new factory is built on each call, and the result passes through
+        // Preconditions.checkNotNullFromProvides before the cast.
         return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(module.provideViewModel(vm));
     }
 }
