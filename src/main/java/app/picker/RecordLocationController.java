@@ -72,8 +72,8 @@ public final class RecordLocationController {
     private final FragmentPickerController locationPermissionRequester;
 
     /**
-     * Position 0 is ignored and leaves the popup open. Any other position selects day index pos -
-     * 1, so position 3 selects day 2, and then closes the popup.
+     * Position 0 is ignored and leaves the popup open. Any other position selects recurrence
+     * index pos - 1, so position 3 selects recurrence 2, and then closes the popup.
      */
     private static final void onRepeatsItemSelected(RecordLocationController this$0, ListPopupWindow $this_apply, AdapterView<?> parent, View view, int pos, long id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -81,7 +81,7 @@ public final class RecordLocationController {
         if (pos == 0) {
             return;
         } else {
-            RecordViewModel.selectDay$default(this$0.recordViewModel, pos - 1, true, null, 4, null);
+            RecordViewModel.selectRecurrence$default(this$0.recordViewModel, pos - 1, true, null, 4, null);
             $this_apply.dismiss();
         }
     }
@@ -201,7 +201,7 @@ public final class RecordLocationController {
 
     private final void setupObservers() {
         LifecycleOwner owner = this.lifecycleOwner;
-        ViewUtils.observe(owner, this.recordViewModel.getRepeatLiveData(), new Function1<OptionsLabelsUiModel, Unit>() {
+        ViewUtils.observe(owner, this.recordViewModel.getOptionsLabels(), new Function1<OptionsLabelsUiModel, Unit>() {
             @Override
             public Unit invoke(OptionsLabelsUiModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");
@@ -213,7 +213,7 @@ public final class RecordLocationController {
                 return Unit.INSTANCE;
             }
         });
-        ViewUtils.observe(owner, this.recordViewModel.getReadyLiveData(), new Function1<List, Unit>() {
+        ViewUtils.observe(owner, this.recordViewModel.getRecurrenceLabels(), new Function1<List, Unit>() {
             @Override
             public Unit invoke(List uiModels) {
                 Intrinsics.checkNotNullParameter(uiModels, "uiModels");
@@ -294,7 +294,7 @@ public final class RecordLocationController {
                     Intrinsics.checkNotNullParameter(selectedDays, "selectedDays");
                     // dayNumber is shifted down by one, as in onRepeatsItemSelected, so 1 becomes
                     // day 0. A null dayNumber fails on unboxing.
-                    getRecordViewModel(RecordLocationController.this).selectDay(dayNumber - 1, true, selectedDays);
+                    getRecordViewModel(RecordLocationController.this).selectRecurrence(dayNumber - 1, true, selectedDays);
                     popup.dismiss();
                     return Unit.INSTANCE;
                 }

@@ -72,7 +72,7 @@ public final class RecordViewModel extends BaseViewModel {
     private final PickerFactory pickerFactory;
     private final Ticker ticker;
     private final ResourceStringProvider stringsWrapper;
-    private final TimePickerState decider;
+    private final TimePickerState timePickerState;
     private final RecordStateHolder selectedLocationBus;
     private final RecordingRepository introUseCase;
     private final PickerModelFactory pickerUiModelMapper;
@@ -99,14 +99,14 @@ public final class RecordViewModel extends BaseViewModel {
     private final LiveEvent<SnackbackUiModel> snackbarEvent = new LiveEvent<>();
     private final LiveEvent<TimePickerUiModel> timePickerEvent = new LiveEvent<>();
     private final LiveEvent<DatePickerUiModel> datePickerEvent = new LiveEvent<>();
-    private final MutableLiveData<OptionsLabelsUiModel> repeatLiveData = new MutableLiveData<>();
-    private final MutableLiveData<List> readyLiveData = new MutableLiveData<>(Collections.emptyList());
-    private final MutableLiveData<Integer> dateChangedLiveData = new MutableLiveData<>(1);
+    private final MutableLiveData<OptionsLabelsUiModel> optionsLabels = new MutableLiveData<>();
+    private final MutableLiveData<List> recurrenceLabels = new MutableLiveData<>(Collections.emptyList());
+    private final MutableLiveData<Integer> repeatsLiveData = new MutableLiveData<>(1);
     private final LiveEvent<PickerValues> pickerValuesEvent = new LiveEvent<>();
-    private final MutableLiveData<PickerUiModel> recordingUiState = new MutableLiveData<>();
+    private final MutableLiveData<PickerUiModel> pickerUiState = new MutableLiveData<>();
     private final MutableLiveData<String> dayTopTextState = new MutableLiveData<>();
     private final MutableLiveData<String> hoursCenterTextState = new MutableLiveData<>();
-    private final MutableLiveData<String> repeatTextState = new MutableLiveData<>();
+    private final MutableLiveData<String> dayCenterTextState = new MutableLiveData<>();
     private final MutableLiveData<Boolean> hoursSwitchVisibilityState = new MutableLiveData<>(true);
     private final MutableLiveData<Boolean> swipeAdviceVisibilityState = new MutableLiveData<>(false);
 
@@ -130,7 +130,7 @@ public final class RecordViewModel extends BaseViewModel {
             SettingsPresenter preferencesUseCase, TimeFormatter timeFormatter, DayFormatter dayFormatter,
             RepeatsValueMapper repeatsValueMapper, TaskPayload taskPayload,
             PeriodTypeToAdapterUiModelMapper periodTypeToAdapterUiModelMapper, TaskManager taskManager,
-            PickerFactory pickerFactory, Ticker ticker, ResourceStringProvider stringsWrapper, TimePickerState decider,
+            PickerFactory pickerFactory, Ticker ticker, ResourceStringProvider stringsWrapper, TimePickerState timePickerState,
             RecordStateHolder selectedLocationBus, RecordingRepository introUseCase, PickerModelFactory pickerUiModelMapper,
             VibrationController vibrationController, PickerTimeValidator pickerTimeValidator, TimeProvider timeProvider,
             RecordAnalytics analytics, AppConfig appConfig, LocationPreHeater locationPreHeater) {
@@ -147,7 +147,7 @@ public final class RecordViewModel extends BaseViewModel {
         this.pickerFactory = pickerFactory;
         this.ticker = ticker;
         this.stringsWrapper = stringsWrapper;
-        this.decider = decider;
+        this.timePickerState = timePickerState;
         this.selectedLocationBus = selectedLocationBus;
         this.introUseCase = introUseCase;
         this.pickerUiModelMapper = pickerUiModelMapper;
@@ -170,10 +170,10 @@ public final class RecordViewModel extends BaseViewModel {
         for (Interval choice : Interval.Companion.getIntervals(Collections.<Integer>emptySet())) {
             recurrences.add(periodTypeToAdapterUiModelMapper.toPeriodString(choice));
         }
-        readyLiveData.setValue(recurrences);
+        recurrenceLabels.setValue(recurrences);
         renderPicker();
         pickerValuesEvent.setValue(pickerValues);
-        observeState(this, decider.observeInterval(), null, null, null, null, null, stored -> {
+        observeState(this, timePickerState.observeInterval(), null, null, null, null, null, stored -> {
             savedInterval = stored;
             if (editedTaskId == null) {
                 interval = stored;
@@ -181,11 +181,11 @@ public final class RecordViewModel extends BaseViewModel {
             }
             return Unit.INSTANCE;
         }, 62, null);
-        observeState(this, decider.observeNumberOfRepeats(), null, null, null, null, null, stored -> {
+        observeState(this, timePickerState.observeNumberOfRepeats(), null, null, null, null, null, stored -> {
             savedRepeats = stored;
             if (editedTaskId == null) {
                 repeats = stored;
-                dateChangedLiveData.setValue(stored);
+                repeatsLiveData.setValue(stored);
                 updateLabels();
             }
             return Unit.INSTANCE;
@@ -221,7 +221,7 @@ public final class RecordViewModel extends BaseViewModel {
 
     private void renderPicker() {
         PickerUiModel model = pickerUiModelMapper.createModel(pickerMode, timeFormat);
-        recordingUiState.setValue(model);
+        pickerUiState.setValue(model);
         dayTopTextState.setValue(model.getDaysTopText());
         hoursCenterTextState.setValue(model.getHoursCenterText());
         hoursSwitchVisibilityState.setValue(true);
@@ -244,14 +244,14 @@ public final class RecordViewModel extends BaseViewModel {
     public final LiveEvent<SnackbackUiModel> getSnackbarEvent() { return snackbarEvent; }
     public final LiveEvent<TimePickerUiModel> getTimePickerEvent() { return timePickerEvent; }
     public final LiveEvent<DatePickerUiModel> getDatePickerEvent() { return datePickerEvent; }
-    public final MutableLiveData<OptionsLabelsUiModel> getRepeatLiveData() { return repeatLiveData; }
-    public final MutableLiveData<List> getReadyLiveData() { return readyLiveData; }
-    public final MutableLiveData<Integer> getDateChangedLiveData() { return dateChangedLiveData; }
+    public final MutableLiveData<OptionsLabelsUiModel> getOptionsLabels() { return optionsLabels; }
+    public final MutableLiveData<List> getRecurrenceLabels() { return recurrenceLabels; }
+    public final MutableLiveData<Integer> getRepeatsLiveData() { return repeatsLiveData; }
     public final LiveEvent<PickerValues> getPickerValuesEvent() { return pickerValuesEvent; }
-    public final MutableLiveData<PickerUiModel> getRecordingUiState() { return recordingUiState; }
+    public final MutableLiveData<PickerUiModel> getPickerUiState() { return pickerUiState; }
     public final MutableLiveData<String> getDayTopTextState() { return dayTopTextState; }
     public final MutableLiveData<String> getHoursCenterTextState() { return hoursCenterTextState; }
-    public final MutableLiveData<String> getRepeatTextState() { return repeatTextState; }
+    public final MutableLiveData<String> getDayCenterTextState() { return dayCenterTextState; }
     public final MutableLiveData<Boolean> getHoursSwitchVisibilityState() { return hoursSwitchVisibilityState; }
     public final MutableLiveData<Boolean> getSwipeAdviceVisibilityState() { return swipeAdviceVisibilityState; }
 
@@ -376,11 +376,10 @@ public final class RecordViewModel extends BaseViewModel {
             interval = task.getInterval();
             repeats = task.getRepeats();
             location = task.getFullLocation();
-            dateChangedLiveData.setValue(repeats);
+            repeatsLiveData.setValue(repeats);
             updateLabels();
             pickerMode = ClockKind.CLOCK;
-            LocalDateTime dateTime = DateUtils.toLocalDateTime(task.getScheduleTime());
-            LocalDateTime time = dateTime;
+            LocalDateTime time = DateUtils.toLocalDateTime(task.getScheduleTime());
             int days = (int) Math.max(0L, ChronoUnit.DAYS.between(timeProvider.today(), time.toLocalDate()));
             renderPicker();
             setPicker(new PickerValues(days, time.getHour(), time.getMinute(), 0));
@@ -417,7 +416,7 @@ public final class RecordViewModel extends BaseViewModel {
         interval = savedInterval;
         repeats = savedRepeats;
         location = heldLocation;
-        dateChangedLiveData.setValue(repeats);
+        repeatsLiveData.setValue(repeats);
         updateLabels();
     }
 
@@ -458,13 +457,13 @@ public final class RecordViewModel extends BaseViewModel {
         // The clock wheels' labels follow the picked time: its month, its day and its AM/PM.
         if (pickerMode == ClockKind.CLOCK) {
             dayTopTextState.setValue(pickerUiModelMapper.formatDate(dateTime));
-            repeatTextState.setValue(dayFormatter.format(dateTime));
+            dayCenterTextState.setValue(dayFormatter.format(dateTime));
             hoursCenterTextState.setValue(timeFormat == TimeFormat.HOURS24 ? "" : pickerUiModelMapper.formatAmPm(dateTime));
         }
     }
 
     private void updateLabels() {
-        repeatLiveData.setValue(new OptionsLabelsUiModel(periodTypeToAdapterUiModelMapper.toPeriodString(interval), repeatsValueMapper.map(repeats),
+        optionsLabels.setValue(new OptionsLabelsUiModel(periodTypeToAdapterUiModelMapper.toPeriodString(interval), repeatsValueMapper.map(repeats),
                 location != null ? location.getName() : stringsWrapper.getStringResource(fp.oblanor.R.string.no_location_assigned)));
     }
 
@@ -535,32 +534,32 @@ public final class RecordViewModel extends BaseViewModel {
      * Picks the recurrence at this index of Interval's choices (the last one: the given week
      * days); new tasks keep it through the reminder prefs.
      */
-    public final void selectDay(int dayIndex, boolean fromUser, Set days) {
+    public final void selectRecurrence(int index, boolean fromUser, Set days) {
         analytics.trackIntervalSelected();
-        interval = Interval.Companion.getIntervals(days != null ? (Set<Integer>) days : Collections.<Integer>emptySet()).get(dayIndex);
+        interval = Interval.Companion.getIntervals(days != null ? (Set<Integer>) days : Collections.<Integer>emptySet()).get(index);
         if (editedTaskId == null) {
-            decider.setInterval(interval);
+            timePickerState.setInterval(interval);
         }
         updateLabels();
     }
 
-    public static void selectDay$default(RecordViewModel vm, int dayIndex, boolean fromUser, Set days, int mask, Object marker) {
-        vm.selectDay(dayIndex, fromUser, (mask & 4) != 0 ? null : days);
+    public static void selectRecurrence$default(RecordViewModel vm, int index, boolean fromUser, Set days, int mask, Object marker) {
+        vm.selectRecurrence(index, fromUser, (mask & 4) != 0 ? null : days);
     }
 
-    public final String formatMinutes(int repeats) {
+    public final String formatRepeats(int repeats) {
         return repeatsValueMapper.map(repeats);
     }
 
     /**
      * Sets how many times the reminder plays; new tasks keep it through the reminder prefs.
      */
-    public final void applyProgress(int repeats) {
+    public final void selectRepeats(int repeats) {
         analytics.trackRepeatsSet();
         this.repeats = repeats;
-        dateChangedLiveData.setValue(repeats);
+        repeatsLiveData.setValue(repeats);
         if (editedTaskId == null) {
-            decider.setNumberOfRepeats(repeats);
+            timePickerState.setNumberOfRepeats(repeats);
         }
         updateLabels();
     }

@@ -40,7 +40,7 @@ public abstract class RecordViewModelModule implements Factory {
             DayFormatter dayFormatter, RepeatsValueMapper repeatsValueMapper,
             TaskPayload taskPayload, PeriodTypeToAdapterUiModelMapper periodTypeToAdapterUiModelMapper,
             TaskManager taskManager, PickerFactory pickerFactory, Ticker ticker,
-            ResourceStringProvider stringsWrapper, TimePickerState decider, RecordStateHolder selectedLocationBus,
+            ResourceStringProvider stringsWrapper, TimePickerState timePickerState, RecordStateHolder selectedLocationBus,
             RecordingRepository introUseCase, PickerModelFactory pickerUiModelMapper,
             VibrationController vibrationController, PickerTimeValidator pickerTimeValidator,
             TimeProvider timeProvider, RecordAnalytics analytics, AppConfig appConfig, LocationPreHeater locationPreHeater) {
@@ -49,7 +49,7 @@ public abstract class RecordViewModelModule implements Factory {
         // receives for selected locations to arrive here.
         return new RecordViewModel(recordUseCase, transcriber, transcribeWorkerScheduler, preferencesUseCase,
                 timeFormatter, dayFormatter, repeatsValueMapper, taskPayload,
-                periodTypeToAdapterUiModelMapper, taskManager, pickerFactory, ticker, stringsWrapper, decider,
+                periodTypeToAdapterUiModelMapper, taskManager, pickerFactory, ticker, stringsWrapper, timePickerState,
                 selectedLocationBus, introUseCase, pickerUiModelMapper, vibrationController, pickerTimeValidator,
                 timeProvider, analytics, appConfig, locationPreHeater);
     }

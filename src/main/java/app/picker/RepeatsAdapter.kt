@@ -39,13 +39,13 @@ class RepeatsAdapter(
     private fun bindItem(binding: SeekBarBinding) {
         with (binding) {
             // With no value yet, the text and the bar both start at 1.
-            valueText.text = viewModel.formatMinutes(viewModel.dateChangedLiveData.value ?: 1)
-            seekBar.progress = viewModel.dateChangedLiveData.value ?: 1
+            valueText.text = viewModel.formatRepeats(viewModel.repeatsLiveData.value ?: 1)
+            seekBar.progress = viewModel.repeatsLiveData.value ?: 1
             seekBar.setNumericTransformer(object : DiscreteSeekBar.NumericTransformer() {
-                // The value stays unchanged; only the bubble label goes through formatMinutes.
+                // The value stays unchanged; only the bubble label goes through formatRepeats.
                 override fun transform(value: Int) = value
                 override fun useStringTransform() = true
-                override fun transformToString(value: Int): String = viewModel.formatMinutes(value)
+                override fun transformToString(value: Int): String = viewModel.formatRepeats(value)
             })
             seekBar.setOnProgressChangeListener(ProgressListener(binding, this@RepeatsAdapter))
         }
@@ -56,7 +56,7 @@ class RepeatsAdapter(
             DiscreteSeekBar.OnProgressChangeListener {
         override fun onStartTrackingTouch(seekBar: DiscreteSeekBar?) {}
         override fun onProgressChanged(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean) {
-            binding.valueText.text = adapter.viewModel.formatMinutes(value)
+            binding.valueText.text = adapter.viewModel.formatRepeats(value)
         }
         /**
          * The view model gets the value only when dragging ends, not on every step; the callback
@@ -64,7 +64,7 @@ class RepeatsAdapter(
          */
         override fun onStopTrackingTouch(seekBar: DiscreteSeekBar?) {
             seekBar?.progress?.let {
-                adapter.viewModel.applyProgress(it)
+                adapter.viewModel.selectRepeats(it)
             }
             adapter.onTrackingRepeatsFinished.invoke()
         }

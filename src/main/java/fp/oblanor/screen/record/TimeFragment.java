@@ -131,7 +131,7 @@ public final class TimeFragment extends DaggerFragment {
             return Unit.INSTANCE;
         });
 
-        ViewUtils.observe(this, requireViewModel().getRecordingUiState(), state -> {
+        ViewUtils.observe(this, requireViewModel().getPickerUiState(), state -> {
 
             // Receives whatever values arrived last, or null if none have yet.
             renderState((PickerUiModel) state, (PickerValues) selectedValues.element);
@@ -150,7 +150,7 @@ public final class TimeFragment extends DaggerFragment {
             return Unit.INSTANCE;
         });
 
-        ViewUtils.observe(this, requireViewModel().getRepeatTextState(), value -> {
+        ViewUtils.observe(this, requireViewModel().getDayCenterTextState(), value -> {
 
             requireBinding().timePicker.setDayCenterText((String) value);
             return Unit.INSTANCE;
