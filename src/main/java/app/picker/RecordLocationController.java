@@ -11,9 +11,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.ListPopupWindow;
@@ -36,17 +38,15 @@ import java.util.Set;
 
 /**
  * Ties the record screen's buttons to popups: optionOne opens the RecurrenceAdapter list,
- * optionTwo the RepeatsAdapter list, and flashButton the LocationListAdapter list. It also runs
- * the location permission flow. The lazy field names do not match their contents: timePopupLazy
- * holds the RepeatsAdapter, repeatsPopupLazy the LocationListAdapter, and locationHelperLazy the
- * RecurrenceAdapter.
+ * optionTwo the RepeatsAdapter list, and flashButton the LocationAdapter list. It also runs
+ * the location permission flow.
  */
 public final class RecordLocationController {
 
     private final Context context;
-    private final Lazy locationHelperLazy;
-    private final Lazy timePopupLazy;
-    private final Lazy repeatsPopupLazy;
+    private final Lazy recurrenceAdapterLazy;
+    private final Lazy repeatsAdapterLazy;
+    private final Lazy locationAdapterLazy;
     /**
      * The dialog shown after the latest permission grant. It is replaced whenever a new one is
      * shown.
@@ -57,11 +57,7 @@ public final class RecordLocationController {
      */
     private ListPopupWindow locationPopup;
     public static final Companion Companion = new Companion(null);
-    public static final int SPAN_COUNT;
-
-    static {
-        SPAN_COUNT = 8;
-    }
+    public static final int SPAN_COUNT = 8;
 
 
     private final RecordViewModel recordViewModel;
@@ -75,14 +71,14 @@ public final class RecordLocationController {
      * Position 0 is ignored and leaves the popup open. Any other position selects recurrence
      * index pos - 1, so position 3 selects recurrence 2, and then closes the popup.
      */
-    private static final void onRepeatsItemSelected(RecordLocationController this$0, ListPopupWindow $this_apply, AdapterView<?> parent, View view, int pos, long id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+    private static final void onRecurrenceItemSelected(RecordLocationController controller, ListPopupWindow popup, AdapterView<?> parent, View view, int pos, long id) {
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "$this_apply");
         if (pos == 0) {
             return;
         } else {
-            RecordViewModel.selectRecurrence$default(this$0.recordViewModel, pos - 1, true, null, 4, null);
-            $this_apply.dismiss();
+            RecordViewModel.selectRecurrence$default(controller.recordViewModel, pos - 1, true, null, 4, null);
+            popup.dismiss();
         }
     }
 
@@ -90,52 +86,52 @@ public final class RecordLocationController {
      * A tap toggles the popup. An open popup is dismissed and forgotten. Otherwise a new
      * full-width popup is anchored to the tapped view and backed by the RepeatsAdapter.
      */
-    private final void toggleTimePopup(View anchor) {
-        if (this.timePopup != null) {
-            ListPopupWindow currentPopup = this.timePopup;
+    private final void toggleRepeatsPopup(View anchor) {
+        if (this.repeatsPopup != null) {
+            ListPopupWindow currentPopup = this.repeatsPopup;
             if (currentPopup != null) {
                 currentPopup.dismiss();
             }
 
-            this.timePopup = null;
+            this.repeatsPopup = null;
         } else {
-            ListPopupWindow newTimePopup = new ListPopupWindow(anchor.getContext());
-            newTimePopup.setSoftInputMode(16);
-            newTimePopup.setContentWidth(getScreenWidth());
-            newTimePopup.setAdapter(getTimePopupInstance());
-            newTimePopup.setAnchorView(anchor);
-            newTimePopup.show();
-            this.timePopup = newTimePopup;
+            ListPopupWindow newRepeatsPopup = new ListPopupWindow(anchor.getContext());
+            newRepeatsPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            newRepeatsPopup.setContentWidth(getScreenWidth());
+            newRepeatsPopup.setAdapter(getRepeatsAdapterInstance());
+            newRepeatsPopup.setAnchorView(anchor);
+            newRepeatsPopup.show();
+            this.repeatsPopup = newRepeatsPopup;
         }
     }
-    private ListPopupWindow timePopup;
     private ListPopupWindow repeatsPopup;
+    private ListPopupWindow recurrencePopup;
 
     /**
      * Called once, from the constructor. Each button toggles its own popup.
      */
     private final void setClickListeners() {
-        binding.optionOne.setOnClickListener(view -> onRepeatsClicked(this, view));
+        binding.optionOne.setOnClickListener(view -> onRecurrenceClicked(this, view));
         binding.flashButton.setOnClickListener(view -> onLocationClicked(this, view));
-        binding.optionTwo.setOnClickListener(view -> onTimeClicked(this, view));
+        binding.optionTwo.setOnClickListener(view -> onRepeatsClicked(this, view));
     }
 
-    private static final void onRepeatsClicked(RecordLocationController this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRecurrenceClicked(RecordLocationController controller, View v) {
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNull(v);
-        this$0.toggleRepeatsPopup(v);
+        controller.toggleRecurrencePopup(v);
     }
 
-    private static final void onLocationClicked(RecordLocationController this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onLocationClicked(RecordLocationController controller, View v) {
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNull(v);
-        this$0.toggleLocationPopup(v);
+        controller.toggleLocationPopup(v);
     }
 
-    private static final void onTimeClicked(RecordLocationController this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRepeatsClicked(RecordLocationController controller, View v) {
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNull(v);
-        this$0.toggleTimePopup(v);
+        controller.toggleRepeatsPopup(v);
     }
 
     /**
@@ -181,7 +177,7 @@ public final class RecordLocationController {
     }
 
     private final LocationAdapter getLocationAdapterInstance() {
-        return (LocationAdapter) this.repeatsPopupLazy.getValue();
+        return (LocationAdapter) this.locationAdapterLazy.getValue();
     }
 
     /**
@@ -191,12 +187,12 @@ public final class RecordLocationController {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
-    private final RepeatsAdapter getTimePopupInstance() {
-        return (RepeatsAdapter) this.timePopupLazy.getValue();
+    private final RepeatsAdapter getRepeatsAdapterInstance() {
+        return (RepeatsAdapter) this.repeatsAdapterLazy.getValue();
     }
 
-    private final RecurrenceAdapter getLocationHelperInstance() {
-        return (RecurrenceAdapter) this.locationHelperLazy.getValue();
+    private final RecurrenceAdapter getRecurrenceAdapterInstance() {
+        return (RecurrenceAdapter) this.recurrenceAdapterLazy.getValue();
     }
 
     private final void setupObservers() {
@@ -218,8 +214,8 @@ public final class RecordLocationController {
             public Unit invoke(List uiModels) {
                 Intrinsics.checkNotNullParameter(uiModels, "uiModels");
                 // Clears first, so each emission replaces the list instead of appending.
-                getLocationHelper(RecordLocationController.this).clear();
-                getLocationHelper(RecordLocationController.this).addItems(uiModels);
+                getRecurrenceAdapter(RecordLocationController.this).clear();
+                getRecurrenceAdapter(RecordLocationController.this).addItems(uiModels);
                 return Unit.INSTANCE;
             }
         });
@@ -250,7 +246,7 @@ public final class RecordLocationController {
     }
 
     /**
-     * Same toggle as the time popup, backed by the LocationListAdapter.
+     * Same toggle as the repeats popup, backed by the LocationAdapter.
      */
     private final void toggleLocationPopup(View anchor) {
         if (this.locationPopup != null) {
@@ -262,7 +258,7 @@ public final class RecordLocationController {
             this.locationPopup = null;
         } else {
             ListPopupWindow newLocationPopup = new ListPopupWindow(anchor.getContext());
-            newLocationPopup.setSoftInputMode(16);
+            newLocationPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             newLocationPopup.setContentWidth(getScreenWidth());
             newLocationPopup.setAdapter(getLocationAdapterInstance());
             newLocationPopup.setAnchorView(anchor);
@@ -275,34 +271,34 @@ public final class RecordLocationController {
      * Same toggle, backed by the RecurrenceAdapter. Both the row listener and the day-set listener
      * are attached again on every open, each capturing the new popup.
      */
-    private final void toggleRepeatsPopup(View anchor) {
-        if (this.repeatsPopup != null) {
-            ListPopupWindow currentPopup = this.repeatsPopup;
+    private final void toggleRecurrencePopup(View anchor) {
+        if (this.recurrencePopup != null) {
+            ListPopupWindow currentPopup = this.recurrencePopup;
             if (currentPopup != null) {
                 currentPopup.dismiss();
             }
 
-            this.repeatsPopup = null;
+            this.recurrencePopup = null;
         } else {
             final ListPopupWindow popup = new ListPopupWindow(anchor.getContext());
-            popup.setSoftInputMode(16);
+            popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             popup.setContentWidth(this.getScreenWidth());
-            popup.setOnItemClickListener((parent, view, position, id) -> onRepeatsItemSelected(this, popup, parent, view, position, id));
-            this.getLocationHelperInstance().setOnDaysSelectedListener(new Function2<Integer, Set, Unit>() {
+            popup.setOnItemClickListener((parent, view, position, id) -> onRecurrenceItemSelected(this, popup, parent, view, position, id));
+            this.getRecurrenceAdapterInstance().setOnDaysSelectedListener(new Function2<Integer, Set, Unit>() {
                 @Override
                 public Unit invoke(Integer dayNumber, Set selectedDays) {
                     Intrinsics.checkNotNullParameter(selectedDays, "selectedDays");
-                    // dayNumber is shifted down by one, as in onRepeatsItemSelected, so 1 becomes
+                    // dayNumber is shifted down by one, as in onRecurrenceItemSelected, so 1 becomes
                     // day 0. A null dayNumber fails on unboxing.
                     getRecordViewModel(RecordLocationController.this).selectRecurrence(dayNumber - 1, true, selectedDays);
                     popup.dismiss();
                     return Unit.INSTANCE;
                 }
             });
-            popup.setAdapter(this.getLocationHelperInstance());
+            popup.setAdapter(this.getRecurrenceAdapterInstance());
             popup.setAnchorView(anchor);
             popup.show();
-            this.repeatsPopup = popup;
+            this.recurrencePopup = popup;
         }
     }
 
@@ -311,7 +307,7 @@ public final class RecordLocationController {
      * counts.
      */
     private final boolean checkPermissionsGranted() {
-        return Build.VERSION.SDK_INT > 28 ? this.locationPermissionRequester.hasLocationPermission() && this.locationPermissionRequester.hasBackgroundLocationPermission() : this.locationPermissionRequester.hasLocationPermission();
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? this.locationPermissionRequester.hasLocationPermission() && this.locationPermissionRequester.hasBackgroundLocationPermission() : this.locationPermissionRequester.hasLocationPermission();
     }
 
     // Request code 2 asks for background location, request code 3 for fine location.
@@ -337,9 +333,8 @@ public final class RecordLocationController {
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                // 0 is PackageManager.PERMISSION_GRANTED. A grant retries the pending item, and a
-                // denial calls onStart.
-                if (grantResults[index] == 0) {
+                // A grant retries the pending item, and a denial calls onStart.
+                if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     this.locationViewModel.retryPendingPermissionItem();
                 } else {
                     this.locationViewModel.onStart();
@@ -361,8 +356,8 @@ public final class RecordLocationController {
                 }
                 // On API 29+, a granted fine permission chains to the background request with code
                 // 2, whose grant then retries the pending item. Older versions retry at once.
-                if (grantResults[fineIndex] == 0) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                if (grantResults[fineIndex] == PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         this.locationPermissionRequester.requestBackgroundLocationPermission(2);
                     } else {
                         this.locationViewModel.retryPendingPermissionItem();
@@ -418,12 +413,12 @@ public final class RecordLocationController {
         return controller.recordViewModel;
     }
 
-    public static final ListPopupWindow getTimePopup(RecordLocationController controller) {
-        return controller.timePopup;
+    public static final ListPopupWindow getRepeatsPopup(RecordLocationController controller) {
+        return controller.repeatsPopup;
     }
 
-    public static final RecurrenceAdapter getLocationHelper(RecordLocationController controller) {
-        return controller.getLocationHelperInstance();
+    public static final RecurrenceAdapter getRecurrenceAdapter(RecordLocationController controller) {
+        return controller.getRecurrenceAdapterInstance();
     }
 
     public static final void setLocationPicker(RecordLocationController controller, AddLocationDialog locationPicker) {
@@ -438,7 +433,7 @@ public final class RecordLocationController {
         private Companion() {
         }
         
-        public Companion(DefaultConstructorMarker greeting$androidDebug) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -447,24 +442,24 @@ public final class RecordLocationController {
      * Context comes from the binding's root view. The adapters are built lazily, on first use,
      * with that context.
      */
-    public RecordLocationController( RecordViewModel recordViewModel, LifecycleOwner lifecycleOwner, RecordScreenBinding nub, LocationsViewModel locationViewModel, FragmentManager fragmentManager, FragmentPickerController locationPermissionRequester) {
+    public RecordLocationController( RecordViewModel recordViewModel, LifecycleOwner lifecycleOwner, RecordScreenBinding binding, LocationsViewModel locationViewModel, FragmentManager fragmentManager, FragmentPickerController locationPermissionRequester) {
         super();
         Intrinsics.checkNotNullParameter(recordViewModel, "recordViewModel");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.checkNotNullParameter(nub, "nub");
+        Intrinsics.checkNotNullParameter(binding, "nub");
         Intrinsics.checkNotNullParameter(locationViewModel, "locationViewModel");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(locationPermissionRequester, "locationPermissionRequester");
         this.recordViewModel = recordViewModel;
         this.lifecycleOwner = lifecycleOwner;
-        this.binding = nub;
+        this.binding = binding;
         this.locationViewModel = locationViewModel;
         this.fragmentManager = fragmentManager;
         this.locationPermissionRequester = locationPermissionRequester;
-        this.context = nub.getRoot().getContext();
+        this.context = binding.getRoot().getContext();
         // The lazies are assigned before listeners and observers are registered below, because
         // those callbacks read them.
-        this.locationHelperLazy = LazyKt.lazy(new Function0<RecurrenceAdapter>() {
+        this.recurrenceAdapterLazy = LazyKt.lazy(new Function0<RecurrenceAdapter>() {
             @Override
             public final RecurrenceAdapter invoke() {
                 Context context = getContext(RecordLocationController.this);
@@ -472,17 +467,17 @@ public final class RecordLocationController {
                 return new RecurrenceAdapter(context);
             }
         });
-        this.timePopupLazy = LazyKt.lazy(new Function0<RepeatsAdapter>() {
+        this.repeatsAdapterLazy = LazyKt.lazy(new Function0<RepeatsAdapter>() {
             @Override
             public RepeatsAdapter invoke() {
                 Context context = getContext(RecordLocationController.this);
                 Intrinsics.checkNotNullExpressionValue(context, "access$getContext$p(...)");
-                // The RepeatsAdapter receives a ResetTimeDismissAction so it can close the time
+                // The RepeatsAdapter receives a ResetTimeDismissAction so it can close the repeats
                 // popup.
                 return new RepeatsAdapter(context, getRecordViewModel(RecordLocationController.this), new ResetTimeDismissAction(RecordLocationController.this));
             }
         });
-        this.repeatsPopupLazy = LazyKt.lazy(new Function0<LocationAdapter>() {
+        this.locationAdapterLazy = LazyKt.lazy(new Function0<LocationAdapter>() {
             @Override
             public LocationAdapter invoke() {
                 Context context = getContext(RecordLocationController.this);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /**
- * Closes whichever time popup the controller holds when invoked. It does nothing if none is open.
+ * Closes whichever repeats popup the controller holds when invoked. It does nothing if none is open.
  */
 final class ResetTimeDismissAction extends Lambda implements Function0 {
     ResetTimeDismissAction(RecordLocationController recordLocationController) {
@@ -16,9 +16,9 @@ final class ResetTimeDismissAction extends Lambda implements Function0 {
     }
 
     public final void dismiss() {
-        ListPopupWindow timePopup = RecordLocationController.getTimePopup(this.controller);
-        if (timePopup != null) {
-            timePopup.dismiss();
+        ListPopupWindow repeatsPopup = RecordLocationController.getRepeatsPopup(this.controller);
+        if (repeatsPopup != null) {
+            repeatsPopup.dismiss();
         }
     }
 
