@@ -1447,13 +1447,13 @@ public abstract class DaggerAppComponent {
          */
         private RecordFragment injectRecordFragment(RecordFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, newDispatchingAndroidInjector());
-            PickerFragmentInjector.injectViewModel(fragment, newViewModelFactory());
-            PickerFragmentInjector.injectPreferences(fragment, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
-            PickerFragmentInjector.injectSettings(fragment, newDialogNavigator());
-            PickerFragmentInjector.injectTapTargetTutorial(fragment, newTapTargetTutorial());
-            PickerFragmentInjector.injectHelper(fragment, newRecordTutorial());
-            PickerFragmentInjector.injectSettingTracker(fragment, newSettingButtonTracker());
-            PickerFragmentInjector.injectEvents(fragment, (RecordLocationFactory) timePickerFactoryProvider.get());
+            PickerFragmentInjector.injectLocationViewModelFactory(fragment, newViewModelFactory());
+            PickerFragmentInjector.injectSharedPreferences(fragment, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+            PickerFragmentInjector.injectPageAdapter(fragment, newDialogNavigator());
+            PickerFragmentInjector.injectIntroDelegate(fragment, newTapTargetTutorial());
+            PickerFragmentInjector.injectBottomPanelDelegate(fragment, newRecordTutorial());
+            PickerFragmentInjector.injectSettingButtonTracker(fragment, newSettingButtonTracker());
+            PickerFragmentInjector.injectOptionButtonsDelegateFactory(fragment, (RecordLocationFactory) timePickerFactoryProvider.get());
             return fragment;
         }
 
@@ -1530,7 +1530,7 @@ public abstract class DaggerAppComponent {
          */
         private TimeFragment injectTimeFragment(TimeFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, recordFragmentSubcomponentImpl.newDispatchingAndroidInjector());
-            TimeFragmentMembersInjector.injectListener(fragment, (AppConfig) appComponentImpl.appConfigProvider.get());
+            TimeFragmentMembersInjector.injectConfig(fragment, (AppConfig) appComponentImpl.appConfigProvider.get());
             return fragment;
         }
 

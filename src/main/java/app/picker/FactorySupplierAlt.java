@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
 /**
- * Same as FactorySupplier: the factory comes from owner.requireActivity(), used for AnalyticsViewModel.
+ * Same as FactorySupplier: the factory comes from owner.requireActivity(), used for MainViewModel.
  */
 public final class FactorySupplierAlt extends Lambda implements Function0 {
     final Fragment owner;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 /**
- * Returns the fragment itself, which makes it the store owner for mainViewModel.
+ * Returns the fragment itself, which makes it the store owner for locationsViewModel.
  */
 public final class FragmentSupplier extends Lambda implements Function0 {
     final Fragment owner;

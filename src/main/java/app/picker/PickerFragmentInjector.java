@@ -5,46 +5,42 @@ import app.main.DialogNavigator;
 import app.viewmodel.LocationViewModelFactory;
 
 /**
- * Field injection for PickerFragment, where each method writes one dependency straight into a
+ * Field injection for RecordFragment, where each method writes one dependency straight into a
  * fragment field.
  */
 public abstract class PickerFragmentInjector {
-    public static void injectSettingTracker(RecordFragment pickerFragment, SettingButtonTracker settingButtonTracker) {
+    public static void injectSettingButtonTracker(RecordFragment fragment, SettingButtonTracker settingButtonTracker) {
 
-        // Field names differ from the injected types: analytics holds a SettingButtonTracker and
-        // bottomPanelDelegate holds a TabPanelController.
-        pickerFragment.analytics = settingButtonTracker;
+        fragment.settingButtonTracker = settingButtonTracker;
     }
 
-    public static void injectHelper(RecordFragment pickerFragment, TabPanelController tabPanelController) {
+    public static void injectBottomPanelDelegate(RecordFragment fragment, TabPanelController tabPanelController) {
 
-        pickerFragment.bottomPanelDelegate = tabPanelController;
+        fragment.bottomPanelDelegate = tabPanelController;
     }
 
-    public static void injectTapTargetTutorial(RecordFragment pickerFragment, TapTargetTutorial tapTargetTutorial) {
+    public static void injectIntroDelegate(RecordFragment fragment, TapTargetTutorial tapTargetTutorial) {
 
-        pickerFragment.introDelegate = tapTargetTutorial;
+        fragment.introDelegate = tapTargetTutorial;
     }
 
-    public static void injectViewModel(RecordFragment pickerFragment, LocationViewModelFactory locationViewModelFactory) {
+    public static void injectLocationViewModelFactory(RecordFragment fragment, LocationViewModelFactory locationViewModelFactory) {
 
-        pickerFragment.locationViewModelFactory = locationViewModelFactory;
+        fragment.locationViewModelFactory = locationViewModelFactory;
     }
 
-    public static void injectEvents(RecordFragment pickerFragment, RecordLocationFactory recordLocationFactory) {
+    public static void injectOptionButtonsDelegateFactory(RecordFragment fragment, RecordLocationFactory recordLocationFactory) {
 
-        // Here optionButtonsDelegateFactory receives a RecordLocationFactory, and further down
-        // pageAdapter receives PickerSettings.
-        pickerFragment.optionButtonsDelegateFactory = recordLocationFactory;
+        fragment.optionButtonsDelegateFactory = recordLocationFactory;
     }
 
-    public static void injectSettings(RecordFragment pickerFragment, DialogNavigator pickerSettings) {
+    public static void injectPageAdapter(RecordFragment fragment, DialogNavigator pageAdapter) {
 
-        pickerFragment.pageAdapter = pickerSettings;
+        fragment.pageAdapter = pageAdapter;
     }
 
-    public static void injectPreferences(RecordFragment pickerFragment, SharedPreferences sharedPreferences) {
+    public static void injectSharedPreferences(RecordFragment fragment, SharedPreferences sharedPreferences) {
 
-        pickerFragment.sharedPreferences = sharedPreferences;
+        fragment.sharedPreferences = sharedPreferences;
     }
 }

@@ -7,8 +7,8 @@ public abstract class TimeFragmentMembersInjector {
     /**
      * Writes the AppConfig straight into TimeFragment.config.
      */
-    public static void injectListener(TimeFragment timeFragment, AppConfig inputListener) {
+    public static void injectConfig(TimeFragment timeFragment, AppConfig config) {
 
-        timeFragment.config = inputListener;
+        timeFragment.config = config;
     }
 }

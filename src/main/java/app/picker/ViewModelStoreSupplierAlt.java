@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.fragment.app.Fragment;
 
 /**
- * Same as ViewModelStoreSupplier, used for AnalyticsViewModel: the store comes from owner.requireActivity().
+ * Same as ViewModelStoreSupplier, used for MainViewModel: the store comes from owner.requireActivity().
  */
 public final class ViewModelStoreSupplierAlt extends Lambda implements Function0 {
     final Fragment owner;

@@ -167,7 +167,7 @@ public final class MainActivity extends DaggerAppCompatActivity {
 
             RecordFragment fragment = recordFragment;
             if (fragment != null) {
-                fragment.setupPanelTransition(taskId);
+                fragment.startEdit(taskId);
             }
         }
 
