@@ -45,16 +45,14 @@ public final class PickerModelFactory {
 
         String hoursTopText = this.stringsWrapper.getStringResource(StringRes.clockHoursLabel);
         String daysTopText = formatDate(this.timeProvider.now());
-        DayFormatter dayFormatter = this.dayFormatter;
         LocalDateTime now = this.timeProvider.now();
-        TimeFormat hours24 = TimeFormat.HOURS24;
-        String hoursCenterText = timeFormat == hours24 ? "" : formatAmPm(this.timeProvider.now());
+        String hoursCenterText = timeFormat == TimeFormat.HOURS24 ? "" : formatAmPm(this.timeProvider.now());
         String minutesTopText = this.stringsWrapper.getStringResource(StringRes.clockMinutesLabel);
         List<String> listDayLabels = dayLabels();
         List<String> listHourValues = hourValues(timeFormat);
-        boolean showHoursColon = timeFormat == hours24;
+        boolean showHoursColon = timeFormat == TimeFormat.HOURS24;
 
-        daysCenterText = dayFormatter.format(now);
+        daysCenterText = this.dayFormatter.format(now);
 
         return new PickerUiModel(
                 daysTopText,
@@ -85,9 +83,9 @@ public final class PickerModelFactory {
     private final List<String> dayLabels() {
         String pattern = this.stringsWrapper.getStringResource(StringRes.dayLabelPattern);
         ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 179), 10));
-        Iterator it = new IntRange(0, 179).iterator();
+        IntIterator it = new IntRange(0, 179).iterator();
         while (it.hasNext()) {
-            dates.add(this.timeProvider.now().plusDays(((IntIterator) it).nextInt()));
+            dates.add(this.timeProvider.now().plusDays(it.nextInt()));
         }
         ArrayList formattedDates = new ArrayList(CollectionsKt.collectionSizeOrDefault(dates, 10));
         Iterator datesIterator = dates.iterator();
@@ -97,20 +95,20 @@ public final class PickerModelFactory {
         ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(formattedDates, 10));
         Iterator formattedIterator = formattedDates.iterator();
         while (formattedIterator.hasNext()) {
-            String str = (String) formattedIterator.next();
-            int length = str.length();
+            String label = (String) formattedIterator.next();
+            int length = label.length();
             // Pad short labels so the picker column keeps a steady width
             if (length != 1) {
                 // A two-character label gets one leading space, e.g. "12" becomes " 12". Labels of
                 // three or more characters pass through unchanged.
                 if (length == 2) {
-                    str = ' ' + str;
+                    label = ' ' + label;
                 }
             } else {
                 // A single character is padded on both sides, e.g. "5" becomes " 5 ".
-                str = ' ' + str + ' ';
+                label = ' ' + label + ' ';
             }
-            labels.add(str);
+            labels.add(label);
         }
         return labels;
     }
@@ -121,18 +119,18 @@ public final class PickerModelFactory {
      */
     private final List<String> minuteValues() {
         ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 179), 10));
-        Iterator it = new IntRange(0, 179).iterator();
+        IntIterator it = new IntRange(0, 179).iterator();
         while (it.hasNext()) {
-            values.add(String.valueOf(((IntIterator) it).nextInt()));
+            values.add(String.valueOf(it.nextInt()));
         }
         ArrayList paddedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator valuesIterator = values.iterator();
         while (valuesIterator.hasNext()) {
-            String str = (String) valuesIterator.next();
-            if (str.length() == 1) {
-                str = '0' + str;
+            String value = (String) valuesIterator.next();
+            if (value.length() == 1) {
+                value = '0' + value;
             }
-            paddedValues.add(str);
+            paddedValues.add(value);
         }
         return paddedValues;
     }
@@ -143,10 +141,10 @@ public final class PickerModelFactory {
      */
     private final List<String> hours12Values() {
         ArrayList hours = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 11), 10));
-        Iterator it = new IntRange(0, 11).iterator();
+        IntIterator it = new IntRange(0, 11).iterator();
         int index = 0;
         while (it.hasNext()) {
-            ((IntIterator) it).nextInt();
+            it.nextInt();
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -171,18 +169,18 @@ public final class PickerModelFactory {
             return CollectionsKt.plus(hours12Values(), hours12Values());
         }
         ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 23), 10));
-        Iterator it = new IntRange(0, 23).iterator();
+        IntIterator it = new IntRange(0, 23).iterator();
         while (it.hasNext()) {
-            values.add(String.valueOf(((IntIterator) it).nextInt()));
+            values.add(String.valueOf(it.nextInt()));
         }
         ArrayList paddedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator valuesIterator = values.iterator();
         while (valuesIterator.hasNext()) {
-            String str = (String) valuesIterator.next();
-            if (str.length() == 1) {
-                str = '0' + str;
+            String value = (String) valuesIterator.next();
+            if (value.length() == 1) {
+                value = '0' + value;
             }
-            paddedValues.add(str);
+            paddedValues.add(value);
         }
         return paddedValues;
     }
@@ -192,18 +190,18 @@ public final class PickerModelFactory {
      */
     private final List<String> hours24Values() {
         ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 23), 10));
-        Iterator it = new IntRange(0, 23).iterator();
+        IntIterator it = new IntRange(0, 23).iterator();
         while (it.hasNext()) {
-            values.add(String.valueOf(((IntIterator) it).nextInt()));
+            values.add(String.valueOf(it.nextInt()));
         }
         ArrayList paddedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator valuesIterator = values.iterator();
         while (valuesIterator.hasNext()) {
-            String str = (String) valuesIterator.next();
-            if (str.length() == 1) {
-                str = '0' + str;
+            String value = (String) valuesIterator.next();
+            if (value.length() == 1) {
+                value = '0' + value;
             }
-            paddedValues.add(str);
+            paddedValues.add(value);
         }
         return paddedValues;
     }
@@ -239,8 +237,6 @@ public final class PickerModelFactory {
         // Upper-casing uses Locale.ROOT, so the result does not change with the device locale.
         String formatted = DateTimeFormatter.ofPattern(this.stringsWrapper.getStringResource(StringRes.datePattern)).format(dateTime);
 
-        String upperCase = formatted.toUpperCase(Locale.ROOT);
-
-        return upperCase;
+        return formatted.toUpperCase(Locale.ROOT);
     }
 }

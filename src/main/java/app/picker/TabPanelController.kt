@@ -29,11 +29,11 @@ class TabPanelController(private val analytics: BpdAnalytics) {
 
     private fun applyPanelState(state: PanelState) {
         if (state == PanelState.COLLAPSED) {
-            binding!!.interceptLayout.setDisableClicking(true)
+            binding.interceptLayout.setDisableClicking(true)
         } else {
-            val normalTextColor: Int = ContextCompat.getColor(context!!, ColorRes.textSecondary)
-            val selectedTextColor: Int = ContextCompat.getColor(context!!, ColorRes.accent)
-            binding!!.tabLayout.setTabTextColors(normalTextColor, selectedTextColor)
+            val normalTextColor: Int = ContextCompat.getColor(context, ColorRes.textSecondary)
+            val selectedTextColor: Int = ContextCompat.getColor(context, ColorRes.accent)
+            binding.tabLayout.setTabTextColors(normalTextColor, selectedTextColor)
         }
     }
 
@@ -50,52 +50,52 @@ class TabPanelController(private val analytics: BpdAnalytics) {
      * 252px.
      */
     private fun applySlideOffset(slideOffset: Float) {
-        val lp: FrameLayout.LayoutParams = binding!!.tabLayout.layoutParams as FrameLayout.LayoutParams
-        val coefficients: Float = 1f - slideOffset
-        lp.height = (slideRange * coefficients + collapsedHeight).toInt()
+        val lp: FrameLayout.LayoutParams = binding.tabLayout.layoutParams as FrameLayout.LayoutParams
+        val inverseOffset: Float = 1f - slideOffset
+        lp.height = (slideRange * inverseOffset + collapsedHeight).toInt()
 
         // The offset moves the text from the tab's start padding (offset 0) to the centre (offset
         // 1). The halves use integer division: a 200px tab with 81px text gives 100 - 40 = 60.
-        var x: Float = (slideOffset * ((tabViewNext!!.width / 2) - (textViewNext!!.width) / 2))
-        x += coefficients * tabViewNext!!.paddingStart
-        textViewNext!!.x = x
-        var y: Float = (slideOffset * ((tabViewNext!!.height / 2) - (textViewNext!!.height) / 2))
-        y += coefficients * tabViewNext!!.paddingTop
-        textViewNext!!.y = y
+        var x: Float = (slideOffset * ((tabViewNext.width / 2) - (textViewNext.width) / 2))
+        x += inverseOffset * tabViewNext.paddingStart
+        textViewNext.x = x
+        var y: Float = (slideOffset * ((tabViewNext.height / 2) - (textViewNext.height) / 2))
+        y += inverseOffset * tabViewNext.paddingTop
+        textViewNext.y = y
 
-        x = (slideOffset * ((tabViewPast!!.width / 2) - (textViewPast!!.width) / 2))
+        x = (slideOffset * ((tabViewPast.width / 2) - (textViewPast.width) / 2))
         // At offset 0 this text sits against the tab's right side. At offset 1 it is centred like
         // the other one.
-        x += coefficients * (tabViewPast!!.width - tabViewPast!!.paddingEnd - textViewPast!!.width)
-        textViewPast!!.x = x
-        y = (slideOffset * ((tabViewPast!!.height / 2) - (textViewPast!!.height) / 2))
-        y += coefficients * tabViewPast!!.paddingTop
-        textViewPast!!.y = y
+        x += inverseOffset * (tabViewPast.width - tabViewPast.paddingEnd - textViewPast.width)
+        textViewPast.x = x
+        y = (slideOffset * ((tabViewPast.height / 2) - (textViewPast.height) / 2))
+        y += inverseOffset * tabViewPast.paddingTop
+        textViewPast.y = y
 
         // Reassigning the params is what applies the new height; changing lp.height alone does not
         // relayout.
-        binding!!.tabLayout.layoutParams = lp
+        binding.tabLayout.layoutParams = lp
 
         // Move the pager up as the panel collapses
-        binding!!.viewPager.setTranslationY(-(coefficients * ViewUtils.dp(65)))
+        binding.viewPager.setTranslationY(-(inverseOffset * ViewUtils.dp(65)))
 
         // Thumbnail shrinks, spins and fades out as the panel expands
-        binding!!.thumbnailImage.setTranslationY(500 * slideOffset)
-        binding!!.thumbnailImage.scaleX = 1f - 10 * slideOffset
-        binding!!.thumbnailImage.scaleY = 1f - 10 * slideOffset
-        binding!!.thumbnailImage.setVisibility(if (binding!!.thumbnailImage.scaleX > 0f) View.VISIBLE else View.INVISIBLE)
-        binding!!.thumbnailImage.alpha = coefficients
-        binding!!.thumbnailImage.rotation = 360 * slideOffset
+        binding.thumbnailImage.setTranslationY(500 * slideOffset)
+        binding.thumbnailImage.scaleX = 1f - 10 * slideOffset
+        binding.thumbnailImage.scaleY = 1f - 10 * slideOffset
+        binding.thumbnailImage.setVisibility(if (binding.thumbnailImage.scaleX > 0f) View.VISIBLE else View.INVISIBLE)
+        binding.thumbnailImage.alpha = inverseOffset
+        binding.thumbnailImage.rotation = 360 * slideOffset
 
         // Fade in the selected tab indicator
-        val color: Int = ContextCompat.getColor(context!!, ColorRes.accent)
+        val color: Int = ContextCompat.getColor(context, ColorRes.accent)
         // Indicator alpha follows the offset: 0.5 gives 127, 0 hides the indicator.
-        binding!!.tabLayout.setSelectedTabIndicatorColor(Color.argb((255 * slideOffset).toInt(),
+        binding.tabLayout.setSelectedTabIndicatorColor(Color.argb((255 * slideOffset).toInt(),
             Color.red(color), Color.green(color), Color.blue(color)))
 
         // Text opacity
-        textViewNext!!.alpha = 1.0f * slideOffset
-        textViewPast!!.alpha = 1.0f * slideOffset
+        textViewNext.alpha = 1.0f * slideOffset
+        textViewPast.alpha = 1.0f * slideOffset
     }
 
     /**
@@ -106,41 +106,41 @@ class TabPanelController(private val analytics: BpdAnalytics) {
                binding: RecordScreenBinding) {
         this.context = context
         this.binding = binding
-        panelState = binding!!.slidingPanel.panelState
-        binding!!.viewPager.setSwipingEnabled(panelState == PanelState.EXPANDED)
-        applyPanelState(binding!!.slidingPanel.panelState)
+        panelState = binding.slidingPanel.panelState
+        binding.viewPager.setSwipingEnabled(panelState == PanelState.EXPANDED)
+        applyPanelState(binding.slidingPanel.panelState)
 
         // Track page changes
         registerPageListener()
 
         // Expand the panel when the thumbnail is clicked
-        binding!!.thumbnailImage.setOnClickListener({ v: View? ->
-            binding!!.slidingPanel.panelState = PanelState.EXPANDED
-            analytics!!.trackExpandArrowClick()
+        binding.thumbnailImage.setOnClickListener({ v: View? ->
+            binding.slidingPanel.panelState = PanelState.EXPANDED
+            analytics.trackExpandArrowClick()
         })
 
         // Forward touch events to the pager
-        binding!!.interceptLayout.setViewToDispatch(binding!!.viewPager)
+        binding.interceptLayout.setViewToDispatch(binding.viewPager)
         // Clicking starts disabled whatever the state. Only later panel callbacks change it.
-        binding!!.interceptLayout.setDisableClicking(true)
+        binding.interceptLayout.setDisableClicking(true)
 
         // Relies on the tab layout's first child holding the tab views, each with its text at
         // child index 1.
-        tab = binding!!.tabLayout.getChildAt(0) as ViewGroup
+        tab = binding.tabLayout.getChildAt(0) as ViewGroup
         tabViewNext = tab.getChildAt(0) as ViewGroup
         textViewNext = tabViewNext.getChildAt(1)
         tabViewPast = tab.getChildAt(1) as ViewGroup
         textViewPast = tabViewPast.getChildAt(1)
 
         // Clicking a tab's text selects that tab
-        textViewNext!!.setOnClickListener({ v: View? -> binding!!.tabLayout.getTabAt(0)?.select() })
-        textViewPast!!.setOnClickListener({ v: View? -> binding!!.tabLayout.getTabAt(1)?.select() })
+        textViewNext.setOnClickListener({ v: View? -> binding.tabLayout.getTabAt(0)?.select() })
+        textViewPast.setOnClickListener({ v: View? -> binding.tabLayout.getTabAt(1)?.select() })
 
         // Position the tab texts once the tab layout has been laid out
-        binding!!.tabLayout.addOnLayoutChangeListener(TabLayoutChangeListener(binding)!!)
+        binding.tabLayout.addOnLayoutChangeListener(TabLayoutChangeListener(binding))
 
         // Main listener catching events about panel behaviour
-        binding!!.slidingPanel.addPanelSlideListener(PanelCallbacks(binding))
+        binding.slidingPanel.addPanelSlideListener(PanelCallbacks(binding))
     }
 
     /**
@@ -148,18 +148,18 @@ class TabPanelController(private val analytics: BpdAnalytics) {
      */
     private  fun scrollPager(slideOffset: Float) { // Scroll the pager with the slide offset while on the second page
         if (currentPage == 1) {
-            binding!!.viewPager.setScrollX((binding!!.viewPager.getWidth() * slideOffset).toInt())
+            binding.viewPager.setScrollX((binding.viewPager.getWidth() * slideOffset).toInt())
         }
     }
 
     private fun registerPageListener() {
-        binding!!.viewPager.addOnPageChangeListener(object : PageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : PageChangeListener {
             override fun onPageSelected(position: Int) {
                 currentPage = position
                 if (currentPage == 0) {
-                    analytics!!.trackUpcomingPage()
+                    analytics.trackUpcomingPage()
                 } else if (currentPage == 1) {
-                    analytics!!.trackPastPage()
+                    analytics.trackPastPage()
                 }
             }
         })
@@ -210,9 +210,9 @@ class TabPanelController(private val analytics: BpdAnalytics) {
 
             // Track the panel state
             if (newState == PanelState.COLLAPSED) {
-                analytics!!.trackPanelCollapsed()
+                analytics.trackPanelCollapsed()
             } else if (newState == PanelState.EXPANDED) {
-                analytics!!.trackPanelExpanded()
+                analytics.trackPanelExpanded()
             }
         }
 
