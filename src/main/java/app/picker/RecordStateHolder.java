@@ -16,9 +16,9 @@ public final class RecordStateHolder {
     private final BehaviorSubject state;
 
     public RecordStateHolder() {
-        BehaviorSubject s = BehaviorSubject.createDefault(new OptionalValue((FullLocation) null));
-        Intrinsics.checkNotNullExpressionValue(s, "createDefault(...)");
-        state = s;
+        BehaviorSubject subject = BehaviorSubject.createDefault(new OptionalValue((FullLocation) null));
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
+        state = subject;
     }
 
     public final Observable getState() {

@@ -18,12 +18,12 @@ final class VoidResultCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        onVoidResult((Void) o);
+    public Object invoke(Object value) {
+        onVoidResult((Void) value);
         return Unit.INSTANCE;
     }
 
-    public final void onVoidResult(Void it) {
+    public final void onVoidResult(Void result) {
         RecordViewModel model = RecordFragment.getViewModel(fragment);
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
