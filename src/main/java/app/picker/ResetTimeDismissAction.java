@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /**
- * Closes whichever time popup the controller holds when invoked. It does nothing if none is open.
+ * Closes whichever repeats popup the controller holds when invoked. It does nothing if none is open.
  */
 final class ResetTimeDismissAction extends Lambda implements Function0 {
     ResetTimeDismissAction(RecordLocationController recordLocationController) {
         super(0);
-        this.screen = recordLocationController;
+        this.controller = recordLocationController;
     }
 
     public final void dismiss() {
-        ListPopupWindow timePopup = RecordLocationController.getTimePopup(this.screen);
-        if (timePopup != null) {
-            timePopup.dismiss();
+        ListPopupWindow repeatsPopup = RecordLocationController.getRepeatsPopup(this.controller);
+        if (repeatsPopup != null) {
+            repeatsPopup.dismiss();
         }
     }
 
@@ -27,5 +27,5 @@ final class ResetTimeDismissAction extends Lambda implements Function0 {
         dismiss();
         return Unit.INSTANCE;
     }
-    final RecordLocationController screen;
+    final RecordLocationController controller;
 }
