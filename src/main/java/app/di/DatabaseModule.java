@@ -35,18 +35,12 @@ public abstract class DatabaseModule {
             return oblaNorDb.locationDao();
         }
 
-        /**
-         * Returns TaskDao despite the method name; ReminderDaoFactory depends on this name.
-         */
-        public final TaskDao provideReminderDao(OblaNorDb oblaNorDb) {
+        public final TaskDao provideTaskDao(OblaNorDb oblaNorDb) {
             Intrinsics.checkNotNullParameter(oblaNorDb, "oblaNorDb");
             return oblaNorDb.taskDao();
         }
 
-        /**
-         * Returns TaskMetadataDao despite the method name; GroupDaoFactory depends on this name.
-         */
-        public final TaskMetadataDao provideGroupDao(OblaNorDb oblaNorDb) {
+        public final TaskMetadataDao provideTaskMetadataDao(OblaNorDb oblaNorDb) {
             Intrinsics.checkNotNullParameter(oblaNorDb, "oblaNorDb");
             return oblaNorDb.taskMetadataDao();
         }

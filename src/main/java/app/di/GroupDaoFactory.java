@@ -10,22 +10,22 @@ import fp.oblanor.repo.db.OblaNorDb;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that takes TaskMetadataDao from the provided database through provideGroupDao.
+ * Dagger factory that takes TaskMetadataDao from the provided database through provideTaskMetadataDao.
  */
 public final class GroupDaoFactory implements Factory {
     private final Provider oblaNorDbProvider;
 
-    public GroupDaoFactory(Provider oblaNorDbProvider2) {
-        this.oblaNorDbProvider = oblaNorDbProvider2;
+    public GroupDaoFactory(Provider oblaNorDbProvider) {
+        this.oblaNorDbProvider = oblaNorDbProvider;
     }
 
-    public static GroupDaoFactory create(Provider oblaNorDbProvider2) {
-        return new GroupDaoFactory(oblaNorDbProvider2);
+    public static GroupDaoFactory create(Provider oblaNorDbProvider) {
+        return new GroupDaoFactory(oblaNorDbProvider);
     }
 
-    public static TaskMetadataDao newInstance(OblaNorDb oblaNorDbProvider2) {
+    public static TaskMetadataDao newInstance(OblaNorDb oblaNorDb) {
         // The null check throws at injection time if the database returns no dao.
-        return (TaskMetadataDao) Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideGroupDao(oblaNorDbProvider2));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideTaskMetadataDao(oblaNorDb));
     }
 
     @Override

@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class LocationDaoFactory implements Factory {
     private final Provider oblaNorDbProvider;
 
-    public LocationDaoFactory(Provider oblaNorDbProvider2) {
-        this.oblaNorDbProvider = oblaNorDbProvider2;
+    public LocationDaoFactory(Provider oblaNorDbProvider) {
+        this.oblaNorDbProvider = oblaNorDbProvider;
     }
 
-    public static LocationDaoFactory create(Provider oblaNorDbProvider2) {
-        return new LocationDaoFactory(oblaNorDbProvider2);
+    public static LocationDaoFactory create(Provider oblaNorDbProvider) {
+        return new LocationDaoFactory(oblaNorDbProvider);
     }
 
-    public static LocationDao newInstance(OblaNorDb oblaNorDbProvider2) {
+    public static LocationDao newInstance(OblaNorDb oblaNorDb) {
         // The null check throws at injection time if the database returns no dao.
-        return (LocationDao) Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideLocationDao(oblaNorDbProvider2));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideLocationDao(oblaNorDb));
     }
 
     @Override

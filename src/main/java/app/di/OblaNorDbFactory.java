@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class OblaNorDbFactory implements Factory {
     private final Provider contextProvider;
 
-    public OblaNorDbFactory(Provider contextProvider2) {
-        this.contextProvider = contextProvider2;
+    public OblaNorDbFactory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
-    public static OblaNorDbFactory create(Provider contextProvider2) {
-        return new OblaNorDbFactory(contextProvider2);
+    public static OblaNorDbFactory create(Provider contextProvider) {
+        return new OblaNorDbFactory(contextProvider);
     }
 
-    public static OblaNorDb newInstance(Context contextProvider2) {
+    public static OblaNorDb newInstance(Context context) {
         // checkNotNullFromProvides throws if the provider method returns null, so the result is
         // never null.
-        return (OblaNorDb) Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideOblaNorDb(contextProvider2));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideOblaNorDb(context));
     }
 
     @Override

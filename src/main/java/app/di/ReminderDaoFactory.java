@@ -10,22 +10,22 @@ import fp.oblanor.repo.db.OblaNorDb;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that takes TaskDao from the provided database through provideReminderDao.
+ * Dagger factory that takes TaskDao from the provided database through provideTaskDao.
  */
 public final class ReminderDaoFactory implements Factory {
     private final Provider oblaNorDbProvider;
 
-    public ReminderDaoFactory(Provider oblaNorDbProvider2) {
-        this.oblaNorDbProvider = oblaNorDbProvider2;
+    public ReminderDaoFactory(Provider oblaNorDbProvider) {
+        this.oblaNorDbProvider = oblaNorDbProvider;
     }
 
-    public static ReminderDaoFactory create(Provider oblaNorDbProvider2) {
-        return new ReminderDaoFactory(oblaNorDbProvider2);
+    public static ReminderDaoFactory create(Provider oblaNorDbProvider) {
+        return new ReminderDaoFactory(oblaNorDbProvider);
     }
 
-    public static TaskDao newInstance(OblaNorDb oblaNorDbProvider2) {
+    public static TaskDao newInstance(OblaNorDb oblaNorDb) {
         // The null check throws at injection time if the database returns no dao.
-        return (TaskDao) Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideReminderDao(oblaNorDbProvider2));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideTaskDao(oblaNorDb));
     }
 
     @Override

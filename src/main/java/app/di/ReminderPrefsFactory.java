@@ -16,20 +16,20 @@ public final class ReminderPrefsFactory implements Factory {
     private final Provider rxPrefsProvider;
     private final Provider prefsProvider;
 
-    public ReminderPrefsFactory(Provider rxPrefsProvider2, Provider prefsProvider2) {
-        this.rxPrefsProvider = rxPrefsProvider2;
-        this.prefsProvider = prefsProvider2;
+    public ReminderPrefsFactory(Provider rxPrefsProvider, Provider prefsProvider) {
+        this.rxPrefsProvider = rxPrefsProvider;
+        this.prefsProvider = prefsProvider;
     }
 
-    public static ReminderPrefsFactory create(Provider rxPrefsProvider2, Provider prefsProvider2) {
-        return new ReminderPrefsFactory(rxPrefsProvider2, prefsProvider2);
+    public static ReminderPrefsFactory create(Provider rxPrefsProvider, Provider prefsProvider) {
+        return new ReminderPrefsFactory(rxPrefsProvider, prefsProvider);
     }
 
     /**
      * Builds the prefs object directly from ready dependencies, without providers.
      */
-    public static ReminderPrefsImpl newInstance(RxSharedPreferences rxPrefsProvider2, SharedPreferences prefsProvider2) {
-        return new ReminderPrefsImpl(rxPrefsProvider2, prefsProvider2);
+    public static ReminderPrefsImpl newInstance(RxSharedPreferences rxPrefs, SharedPreferences prefs) {
+        return new ReminderPrefsImpl(rxPrefs, prefs);
     }
 
     @Override

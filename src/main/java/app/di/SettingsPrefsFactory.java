@@ -20,22 +20,22 @@ public final class SettingsPrefsFactory implements Factory {
 
     private final Provider rxPrefsProvider;
 
-    public SettingsPrefsFactory(Provider rxPrefsProvider2, Provider prefsProvider2, Provider contextProvider2) {
-        this.rxPrefsProvider = rxPrefsProvider2;
-        this.prefsProvider = prefsProvider2;
-        this.contextProvider = contextProvider2;
+    public SettingsPrefsFactory(Provider rxPrefsProvider, Provider prefsProvider, Provider contextProvider) {
+        this.rxPrefsProvider = rxPrefsProvider;
+        this.prefsProvider = prefsProvider;
+        this.contextProvider = contextProvider;
     }
 
-    public static SettingsPrefsFactory create(Provider rxPrefsProvider2, Provider prefsProvider2, Provider contextProvider2) {
-        return new SettingsPrefsFactory(rxPrefsProvider2, prefsProvider2, contextProvider2);
+    public static SettingsPrefsFactory create(Provider rxPrefsProvider, Provider prefsProvider, Provider contextProvider) {
+        return new SettingsPrefsFactory(rxPrefsProvider, prefsProvider, contextProvider);
     }
 
     /**
      * Builds the settings object directly; the arguments must follow the SettingsPrefsImpl
      * constructor order.
      */
-    public static SettingsPrefsImpl newInstance(RxSharedPreferences rxPrefsProvider2, SharedPreferences prefsProvider2, Context contextProvider2) {
-        return new SettingsPrefsImpl(rxPrefsProvider2, prefsProvider2, contextProvider2);
+    public static SettingsPrefsImpl newInstance(RxSharedPreferences rxPrefs, SharedPreferences prefs, Context context) {
+        return new SettingsPrefsImpl(rxPrefs, prefs, context);
     }
 
     @Override
