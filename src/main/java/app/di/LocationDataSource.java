@@ -8,12 +8,12 @@ import java.util.List;
 import app.model.TaskMetadata;
 
 /**
- * Location data source; every method here works with TaskMetadata.
+ * Task metadata source.
  */
 public interface LocationDataSource {
-  Observable<TaskMetadata> observeLocation(long id);
+  Observable<TaskMetadata> observeMetadata(long taskId);
 
-  Completable saveLocation(TaskMetadata locationModel);
+  Completable saveMetadata(TaskMetadata metadata);
 
   Observable<List<TaskMetadata>> getAll();
 }

@@ -28,7 +28,7 @@ public final class TaskMetadataRepository implements LocationDataSource {
    }
 
    @Override
-   public Observable observeLocation(long taskId) {
+   public Observable observeMetadata(long taskId) {
       Observable metadatas = this.taskMetadataDao.getByTaskId(taskId);
       Function1 selector = LatestMetadataSelector.INSTANCE;
       // Each emitted list is reduced to its newest entry. An empty list makes get(0) inside the
@@ -39,7 +39,7 @@ public final class TaskMetadataRepository implements LocationDataSource {
    }
 
    @Override
-   public Completable saveLocation(TaskMetadata taskMetadata) {
+   public Completable saveMetadata(TaskMetadata taskMetadata) {
       Intrinsics.checkNotNullParameter(taskMetadata, "taskMetadata");
       return this.taskMetadataDao.insert(taskMetadata);
    }

@@ -18,6 +18,6 @@ public final class MetadataStore {
      * Delegates to the repository on each call and keeps nothing.
      */
     public final Observable getMetadata(long taskId) {
-        return this.metadataRepo.observeLocation(taskId);
+        return this.metadataRepo.observeMetadata(taskId);
     }
 }

@@ -163,7 +163,7 @@ public final class MetadataSyncTask {
             public final void invoke(TaskMetadata metadata) {
                 LocationDataSource repo = MetadataSyncTask.getTaskMetadataRepo(MetadataSyncTask.this);
                 Intrinsics.checkNotNull(metadata);
-                RxExtensions.subscribeSafely$default(repo.saveLocation(TaskMetadata.copy$default(metadata, 0, 0, 0, 0, null, null, null, null, null, true, 511, null)), null, 1, null);
+                RxExtensions.subscribeSafely$default(repo.saveMetadata(TaskMetadata.copy$default(metadata, 0, 0, 0, 0, null, null, null, null, null, true, 511, null)), null, 1, null);
             }
 
             @Override

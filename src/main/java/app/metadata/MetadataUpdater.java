@@ -36,7 +36,7 @@ public final class MetadataUpdater {
     public final Completable saveMetadata(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         TaskMetadata metadata = metadataMapper.createMetadata(task);
-        return metadataRepo.saveLocation(metadata).subscribeOn(schedulerFactory.io());
+        return metadataRepo.saveMetadata(metadata).subscribeOn(schedulerFactory.io());
     }
 
     /**
@@ -46,7 +46,7 @@ public final class MetadataUpdater {
      */
     public final Completable updateFirstTimestamp(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        return metadataRepo.observeLocation(task.getId())
+        return metadataRepo.observeMetadata(task.getId())
                 .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
@@ -59,7 +59,7 @@ public final class MetadataUpdater {
                             false,
                             895, null
                     );
-                    return metadataRepo.saveLocation(updatedMetadata);
+                    return metadataRepo.saveMetadata(updatedMetadata);
                 });
     }
 
@@ -69,7 +69,7 @@ public final class MetadataUpdater {
      */
     public final Completable updateSecondTimestamp(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        return metadataRepo.observeLocation(task.getId())
+        return metadataRepo.observeMetadata(task.getId())
                 .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
@@ -83,7 +83,7 @@ public final class MetadataUpdater {
                             false,
                             767, null
                     );
-                    return metadataRepo.saveLocation(updatedMetadata);
+                    return metadataRepo.saveMetadata(updatedMetadata);
                 });
     }
 
@@ -92,7 +92,7 @@ public final class MetadataUpdater {
      * the sixth argument gets the time.
      */
     public final Completable touchLastOpened(long id) {
-        return metadataRepo.observeLocation(id)
+        return metadataRepo.observeMetadata(id)
                 .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
@@ -104,7 +104,7 @@ public final class MetadataUpdater {
                             false,
                             991, null
                     );
-                    return metadataRepo.saveLocation(updatedMetadata);
+                    return metadataRepo.saveMetadata(updatedMetadata);
                 }).subscribeOn(schedulerFactory.io());
     }
 
@@ -112,7 +112,7 @@ public final class MetadataUpdater {
      * Mask 959 is 1023 minus 64, clearing bit 6, so only the seventh argument is replaced.
      */
     public final Completable touchLastModified(long id) {
-        return metadataRepo.observeLocation(id)
+        return metadataRepo.observeMetadata(id)
                 .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
@@ -124,7 +124,7 @@ public final class MetadataUpdater {
                             false,
                             959, null
                     );
-                    return metadataRepo.saveLocation(updatedMetadata);
+                    return metadataRepo.saveMetadata(updatedMetadata);
                 }).subscribeOn(schedulerFactory.io());
     }
 
@@ -132,7 +132,7 @@ public final class MetadataUpdater {
      * Mask 1007 is 1023 minus 16, clearing bit 4, so only the fifth argument is replaced.
      */
     public final Completable touchLastAccessed(long id) {
-        return metadataRepo.observeLocation(id)
+        return metadataRepo.observeMetadata(id)
                 .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "metadata");
@@ -143,7 +143,7 @@ public final class MetadataUpdater {
                             false,
                             1007, null
                     );
-                    return metadataRepo.saveLocation(updatedMetadata);
+                    return metadataRepo.saveMetadata(updatedMetadata);
                 }).subscribeOn(schedulerFactory.io());
     }
 
@@ -153,12 +153,12 @@ public final class MetadataUpdater {
      */
     public final Completable updateMetadataFromTask(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        return metadataRepo.observeLocation(task.getId())
+        return metadataRepo.observeMetadata(task.getId())
                 .take(1L)
                 .flatMapCompletable((metadata) -> {
                     Intrinsics.checkNotNullParameter(metadata, "it");
                     TaskMetadata updatedMetadata = metadataMapper.updateMetadata(task, metadata);
-                    return metadataRepo.saveLocation(updatedMetadata);
+                    return metadataRepo.saveMetadata(updatedMetadata);
                 }).subscribeOn(schedulerFactory.io());
     }
 }

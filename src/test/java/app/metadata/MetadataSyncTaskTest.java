@@ -31,10 +31,10 @@ public class MetadataSyncTaskTest {
         LocationDataSource rows = MetadataSyncTask.getTaskMetadataRepo(app.getReportInvalidTaskUseCase());
         long now = System.currentTimeMillis();
         // Never rang, three hours late: selected.
-        rows.saveLocation(new TaskMetadata(0, 1, now - 4 * HOUR, now - 3 * HOUR, null, null, null, null, null, false)).blockingAwait();
+        rows.saveMetadata(new TaskMetadata(0, 1, now - 4 * HOUR, now - 3 * HOUR, null, null, null, null, null, false)).blockingAwait();
         // Rang on time and played: not selected; due half an hour ago: too early to tell.
-        rows.saveLocation(new TaskMetadata(0, 2, now - 4 * HOUR, now - 3 * HOUR, now - 3 * HOUR, null, now - 3 * HOUR, null, null, false)).blockingAwait();
-        rows.saveLocation(new TaskMetadata(0, 3, now - HOUR, now - HOUR / 2, null, null, null, null, null, false)).blockingAwait();
+        rows.saveMetadata(new TaskMetadata(0, 2, now - 4 * HOUR, now - 3 * HOUR, now - 3 * HOUR, null, now - 3 * HOUR, null, null, false)).blockingAwait();
+        rows.saveMetadata(new TaskMetadata(0, 3, now - HOUR, now - HOUR / 2, null, null, null, null, null, false)).blockingAwait();
 
         long end = System.currentTimeMillis() + 10_000L;
         // Each selected row is marked first, then reported.
@@ -54,6 +54,6 @@ public class MetadataSyncTaskTest {
     }
 
     private static boolean reported(LocationDataSource rows, long taskId) {
-        return ((TaskMetadata) rows.observeLocation(taskId).blockingFirst()).isReported();
+        return ((TaskMetadata) rows.observeMetadata(taskId).blockingFirst()).isReported();
     }
 }

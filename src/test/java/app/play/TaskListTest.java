@@ -159,7 +159,7 @@ public class TaskListTest {
     }
 
     private TaskMetadata metadataOf(Task task) {
-        return (TaskMetadata) metadataRows.observeLocation(task.getId()).blockingFirst();
+        return (TaskMetadata) metadataRows.observeMetadata(task.getId()).blockingFirst();
     }
 
     @Test
