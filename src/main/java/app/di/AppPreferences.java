@@ -13,7 +13,7 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences;
  * unset keys read as false or 0.
  */
 public final class AppPreferences {
-   public static final AppPreferences.Companion Companion = new AppPreferences.Companion((DefaultConstructorMarker)null);
+   public static final AppPreferences.Companion Companion = new AppPreferences.Companion(null);
    public static final int $stable = 8;
    private final SharedPreferences prefs;
    private final RxSharedPreferences rxPrefs;

@@ -24,11 +24,11 @@ final class LatestMetadataSelector extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(metadatas, "metadatas");
       // Sorting returns a new list, so the caller's list keeps its order. The sort is stable, so
       // ties keep their input order.
-      return (TaskMetadata)CollectionsKt.sortedWith((Iterable)metadatas, new MetadataComparator()).get(0);
+      return (TaskMetadata)CollectionsKt.sortedWith(metadatas, new MetadataComparator()).get(0);
    }
 
    @Override
-   public Object invoke(Object o) {
-      return this.selectLatest((List)o);
+   public Object invoke(Object metadatas) {
+      return this.selectLatest((List)metadatas);
    }
 }

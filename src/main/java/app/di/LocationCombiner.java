@@ -24,7 +24,7 @@ final class LocationCombiner extends Lambda implements Function3 {
    }
 
    @Override
-   public Object invoke(Object o, Object o1, Object o2) {
-      return this.combine((Long)o, (Long)o1, (Long)o2);
+   public Object invoke(Object lat, Object lng, Object timestamp) {
+      return this.combine((Long)lat, (Long)lng, (Long)timestamp);
    }
 }

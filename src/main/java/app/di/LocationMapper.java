@@ -5,7 +5,6 @@ import app.model.TimestampedLocation;
 
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DoubleCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +27,6 @@ final class LocationMapper extends Lambda implements Function1 {
       // null on.
       Intrinsics.checkNotNull(timestamp);
       long time = timestamp;
-      DoubleCompanionObject doubleCompanion = DoubleCompanionObject.INSTANCE;
       Intrinsics.checkNotNull(lat);
       // Round-trips exactly with doubleToLongBits, so coordinates lose no precision.
       double latitude = Double.longBitsToDouble(lat);
@@ -39,7 +37,7 @@ final class LocationMapper extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object o) {
-      return this.toLocation((Triple)o);
+   public Object invoke(Object values) {
+      return this.toLocation((Triple)values);
    }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * two injected mappers.
  */
 public final class LocationRepositoryImpl implements LocationRepository {
-    private final LocationDao dao2;
+    private final LocationDao dao;
 
     private final LocationDomainToEntityMapper domainToEntityMapper;
 
@@ -37,7 +37,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
         Intrinsics.checkNotNullParameter(dao, "dao");
         Intrinsics.checkNotNullParameter(locationDomainToEntityMapper, "locationDomainToEntityMapper");
         Intrinsics.checkNotNullParameter(locationEntityToDomainMapper, "locationEntityToDomainMapper");
-        this.dao2 = dao;
+        this.dao = dao;
         this.domainToEntityMapper = locationDomainToEntityMapper;
         this.entityToDomainMapper = locationEntityToDomainMapper;
     }
@@ -48,12 +48,12 @@ public final class LocationRepositoryImpl implements LocationRepository {
         // The domain object is converted to an entity before the dao sees it; the dao never
         // receives FullLocation.
         Location2 entity = this.domainToEntityMapper.map(fullLocation);
-        return this.dao2.delete(entity);
+        return this.dao.delete(entity);
     }
 
     @Override
     public Flowable<List<FullLocation>> observeLocations() {
-        Flowable source = this.dao2.getAll();
+        Flowable source = this.dao.getAll();
         final  class EntityListToDomainMapper extends Lambda implements Function1 {
             EntityListToDomainMapper() {
                 super(1);
@@ -65,7 +65,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
              */
             public final List map(List entities) {
                 Intrinsics.checkNotNullParameter(entities, "entities");
-                Iterable iterable = (Iterable) entities;
+                Iterable iterable = entities;
                 LocationRepositoryImpl repository = LocationRepositoryImpl.this;
                 // The list is pre-sized to the input size, or 10 when the input is not a
                 // Collection.
@@ -77,40 +77,40 @@ public final class LocationRepositoryImpl implements LocationRepository {
             }
 
             @Override
-            public Object invoke(Object object) {
-                return map((List) object);
+            public Object invoke(Object entities) {
+                return map((List) entities);
             }
         }
         Function1 mapper = new EntityListToDomainMapper();
         // mapEntities only casts the mapper's result, so the element type is set by
         // EntityListToDomainMapper.
-        Flowable map = source.map(o -> mapEntities(mapper, o));
-        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        return map;
+        Flowable mapped = source.map(entities -> mapEntities(mapper, entities));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
     }
 
     @Override
     public Maybe<FullLocation> observeLocation(long id) {
-        Maybe source = this.dao2.getById(id);
+        Maybe source = this.dao.getById(id);
         final  class EntityToDomainMapper extends Lambda implements Function1 {
             EntityToDomainMapper() {
                 super(1);
             }
 
-            public final FullLocation map(Location2 it) {
-                Intrinsics.checkNotNullParameter(it, "it");
-                return LocationRepositoryImpl.getEntityToDomainMapper(LocationRepositoryImpl.this).map(it);
+            public final FullLocation map(Location2 entity) {
+                Intrinsics.checkNotNullParameter(entity, "it");
+                return LocationRepositoryImpl.getEntityToDomainMapper(LocationRepositoryImpl.this).map(entity);
             }
 
             @Override
-            public Object invoke(Object object) {
-                return map((Location2) object);
+            public Object invoke(Object entity) {
+                return map((Location2) entity);
             }
         }
         Function1 mapper = new EntityToDomainMapper();
-        Maybe map = source.map(o -> mapFullLocation(mapper, o));
-        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        return map;
+        Maybe mapped = source.map(entity -> mapFullLocation(mapper, entity));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class LocationRepositoryImpl implements LocationRepository {
         Intrinsics.checkNotNullParameter(fullLocation, "fullLocation");
         Location2 entity = this.domainToEntityMapper.map(fullLocation);
         // Takes the id returned by the insert; the other fields keep their values
-        return FullLocation.copy$default(fullLocation, this.dao2.insert(entity), null, null, 6, null);
+        return FullLocation.copy$default(fullLocation, this.dao.insert(entity), null, null, 6, null);
     }
 
     /**
@@ -132,19 +132,19 @@ public final class LocationRepositoryImpl implements LocationRepository {
     /**
      * Adapter from the Function1 mapper to the lambda form; both arguments must be non-null.
      */
-    private static final List mapEntities(Function1 invokeFunction1, Object p0) {
-        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (List) invokeFunction1.invoke(p0);
+    private static final List mapEntities(Function1 mapper, Object entities) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(entities, "p0");
+        return (List) mapper.invoke(entities);
     }
 
     /**
      * Same adapter for a single entity; the cast holds because EntityToDomainMapper returns
      * FullLocation.
      */
-    private static final FullLocation mapFullLocation(Function1 invokeFunction1, Object p0) {
-        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (FullLocation) invokeFunction1.invoke(p0);
+    private static final FullLocation mapFullLocation(Function1 mapper, Object entity) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(entity, "p0");
+        return (FullLocation) mapper.invoke(entity);
     }
 }

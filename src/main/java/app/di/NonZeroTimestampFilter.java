@@ -31,7 +31,7 @@ final class NonZeroTimestampFilter extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object o) {
-      return this.hasTimestamp((Triple)o);
+   public Object invoke(Object values) {
+      return this.hasTimestamp((Triple)values);
    }
 }

@@ -16,15 +16,15 @@ final  class PickerModeMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final ClockKind map(Integer it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ClockKind map(Integer ordinal) {
+        Intrinsics.checkNotNullParameter(ordinal, "it");
         // Indexes values() directly, so a negative or too-large stored int throws
         // ArrayIndexOutOfBoundsException.
-        return ClockKind.values()[it.intValue()];
+        return ClockKind.values()[ordinal.intValue()];
     }
 
     @Override
-    public Object invoke(Object object) {
-        return map((Integer) object);
+    public Object invoke(Object ordinal) {
+        return map((Integer) ordinal);
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  * observeLastLocation.
  */
 public final class PrefsLastLocationRepository implements LastLocationRepository {
-   public static final PrefsLastLocationRepository.Companion Companion = new PrefsLastLocationRepository.Companion((DefaultConstructorMarker)null);
+   public static final PrefsLastLocationRepository.Companion Companion = new PrefsLastLocationRepository.Companion(null);
    public static final int $stable = 8;
    private final RxSharedPreferences rxPrefs;
    private final SharedPreferences prefs;
@@ -31,24 +31,24 @@ public final class PrefsLastLocationRepository implements LastLocationRepository
       this.prefs = prefs;
    }
 
-   private static final Triple applyCombiner(Function3 $tmp0, Object p0, Object p1, Object p2) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      Intrinsics.checkNotNullParameter(p1, "p1");
-      Intrinsics.checkNotNullParameter(p2, "p2");
-      return (Triple)$tmp0.invoke(p0, p1, p2);
+   private static final Triple applyCombiner(Function3 combiner, Object lat, Object lng, Object timestamp) {
+      Intrinsics.checkNotNullParameter(combiner, "$tmp0");
+      Intrinsics.checkNotNullParameter(lat, "p0");
+      Intrinsics.checkNotNullParameter(lng, "p1");
+      Intrinsics.checkNotNullParameter(timestamp, "p2");
+      return (Triple)combiner.invoke(lat, lng, timestamp);
    }
 
-   private static final boolean applyFilter(Function1 $tmp0, Object p0) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return (Boolean)$tmp0.invoke(p0);
+   private static final boolean applyFilter(Function1 filter, Object values) {
+      Intrinsics.checkNotNullParameter(filter, "$tmp0");
+      Intrinsics.checkNotNullParameter(values, "p0");
+      return (Boolean)filter.invoke(values);
    }
 
-   private static final TimestampedLocation applyMapper(Function1 $tmp0, Object p0) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return (TimestampedLocation)$tmp0.invoke(p0);
+   private static final TimestampedLocation applyMapper(Function1 mapper, Object values) {
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(values, "p0");
+      return (TimestampedLocation)mapper.invoke(values);
    }
 
    // Coordinates are stored as the raw bits of the doubles
@@ -62,20 +62,19 @@ public final class PrefsLastLocationRepository implements LastLocationRepository
 
    @Override
    public Maybe observeLastLocation() {
-      RxSharedPreferences preferences = this.rxPrefs;
       Long defaultValue = 0L;
       // All three keys default to 0L. Downstream, a 0L timestamp marks that no location was saved.
-      Observable latitudes = preferences.getLong("KEY_LAT", defaultValue).asObservable();
+      Observable latitudes = this.rxPrefs.getLong("KEY_LAT", defaultValue).asObservable();
       Observable longitudes = this.rxPrefs.getLong("KEY_LNG", defaultValue).asObservable();
       Observable timestamps = this.rxPrefs.getLong("KEY_TIMESTAMP", defaultValue).asObservable();
       Function3 combiner = LocationCombiner.INSTANCE;
       // The triple order lat, lng, timestamp must match what NonZeroTimestampFilter and
       // LocationMapper unpack.
-      Observable combined = Observable.combineLatest(latitudes, longitudes, timestamps, (o, o1, o2) -> applyCombiner(combiner, o, o1, o2)).take(1L);
+      Observable combined = Observable.combineLatest(latitudes, longitudes, timestamps, (lat, lng, timestamp) -> applyCombiner(combiner, lat, lng, timestamp)).take(1L);
       Function1 filter = NonZeroTimestampFilter.INSTANCE;
-      Maybe first = combined.filter(o -> applyFilter(filter, o)).firstElement();
+      Maybe first = combined.filter(values -> applyFilter(filter, values)).firstElement();
       Function1 mapper = LocationMapper.INSTANCE;
-      Maybe location = first.map(o -> applyMapper(mapper, o));
+      Maybe location = first.map(values -> applyMapper(mapper, values));
       Intrinsics.checkNotNullExpressionValue(location, "map(...)");
       return location;
    }

@@ -65,22 +65,22 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
                 super(1);
             }
 
-            public final Interval map(Integer it) {
-                Intrinsics.checkNotNullParameter(it, "it");
+            public final Interval map(Integer code) {
+                Intrinsics.checkNotNullParameter(code, "it");
                 // The stored days are read again for every emitted code, so the latest saved days
                 // are used.
-                return (Interval) Interval.Companion.getIntervals(ReminderPrefsImpl.getDaysOfWeek(ReminderPrefsImpl.this)).get(it);
+                return (Interval) Interval.Companion.getIntervals(ReminderPrefsImpl.getDaysOfWeek(ReminderPrefsImpl.this)).get(code);
             }
 
             @Override
-            public Object invoke(Object object) {
-                return map((Integer) object);
+            public Object invoke(Object code) {
+                return map((Integer) code);
             }
         }
         Function1 mapper = new IntervalMapper();
-        Observable map = source.map(o -> mapInterval(mapper, o));
-        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        return map;
+        Observable mapped = source.map(code -> mapInterval(mapper, code));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
     }
 
     @Override
@@ -118,16 +118,16 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
     private final Set readDaysOfWeek() {
         // A missing or empty value gives an empty set. Example: "1,3,5" reads as {1, 3, 5}, and
         // duplicates collapse.
-        String string = this.prefs.getString("KEY_DAYS_OF_THE_WEEK", "");
-        if (string != null && string.length() != 0) {
+        String stored = this.prefs.getString("KEY_DAYS_OF_THE_WEEK", "");
+        if (stored != null && stored.length() != 0) {
             try {
-                Intrinsics.checkNotNull(string);
-                Iterable parts = StringsKt.split(string, new String[]{","}, false, 0);
-                Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
-                for (Object obj : parts) {
-                    arrayList.add(Integer.parseInt((String) obj));
+                Intrinsics.checkNotNull(stored);
+                Iterable parts = StringsKt.split(stored, new String[]{","}, false, 0);
+                Collection codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
+                for (Object part : parts) {
+                    codes.add(Integer.parseInt((String) part));
                 }
-                return CollectionsKt.toSet(arrayList);
+                return CollectionsKt.toSet(codes);
             } catch (Exception e) {
                 Timber.e(new Exception("Failed to parse days"));
             }
@@ -135,22 +135,22 @@ public final class ReminderPrefsImpl implements ReminderPrefs {
         return SetsKt.emptySet();
     }
 
-    private final void writeDaysOfWeek(Set users) {
+    private final void writeDaysOfWeek(Set days) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        Iterable iterable = (Iterable) users;
-        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (Object obj : iterable) {
-            arrayList.add(((DayOfWeek) obj).getValue());
+        Iterable iterable = days;
+        Collection codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (Object day : iterable) {
+            codes.add(((DayOfWeek) day).getValue());
         }
         // Limit -1 means the list is never cut off, so "..." is never written; an empty set is
         // stored as "", which reads back as empty.
-        editor.putString("KEY_DAYS_OF_THE_WEEK", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null)).apply();
+        editor.putString("KEY_DAYS_OF_THE_WEEK", CollectionsKt.joinToString(codes, ",", "", "", -1, "...", null)).apply();
     }
 
-    private static final Interval mapInterval(Function1 invokeFunction1, Object p0) {
-        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (Interval) invokeFunction1.invoke(p0);
+    private static final Interval mapInterval(Function1 mapper, Object code) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(code, "p0");
+        return (Interval) mapper.invoke(code);
     }
 
     public static final class ReminderPrefsCompanion {

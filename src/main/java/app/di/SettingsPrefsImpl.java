@@ -61,7 +61,7 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
     public void setTimeFormat(TimeFormat timeFormat) {
         Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
         // indexOf in values() equals the ordinal, so this matches the read in observeTimeFormat.
-        this.prefs.edit().putInt("KEY_TIME_FORMAT", ArraysKt.indexOf((Object[]) TimeFormat.values(), timeFormat)).apply();
+        this.prefs.edit().putInt("KEY_TIME_FORMAT", ArraysKt.indexOf(TimeFormat.values(), timeFormat)).apply();
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
         // stream is created.
         Observable source = this.rxPrefs.getInteger("KEY_TIME_FORMAT", defaultTimeFormat().ordinal()).asObservable();
         Function1 mapper = TimeFormatMapper.INSTANCE;
-        Observable map = source.map(o1 -> mapTimeFormat(mapper, o1));
-        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        return map;
+        Observable mapped = source.map(ordinal -> mapTimeFormat(mapper, ordinal));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
     }
 
     @Override
@@ -81,9 +81,9 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
         // values.
         Observable source = this.rxPrefs.getInteger("KEY_PICKER_MODE", TaskDefaults.INSTANCE.getClockKind().ordinal()).asObservable();
         Function1 mapper = PickerModeMapper.INSTANCE;
-        Observable map = source.map(o1 -> mapPickerMode(mapper, o1));
-        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        return map;
+        Observable mapped = source.map(ordinal -> mapPickerMode(mapper, ordinal));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
     }
 
     @Override
@@ -101,9 +101,9 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
     public Observable<Theme> observeTheme() {
         Observable source = this.rxPrefs.getInteger("KEY_THEME", TaskDefaults.INSTANCE.getTheme().ordinal()).asObservable();
         Function1 mapper = ThemeMapper.INSTANCE;
-        Observable map = source.map(o1 -> mapTheme(mapper, o1));
-        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        return map;
+        Observable mapped = source.map(ordinal -> mapTheme(mapper, ordinal));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
     }
 
     @Override
@@ -125,9 +125,9 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
     public Observable<StreamType> observeStreamType() {
         Observable source = this.rxPrefs.getInteger("KEY_STREAM_TYPE", TaskDefaults.INSTANCE.getType().ordinal()).asObservable();
         Function1 mapper = StreamTypeMapper.INSTANCE;
-        Observable map = source.map(o1 -> mapStreamType(mapper, o1));
-        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        return map;
+        Observable mapped = source.map(ordinal -> mapStreamType(mapper, ordinal));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
     }
 
     @Override
@@ -148,28 +148,28 @@ public final class SettingsPrefsImpl implements SettingsPrefs {
         return DateFormat.is24HourFormat(this.context) ? TimeFormat.HOURS24 : TimeFormat.AM_PM;
     }
 
-    private static final StreamType mapStreamType(Function1 invokeFunction1, Object object) {
-        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
-        Intrinsics.checkNotNullParameter(object, "p0");
-        return (StreamType) invokeFunction1.invoke(object);
+    private static final StreamType mapStreamType(Function1 mapper, Object ordinal) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(ordinal, "p0");
+        return (StreamType) mapper.invoke(ordinal);
     }
 
-    private static final TimeFormat mapTimeFormat(Function1 invokeFunction1, Object object) {
-        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
-        Intrinsics.checkNotNullParameter(object, "p0");
-        return (TimeFormat) invokeFunction1.invoke(object);
+    private static final TimeFormat mapTimeFormat(Function1 mapper, Object ordinal) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(ordinal, "p0");
+        return (TimeFormat) mapper.invoke(ordinal);
     }
 
-    private static final ClockKind mapPickerMode(Function1 invokeFunction1, Object object) {
-        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
-        Intrinsics.checkNotNullParameter(object, "p0");
-        return (ClockKind) invokeFunction1.invoke(object);
+    private static final ClockKind mapPickerMode(Function1 mapper, Object ordinal) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(ordinal, "p0");
+        return (ClockKind) mapper.invoke(ordinal);
     }
 
-    private static final Theme mapTheme(Function1 invokeFunction1, Object object) {
-        Intrinsics.checkNotNullParameter(invokeFunction1, "$tmp0");
-        Intrinsics.checkNotNullParameter(object, "p0");
-        return (Theme) invokeFunction1.invoke(object);
+    private static final Theme mapTheme(Function1 mapper, Object ordinal) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(ordinal, "p0");
+        return (Theme) mapper.invoke(ordinal);
     }
 
     public static final class SettingsPrefsCompanion {

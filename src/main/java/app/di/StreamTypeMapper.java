@@ -16,15 +16,15 @@ final  class StreamTypeMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final StreamType map(Integer it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final StreamType map(Integer ordinal) {
+        Intrinsics.checkNotNullParameter(ordinal, "it");
         // Indexes values() directly, so a negative or too-large stored int throws
         // ArrayIndexOutOfBoundsException.
-        return StreamType.values()[it.intValue()];
+        return StreamType.values()[ordinal.intValue()];
     }
 
     @Override
-    public Object invoke(Object object) {
-        return map((Integer) object);
+    public Object invoke(Object ordinal) {
+        return map((Integer) ordinal);
     }
 }

@@ -21,10 +21,10 @@ public final class TaskMetadataRepository implements LocationDataSource {
       this.taskMetadataDao = taskMetadataDao;
    }
 
-   private static final TaskMetadata applySelector(Function1 $tmp0, Object p0) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return (TaskMetadata)$tmp0.invoke(p0);
+   private static final TaskMetadata applySelector(Function1 selector, Object metadatas) {
+      Intrinsics.checkNotNullParameter(selector, "$tmp0");
+      Intrinsics.checkNotNullParameter(metadatas, "p0");
+      return (TaskMetadata)selector.invoke(metadatas);
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class TaskMetadataRepository implements LocationDataSource {
       Function1 selector = LatestMetadataSelector.INSTANCE;
       // Each emitted list is reduced to its newest entry. An empty list makes get(0) inside the
       // selector throw IndexOutOfBoundsException.
-      Observable latest = metadatas.map(o -> applySelector(selector, o));
+      Observable latest = metadatas.map(list -> applySelector(selector, list));
       Intrinsics.checkNotNullExpressionValue(latest, "map(...)");
       return latest;
    }

@@ -55,11 +55,11 @@ public final class TaskRepositoryImpl implements TaskRepository {
     */
    private Map lastAccessTimes;
 
-   public TaskRepositoryImpl(TaskDao taskDao, FileRemover fileRemover, TaskToEntityMapper domainToEntityMapper, EntityToTaskMapper domainEntityToDomainMapper, LocationRepository locationRepo, TimeProvider timeProvider, EmojiCounter emojiProvider, ImageCounter imageProvider) {
+   public TaskRepositoryImpl(TaskDao taskDao, FileRemover fileRemover, TaskToEntityMapper domainToEntityMapper, EntityToTaskMapper entityToDomainMapper, LocationRepository locationRepo, TimeProvider timeProvider, EmojiCounter emojiProvider, ImageCounter imageProvider) {
       Intrinsics.checkNotNullParameter(taskDao, "taskDao");
       Intrinsics.checkNotNullParameter(fileRemover, "fileRemover");
       Intrinsics.checkNotNullParameter(domainToEntityMapper, "domainToEntityMapper");
-      Intrinsics.checkNotNullParameter(domainEntityToDomainMapper, "domainEntityToDomainMapper");
+      Intrinsics.checkNotNullParameter(entityToDomainMapper, "domainEntityToDomainMapper");
       Intrinsics.checkNotNullParameter(locationRepo, "locationRepo");
       Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
       Intrinsics.checkNotNullParameter(emojiProvider, "emojiProvider");
@@ -67,7 +67,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
       this.taskDao = taskDao;
       this.fileRemover = fileRemover;
       this.domainToEntityMapper = domainToEntityMapper;
-      this.entityToDomainMapper = domainEntityToDomainMapper;
+      this.entityToDomainMapper = entityToDomainMapper;
       this.locationRepo = locationRepo;
       this.timeProvider = timeProvider;
       this.emojiProvider = emojiProvider;
@@ -81,38 +81,38 @@ public final class TaskRepositoryImpl implements TaskRepository {
    /**
     * Deletes by task name, so the name doubles as the file path.
     */
-   private static final Unit deleteTaskFile(TaskRepositoryImpl this$0, Task $task) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intrinsics.checkNotNullParameter($task, "$task");
-      this$0.fileRemover.deleteFile($task.getName());
+   private static final Unit deleteTaskFile(TaskRepositoryImpl repository, Task task) {
+      Intrinsics.checkNotNullParameter(repository, "this$0");
+      Intrinsics.checkNotNullParameter(task, "$task");
+      repository.fileRemover.deleteFile(task.getName());
       return Unit.INSTANCE;
    }
 
-   private static final List combineTasks(Function3 $tmp0, Object p0, Object p1, Object p2) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      Intrinsics.checkNotNullParameter(p1, "p1");
-      Intrinsics.checkNotNullParameter(p2, "p2");
-      return (List)$tmp0.invoke(p0, p1, p2);
+   private static final List combineTasks(Function3 combiner, Object signal, Object entities, Object locations) {
+      Intrinsics.checkNotNullParameter(combiner, "$tmp0");
+      Intrinsics.checkNotNullParameter(signal, "p0");
+      Intrinsics.checkNotNullParameter(entities, "p1");
+      Intrinsics.checkNotNullParameter(locations, "p2");
+      return (List)combiner.invoke(signal, entities, locations);
    }
 
-   private static final List mapTasks(Function1 $tmp0, Object p0) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return (List)$tmp0.invoke(p0);
+   private static final List mapTasks(Function1 defaults, Object tasks) {
+      Intrinsics.checkNotNullParameter(defaults, "$tmp0");
+      Intrinsics.checkNotNullParameter(tasks, "p0");
+      return (List)defaults.invoke(tasks);
    }
 
-   private static final Task combineTask(Function2 $tmp0, Object p0, Object p1) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      Intrinsics.checkNotNullParameter(p1, "p1");
-      return (Task)$tmp0.invoke(p0, p1);
+   private static final Task combineTask(Function2 combiner, Object taskEntity, Object locations) {
+      Intrinsics.checkNotNullParameter(combiner, "$tmp0");
+      Intrinsics.checkNotNullParameter(taskEntity, "p0");
+      Intrinsics.checkNotNullParameter(locations, "p1");
+      return (Task)combiner.invoke(taskEntity, locations);
    }
 
-   private static final Task mapTask(Function1 $tmp0, Object p0) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return (Task)$tmp0.invoke(p0);
+   private static final Task mapTask(Function1 defaults, Object task) {
+      Intrinsics.checkNotNullParameter(defaults, "$tmp0");
+      Intrinsics.checkNotNullParameter(task, "p0");
+      return (Task)defaults.invoke(task);
    }
 
    /**
@@ -162,9 +162,8 @@ public final class TaskRepositoryImpl implements TaskRepository {
       Intrinsics.checkNotNullParameter(task, "task");
       // Mapped first so the entity id is fixed before delete is requested.
       entity.Task entity = this.domainToEntityMapper.map(task);
-      TaskRepositoryImpl repository = this;
       // Removes the task's file first, then the stored task
-      Completable completable = Completable.fromCallable(() -> deleteTaskFile(repository, task)).andThen(this.taskDao.delete(entity.getId()));
+      Completable completable = Completable.fromCallable(() -> deleteTaskFile(this, task)).andThen(this.taskDao.delete(entity.getId()));
       Intrinsics.checkNotNullExpressionValue(completable, "andThen(...)");
       return completable;
    }
@@ -182,7 +181,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
             Intrinsics.checkNotNullParameter(entity, "entity");
             Intrinsics.checkNotNullParameter(locations, "locations");
             EntityToTaskMapper mapper = TaskRepositoryImpl.access$getEntityToDomainMapper(TaskRepositoryImpl.this);
-            Iterator iterator = ((Iterable)locations).iterator();
+            Iterator iterator = locations.iterator();
 
             while(true) {
                Object location;
@@ -207,12 +206,12 @@ public final class TaskRepositoryImpl implements TaskRepository {
          }
 
          @Override
-         public Object invoke(Object o, Object o1) {
-            return this.combine((entity.Task)o, (List)o1);
+         public Object invoke(Object taskEntity, Object locations) {
+            return this.combine((entity.Task)taskEntity, (List)locations);
          }
       }
       Function2 combiner = new TaskCombiner();
-      Single combined = taskEntity.zipWith(locationsSingle, (o, o1) -> combineTask(combiner, o, o1));
+      Single combined = taskEntity.zipWith(locationsSingle, (storedTask, locations) -> combineTask(combiner, storedTask, locations));
       final class TaskDefaults extends Lambda implements Function1 {
          TaskDefaults() {
             super(1);
@@ -227,12 +226,12 @@ public final class TaskRepositoryImpl implements TaskRepository {
          }
 
          @Override
-         public Object invoke(Object o) {
-            return this.apply((Task)o);
+         public Object invoke(Object task) {
+            return this.apply((Task)task);
          }
       }
       Function1 defaults = new TaskDefaults();
-      Single mapped = combined.map(o -> mapTask(defaults, o));
+      Single mapped = combined.map(task -> mapTask(defaults, task));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }
@@ -264,14 +263,14 @@ public final class TaskRepositoryImpl implements TaskRepository {
             Intrinsics.checkNotNullParameter(unit, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(entities, "entities");
             Intrinsics.checkNotNullParameter(locations, "locations");
-            Iterable iterable = (Iterable)entities;
+            Iterable iterable = entities;
             TaskRepositoryImpl repository = TaskRepositoryImpl.this;
             // Presized to the entity count. The 10 is only a fallback for iterables that are not
             // collections.
             ArrayList tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             for(entity.Task entity : (Iterable<entity.Task>)iterable) {
-               Iterator iterator = ((Iterable)locations).iterator();
+               Iterator iterator = locations.iterator();
 
                Object location;
                Long locationId;
@@ -296,14 +295,14 @@ public final class TaskRepositoryImpl implements TaskRepository {
          }
 
          @Override
-         public Object invoke(Object o, Object o1, Object o2) {
-            return this.combine((Unit)o, (List)o1, (List)o2);
+         public Object invoke(Object signal, Object entities, Object locations) {
+            return this.combine((Unit)signal, (List)entities, (List)locations);
          }
       }
       Function3 combiner = new TasksCombiner();
       // Each result joins the current entity list, the location list and the access-time map. The
       // map is read inside the combiner, so its value at combine time is used.
-      Flowable combined = Flowable.combineLatest(trigger, entities, locations, (o, o1, o2) -> combineTasks(combiner, o, o1, o2));
+      Flowable combined = Flowable.combineLatest(trigger, entities, locations, (signal, taskEntities, locationList) -> combineTasks(combiner, signal, taskEntities, locationList));
       final class TasksDefaults extends Lambda implements Function1 {
          TasksDefaults() {
             super(1);
@@ -311,7 +310,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
 
          public final List applyDefaults(List tasks) {
             Intrinsics.checkNotNullParameter(tasks, "tasks");
-            Iterable iterable = (Iterable)tasks;
+            Iterable iterable = tasks;
             TaskRepositoryImpl repository = TaskRepositoryImpl.this;
             ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
@@ -324,12 +323,12 @@ public final class TaskRepositoryImpl implements TaskRepository {
          }
 
          @Override
-         public Object invoke(Object o) {
-            return this.applyDefaults((List)o);
+         public Object invoke(Object tasks) {
+            return this.applyDefaults((List)tasks);
          }
       }
       Function1 defaults = new TasksDefaults();
-      Flowable mapped = combined.map(o -> mapTasks(defaults, o));
+      Flowable mapped = combined.map(tasks -> mapTasks(defaults, tasks));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }

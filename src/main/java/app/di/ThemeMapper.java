@@ -16,15 +16,15 @@ final  class ThemeMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Theme map(Integer it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final Theme map(Integer ordinal) {
+        Intrinsics.checkNotNullParameter(ordinal, "it");
         // Indexes values() directly, so a negative or too-large stored int throws
         // ArrayIndexOutOfBoundsException.
-        return Theme.values()[it.intValue()];
+        return Theme.values()[ordinal.intValue()];
     }
 
     @Override
-    public Object invoke(Object object) {
-        return map((Integer) object);
+    public Object invoke(Object ordinal) {
+        return map((Integer) ordinal);
     }
 }

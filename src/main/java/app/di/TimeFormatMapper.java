@@ -16,15 +16,15 @@ final  class TimeFormatMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final TimeFormat map(Integer it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final TimeFormat map(Integer ordinal) {
+        Intrinsics.checkNotNullParameter(ordinal, "it");
         // Indexes values() directly, so a negative or too-large stored int throws
         // ArrayIndexOutOfBoundsException.
-        return TimeFormat.values()[it.intValue()];
+        return TimeFormat.values()[ordinal.intValue()];
     }
 
     @Override
-    public Object invoke(Object object) {
-        return map((Integer) object);
+    public Object invoke(Object ordinal) {
+        return map((Integer) ordinal);
     }
 }
