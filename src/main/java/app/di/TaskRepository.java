@@ -20,5 +20,5 @@ public interface TaskRepository {
 
    Flowable observeAllTasks();
 
-   Task updateLastAccess(Task task);
+   Task saveTask(Task task);
 }

@@ -200,7 +200,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
                }
 
                // The location is the first one with a matching id, or null. The access time is
-               // null for tasks not passed through updateLastAccess since construction.
+               // null for tasks not passed through saveTask since construction.
                return mapper.map(entity, (FullLocation)location, (LocalDateTime)TaskRepositoryImpl.access$getAccessTimes(TaskRepositoryImpl.this).get(entity.getId()));
             }
          }
@@ -334,7 +334,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
    }
 
    @Override
-   public Task updateLastAccess(Task task) {
+   public Task saveTask(Task task) {
       Intrinsics.checkNotNullParameter(task, "task");
       // Defaults are applied before insert, so the stored entity already carries the chosen emoji
       // and image.

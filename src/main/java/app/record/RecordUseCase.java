@@ -50,7 +50,7 @@ public final class RecordUseCase {
      * Stores a new task, sets its alarms and saves its metadata; gives the stored task with its id.
      */
     public final Single<Task> saveTask(Task task) {
-        return Single.fromCallable(() -> taskRepository.updateLastAccess(task))
+        return Single.fromCallable(() -> taskRepository.saveTask(task))
                 .flatMap(saved -> {
                     taskScheduler.schedule(saved);
                     return metadataUpdater.saveMetadata(saved).toSingleDefault(saved);

@@ -47,7 +47,7 @@ public final class TaskPeriodUpdater {
             return Single.just(task);
         }
         return Single.fromCallable(() -> {
-            Task moved = taskRepo.updateLastAccess(Task.copy$default(task, 0L, null, null, null, null, 0, next.longValue(), null, 0, null, null, null, 0, 8127, null));
+            Task moved = taskRepo.saveTask(Task.copy$default(task, 0L, null, null, null, null, 0, next.longValue(), null, 0, null, null, null, 0, 8127, null));
             taskScheduler.schedule(moved);
             metadataUpdater.saveMetadata(moved).subscribe();
             return moved;

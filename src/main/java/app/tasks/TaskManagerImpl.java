@@ -85,9 +85,9 @@ public final class TaskManagerImpl implements TaskManager {
         if (completely && cancelledTask.getEndTime() != null && cancelledTask.isScheduledAfter(taskManagerImpl.timeProvider.currentMillis())) {
             cancelledTask = Task.copy$default(cancelledTask, 0L, null, null, null, null, 0, cancelledTask.getEndTime().longValue(), null, 0, null, null, null, 0, 7999, null);
         }
-        // The copy returned by updateLastAccess is what gets stored; the task passed in is not
+        // The copy returned by saveTask is what gets stored; the task passed in is not
         // modified.
-        return taskManagerImpl.taskRepo.updateLastAccess(cancelledTask);
+        return taskManagerImpl.taskRepo.saveTask(cancelledTask);
     }
 
     /**
@@ -415,7 +415,7 @@ public final class TaskManagerImpl implements TaskManager {
             }
             // Status, interval, name, schedule time, icon and location are replaced. Icon and
             // location are always overwritten, so a null fullLocation is stored as null.
-            return taskManagerImpl.taskRepo.updateLastAccess(Task.copy$default(task, 0L, status, taskInterval, actualName, null, 0, scheduledTime, null, icon, fullLocation, null, null, 0, 7345, null));
+            return taskManagerImpl.taskRepo.saveTask(Task.copy$default(task, 0L, status, taskInterval, actualName, null, 0, scheduledTime, null, icon, fullLocation, null, null, 0, 7345, null));
         }
 
         private static final void consume(Function1 function1, Object obj) {
@@ -427,7 +427,7 @@ public final class TaskManagerImpl implements TaskManager {
             Intrinsics.checkNotNullParameter(task, "task");
             Single updated = Single.fromCallable(() -> updateTask(day, task, manager, name, taskInterval, icon, location));
             Function1 consumer = new TaskMetadataUpdater(day, manager);
-            // The consumer receives the task returned by updateLastAccess, not the one that was
+            // The consumer receives the task returned by saveTask, not the one that was
             // loaded.
             return updated.doOnSuccess(o -> consume(consumer, o));
         }

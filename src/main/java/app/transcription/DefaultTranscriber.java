@@ -57,7 +57,7 @@ public final class DefaultTranscriber implements Transcriber {
             return recognizer.transcribe(task.getName()).subscribeOn(schedulers.main())
                     .map((transcript) -> {
                         // Stores a copy of the task with only the transcript replaced
-                        tasks.updateLastAccess(Task.copy$default(task, 0L, null, null, (String) transcript, null, 0, 0L, null, 0, null, null, null, 0, 8183, null));
+                        tasks.saveTask(Task.copy$default(task, 0L, null, null, (String) transcript, null, 0, 0L, null, 0, null, null, null, 0, 8183, null));
                         return Unit.INSTANCE;
                     })
                     .doOnSuccess(o -> analytics.reportTranscribed());

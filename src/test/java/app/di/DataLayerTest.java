@@ -67,7 +67,7 @@ public class DataLayerTest {
     public void aTaskWithALocationIsStoredAndReadBack() {
         open();
         FullLocation home = locations.updateLocation(new FullLocation(0, "home", new Location2(52.5, 13.4)));
-        Task saved = tasks.updateLastAccess(task("a.3gp", 1000, home));
+        Task saved = tasks.saveTask(task("a.3gp", 1000, home));
 
         Task read = (Task) tasks.getTask(saved.getId()).blockingGet();
 
@@ -85,7 +85,7 @@ public class DataLayerTest {
         open();
         File audio = new File(context.getFilesDir(), "b.3gp");
         assertTrue(audio.createNewFile());
-        Task saved = tasks.updateLastAccess(task(audio.getPath(), 1000, null));
+        Task saved = tasks.saveTask(task(audio.getPath(), 1000, null));
 
         tasks.deleteTask(saved).blockingAwait();
 
@@ -97,7 +97,7 @@ public class DataLayerTest {
     public void aTaskOnCustomDaysWithNoDayIsReadBack() {
         open();
         Interval none = new Interval.CustomDays(Collections.emptySet());
-        Task saved = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, none, "desc", "d.3gp", 5, 1000, null, 1, null, null, "e", 3));
+        Task saved = tasks.saveTask(new Task(0, TaskStatus.ACTIVE, none, "desc", "d.3gp", 5, 1000, null, 1, null, null, "e", 3));
 
         assertEquals(none, ((Task) tasks.getTask(saved.getId()).blockingGet()).getInterval());
         assertEquals(1, ((List<?>) tasks.observeAllTasks().blockingFirst()).size());
@@ -109,7 +109,7 @@ public class DataLayerTest {
         TestSubscriber<Object> subscriber = tasks.observeAllTasks().test();
         subscriber.awaitCount(1);
 
-        tasks.updateLastAccess(task("c.3gp", 2000, null));
+        tasks.saveTask(task("c.3gp", 2000, null));
 
         subscriber.awaitCount(2);
         List<?> last = (List<?>) subscriber.values().get(subscriber.values().size() - 1);

@@ -237,7 +237,7 @@ public class RecordScreenTest {
     @Test
     public void editingATaskMovesIt() {
         Calendar old = inHours(5);
-        Task task = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, Interval.OneTime.INSTANCE, "call mum", "call.aac", 3,
+        Task task = tasks.saveTask(new Task(0, TaskStatus.ACTIVE, Interval.OneTime.INSTANCE, "call mum", "call.aac", 3,
                 old.getTimeInMillis(), null, 2, null, null, "", -1));
         start(MainActivity.Companion.createIntent(context, task.getId()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_item_time_picker_main).getVisibility());

@@ -102,7 +102,7 @@ public class TaskListTest {
     }
 
     private Task store(String description, long time, Interval interval, int repeats) {
-        Task task = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, interval, description, description + ".3gp", 5, time,
+        Task task = tasks.saveTask(new Task(0, TaskStatus.ACTIVE, interval, description, description + ".3gp", 5, time,
                 null, repeats, null, null, "", -1));
         metadata.saveMetadata(task).blockingAwait();
         return task;

@@ -73,7 +73,7 @@ public class SettingsDialogTest {
         new TaskRepositoryImpl(db.taskDao(), new FileRemover(), new TaskToEntityMapper(), new EntityToTaskMapper(),
                 new LocationRepositoryImpl(db.locationDao(), new LocationDomainToEntityMapper(), new LocationEntityToDomainMapper()),
                 new TimeProvider(), new EmojiCounter(prefs), new ImageCounter(prefs))
-                .updateLastAccess(new Task(0, TaskStatus.ACTIVE, Interval.OneTime.INSTANCE, "past", "past.3gp", 5, time, null, 1, null, null, "", -1));
+                .saveTask(new Task(0, TaskStatus.ACTIVE, Interval.OneTime.INSTANCE, "past", "past.3gp", 5, time, null, 1, null, null, "", -1));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         stored = new SettingsPrefsImpl(RxSharedPreferences.create(prefs), prefs, activity);
         waitFor(() -> listItem(R.id.task_subtitle) != null);

@@ -70,7 +70,7 @@ public class TaskManagerImplTest {
     }
 
     private Task stored(String name, long time, Interval interval) {
-        Task task = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, interval, "d", name, 5, time, null, 1, null, null, "e", 0));
+        Task task = tasks.saveTask(new Task(0, TaskStatus.ACTIVE, interval, "d", name, 5, time, null, 1, null, null, "e", 0));
         metadata.saveMetadata(task).blockingAwait();
         scheduler.schedule(task);
         return task;

@@ -126,7 +126,7 @@ public class AlarmTest {
     private Task store(String name, long time, Interval interval, int repeats, int length, FullLocation location) {
         ShadowMediaPlayer.addMediaInfo(recording(name), new ShadowMediaPlayer.MediaInfo(length, 0));
         ShadowMediaPlayer.addMediaInfo(prering, new ShadowMediaPlayer.MediaInfo(300, 0));
-        Task task = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, interval, name, name + ".aac", 1, time, null, repeats,
+        Task task = tasks.saveTask(new Task(0, TaskStatus.ACTIVE, interval, name, name + ".aac", 1, time, null, repeats,
                 location, null, "", -1));
         metadata.saveMetadata(task).blockingAwait();
         return task;

@@ -161,7 +161,7 @@ public class FullScreenAlarmActivityTest {
 
     /** A stored task whose recording is playing, as PlayService plays it when the alarm fires. */
     private Task ringing(Interval interval) {
-        Task task = tasks.updateLastAccess(new Task(0, TaskStatus.ACTIVE, interval, "Buy milk", "a.3gp", 5,
+        Task task = tasks.saveTask(new Task(0, TaskStatus.ACTIVE, interval, "Buy milk", "a.3gp", 5,
                 System.currentTimeMillis(), null, 1, null, null, "e", 2));
         metadata.saveMetadata(task).blockingAwait();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(context.getFilesDir(), "a.3gp").getPath()),
