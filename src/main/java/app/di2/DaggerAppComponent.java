@@ -294,10 +294,10 @@ public abstract class DaggerAppComponent {
         private Provider rxPrefsProvider;
         private Provider settingsPrefsFactoryProvider;
         private Provider settingsPrefsProvider;
-        private Provider themeDependencyProvider;
+        private Provider settingsPresenterProvider;
         private Provider themeSettingsObserverProvider;
         private Provider oblaNorDbProvider;
-        private Provider reminderDaoProvider;
+        private Provider taskDaoProvider;
         private Provider locationDaoProvider;
         private Provider locationRepositoryProvider;
         private Provider emojiCounterProvider;
@@ -314,7 +314,7 @@ public abstract class DaggerAppComponent {
         private Provider playServiceTaskContainerProvider;
         private Provider taskSchedulerFactoryProvider;
         private Provider taskSchedulerProvider;
-        private Provider groupDaoProvider;
+        private Provider taskMetadataDaoProvider;
         private Provider taskMetadataRepositoryProvider;
         private Provider locationDataSourceProvider;
         private Provider taskMetadataFactoryProvider;
@@ -323,7 +323,7 @@ public abstract class DaggerAppComponent {
         private Provider alarmNotifierProvider;
         private Provider playbackRepositoryFactoryProvider;
         private Provider playbackRepositoryProvider;
-        private Provider taskManagementProvider;
+        private Provider taskPeriodUpdaterProvider;
         private Provider stoppedPlayingTaskIdsContainerProvider;
         private Provider taskManagerImplProvider;
         private Provider speechRecognizerFactoryProvider;
@@ -333,23 +333,23 @@ public abstract class DaggerAppComponent {
         private Provider transcriberProvider;
         private Provider taskViewModelProvider;
         private Provider stringsWrapperProvider;
-        private Provider dayFormatterProvider;
-        private Provider periodTypeMapperProvider;
+        private Provider timeFormatHelperProvider;
+        private Provider timeFormatterProvider;
         private Provider taskMetadataPresentationMapperProvider;
         private Provider metadataSyncTaskProvider;
-        private Provider appWorkerFactoryProvider;
+        private Provider tickerImplProvider;
         private Provider engineProvider;
         private Provider engineWrapperFactory;
         private Provider engineWrapperProvider;
         private Provider recordStateHolderProvider;
-        private Provider timePickerViewModelProvider;
+        private Provider reminderPrefsImplProvider;
         private Provider timePickerStateFactory;
         private Provider timePickerStateProvider;
         private Provider manageLocationUseCaseFactory;
         private Provider manageLocationUseCaseProvider;
         private Provider locationAvailabilityProviderFactory;
         private Provider locationProviderProvider;
-        private Provider contextProvider;
+        private Provider screenStateObserverProvider;
         private Provider screenStateProvider;
         private Provider fullScreenNotificationChannelProvider;
         private Provider wakeLockManagerProvider;
@@ -379,32 +379,31 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * A new AppRepositoryComponent and MetadataUpdater per call; the engine wrapper, task
+         * A new RecordUseCase and MetadataUpdater per call; the engine wrapper, task
          * repository and task scheduler inside are the app singletons.
          */
-        private RecordUseCase newAppRepositoryComponent() {
-            return new RecordUseCase((EngineWrapper) engineWrapperProvider.get(), (TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), newNotificationFactory());
+        private RecordUseCase newRecordUseCase() {
+            return new RecordUseCase((EngineWrapper) engineWrapperProvider.get(), (TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), newMetadataUpdater());
         }
 
         /**
          * Builds a new RecordViewModel and a fresh set of helpers on every call; only the
          * arguments read from providers are shared. Arguments follow provideRecordViewModel's
-         * parameter order, so match each one by the type its helper returns rather than by the
-         * helper's name.
+         * parameter order.
          */
-        private RecordViewModel newAppGraph() {
-            return injectRecordViewModel(RecordViewModelModule.provideRecordViewModel(newAppRepositoryComponent(), (Transcriber) transcriberProvider.get(), newRingtoneProvider(), newSettingsPresenter(), newLocationProviderFactory(), newAlarmPresenterFactory(), new RepeatsValueMapper(), newEventFactory(), newMessageFactory(), newAlarmRepository(), newTimeSourceFactory(), (Ticker) appWorkerFactoryProvider.get(), newContextProvider(), (TimePickerState) timePickerStateProvider.get(), (RecordStateHolder) recordStateHolderProvider.get(), newRepository(), newNotificationPresenter(), newVibratorFactory(), newBroadcastFactory(), new TimeProvider(), newAdapterFactory(), (AppConfig) appConfigProvider.get(), new LocationPreHeater(new SchedulerFactory(), (LocationProvider) locationProviderProvider.get(), (AppConfig) appConfigProvider.get(), newPreferencesStore(), new TimeProvider())));
+        private RecordViewModel newRecordViewModel() {
+            return injectRecordViewModel(RecordViewModelModule.provideRecordViewModel(newRecordUseCase(), (Transcriber) transcriberProvider.get(), newTranscribeWorkerScheduler(), newSettingsPresenter(), newTimeFormatter(), newDayFormatter(), new RepeatsValueMapper(), newTaskPayload(), newPeriodTypeToAdapterUiModelMapper(), newTaskManagerImpl(), newPickerFactory(), (Ticker) tickerImplProvider.get(), newResourceStringProvider(), (TimePickerState) timePickerStateProvider.get(), (RecordStateHolder) recordStateHolderProvider.get(), newRecordingRepository(), newPickerModelFactory(), newVibrationController(), newPickerTimeValidator(), new TimeProvider(), newRecordAnalytics(), (AppConfig) appConfigProvider.get(), new LocationPreHeater(new SchedulerFactory(), (LocationProvider) locationProviderProvider.get(), (AppConfig) appConfigProvider.get(), newPrefsLastLocationRepository(), new TimeProvider())));
         }
 
-        private RecordAnalytics newAdapterFactory() {
+        private RecordAnalytics newRecordAnalytics() {
             return new RecordAnalytics(new AnalyticsLogger(), new TimeProvider());
         }
 
-        private PickerFactory newTimeSourceFactory() {
+        private PickerFactory newPickerFactory() {
             return new PickerFactory(new CalendarHelper(), new TimeProvider());
         }
 
-        private ResourceStringProvider newContextProvider() {
+        private ResourceStringProvider newResourceStringProvider() {
             return new ResourceStringProvider((Context) applicationProvider.get());
         }
 
@@ -412,23 +411,23 @@ public abstract class DaggerAppComponent {
          * A new TaskPeriodUpdater per call that wraps the shared TaskScheduler and task repository
          * with its own MetadataUpdater.
          */
-        private TaskPeriodUpdater newAlarmSchedulerFactory() {
-            return new TaskPeriodUpdater((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newNotificationFactory());
+        private TaskPeriodUpdater newTaskPeriodUpdater() {
+            return new TaskPeriodUpdater((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newMetadataUpdater());
         }
 
-        private TimeFormatHelper newLocationModule() {
-            return new TimeFormatHelper(newContextProvider());
+        private TimeFormatHelper newTimeFormatHelper() {
+            return new TimeFormatHelper(newResourceStringProvider());
         }
 
-        private TimeFormatter newLocationProviderFactory() {
-            return new TimeFormatter(newLocationModule());
+        private TimeFormatter newTimeFormatter() {
+            return new TimeFormatter(newTimeFormatHelper());
         }
 
         /**
          * A new object per call over the shared rx preferences and SharedPreferences singletons,
          * so every instance sits on the same stored preferences.
          */
-        private PrefsLastLocationRepository newPreferencesStore() {
+        private PrefsLastLocationRepository newPrefsLastLocationRepository() {
             return new PrefsLastLocationRepository((RxSharedPreferences) rxPrefsProvider.get(), (SharedPreferences) sharedPreferencesProvider.get());
         }
 
@@ -436,69 +435,69 @@ public abstract class DaggerAppComponent {
          * A new MetadataUpdater per call, each with its own TaskMetadataFactory; all of them write
          * through the one LocationDataSource singleton.
          */
-        private MetadataUpdater newNotificationFactory() {
-            return new MetadataUpdater((LocationDataSource) locationDataSourceProvider.get(), newTimeProviderSource(), new TimeProvider(), new SchedulerFactory());
+        private MetadataUpdater newMetadataUpdater() {
+            return new MetadataUpdater((LocationDataSource) locationDataSourceProvider.get(), newTaskMetadataFactory(), new TimeProvider(), new SchedulerFactory());
         }
 
-        private TranscribeWorkerScheduler newRingtoneProvider() {
+        private TranscribeWorkerScheduler newTranscribeWorkerScheduler() {
             return new TranscribeWorkerScheduler((Context) applicationProvider.get());
         }
 
         /**
          * Returns a view model factory around a new MainViewModel.
          */
-        private LocationViewModelFactory newRecordTimeSubcomponent() {
-            return AnalyticsViewModelFactoryModule.provideViewModelFactory(newAnalyticsViewModel());
+        private LocationViewModelFactory newMainViewModelFactory() {
+            return AnalyticsViewModelFactoryModule.provideViewModelFactory(newMainViewModel());
         }
 
         /**
          * Returns a view model factory around a new ActivityViewModel.
          */
-        private LocationViewModelFactory newMainScreenSubcomponent() {
-            return TaskViewModelFactoryModule.provideViewModelFactory(newTaskViewModelFactoryDep());
+        private LocationViewModelFactory newActivityViewModelFactory() {
+            return TaskViewModelFactoryModule.provideViewModelFactory(newActivityViewModel());
         }
 
         /**
-         * Returns a view model factory around a new RecordViewModel from newAppGraph.
+         * Returns a view model factory around a new RecordViewModel from newRecordViewModel.
          */
-        private LocationViewModelFactory newFullScreenSubcomponent() {
-            return RecordViewModelFactoryModule.provideViewModelFactory(newAppGraph());
+        private LocationViewModelFactory newRecordViewModelFactory() {
+            return RecordViewModelFactoryModule.provideViewModelFactory(newRecordViewModel());
         }
 
-        private AlarmManagerRescheduler newStatusBarFactory() {
+        private AlarmManagerRescheduler newAlarmManagerRescheduler() {
             return new AlarmManagerRescheduler((Context) applicationProvider.get());
         }
 
-        private VibrationController newVibratorFactory() {
+        private VibrationController newVibrationController() {
             return new VibrationController((Context) applicationProvider.get());
         }
 
-        private BatteryOptimisationRequester newWakeLockFactory() {
+        private BatteryOptimisationRequester newBatteryOptimisationRequester() {
             return new BatteryOptimisationRequester((Context) applicationProvider.get());
         }
 
-        private NotificationIntentFactory newPowerFactory() {
+        private NotificationIntentFactory newNotificationIntentFactory() {
             return new NotificationIntentFactory((Context) applicationProvider.get());
         }
 
-        private DayFormatter newAlarmPresenterFactory() {
-            return new DayFormatter(newContextProvider());
+        private DayFormatter newDayFormatter() {
+            return new DayFormatter(newResourceStringProvider());
         }
 
         /**
          * A new DispatchingAndroidInjector per call over the shared builder providers. The second
          * map is empty, so lookups use only the class-keyed map.
          */
-        private DispatchingAndroidInjector newInjectorMap() {
+        private DispatchingAndroidInjector newDispatchingAndroidInjector() {
             return DispatchingAndroidInjector_Factory.newInstance(newMapOfInjectors(), ImmutableMap.of());
         }
 
-        private ImageCounter newSchedulerFactory() {
+        private ImageCounter newImageCounter() {
             return new ImageCounter((SharedPreferences) sharedPreferencesProvider.get());
         }
 
-        private LaunchCountUseCase newTaskRunner() {
-            return new LaunchCountUseCase(newPreferencesRepository());
+        private LaunchCountUseCase newLaunchCountUseCase() {
+            return new LaunchCountUseCase(newAppPreferences());
         }
 
         // Builds the application-wide provider graph; later providers depend on earlier ones.
@@ -558,19 +557,19 @@ public abstract class DaggerAppComponent {
             this.settingsPrefsProvider = DoubleCheck.provider(settingsPrefsFactoryProvider);
             // Unscoped: themeSettingsObserverProvider and reminderServiceProvider each get their
             // own SettingsPresenter, both over the single SettingsPrefs.
-            this.themeDependencyProvider = SettingsPresenterProvider.create(settingsPrefsProvider);
-            this.themeSettingsObserverProvider = DoubleCheck.provider(ThemeSettingsObserverProvider.create(themeDependencyProvider, applicationProvider));
+            this.settingsPresenterProvider = SettingsPresenterProvider.create(settingsPrefsProvider);
+            this.themeSettingsObserverProvider = DoubleCheck.provider(ThemeSettingsObserverProvider.create(settingsPresenterProvider, applicationProvider));
             this.oblaNorDbProvider = DoubleCheck.provider(OblaNorDbFactory.create(applicationProvider));
-            this.reminderDaoProvider = DoubleCheck.provider(ReminderDaoFactory.create(oblaNorDbProvider));
+            this.taskDaoProvider = DoubleCheck.provider(ReminderDaoFactory.create(oblaNorDbProvider));
             this.locationDaoProvider = DoubleCheck.provider(LocationDaoFactory.create(oblaNorDbProvider));
-            // Unscoped: the task repository, the time picker view model provider and the location
-            // use case each build their own location repository over the one shared LocationDao.
+            // Unscoped: the task repository, the time picker state and the location use case each
+            // build their own location repository over the one shared LocationDao.
             this.locationRepositoryProvider = LocationRepositoryFactory.create(locationDaoProvider, LocationMapperProvider.create(), LocationEntityMapperProvider.create());
             this.emojiCounterProvider = EmojiCounterFactory.create(sharedPreferencesProvider);
             this.imageCounterProvider = ImageCounterFactory.create(sharedPreferencesProvider);
             // Consumed only through the taskRepositoryProvider wrapper on the next line; any
             // consumer given this provider directly would build a second TaskRepositoryImpl.
-            this.taskRepositoryImplProvider = TaskRepositoryImplProvider.create(reminderDaoProvider, FileRemoverProvider.getInstance(), TaskEntityMapperProvider.create(), ReminderEntityMapperProvider.create(), locationRepositoryProvider, TimeProviderFactory.getInstance(), emojiCounterProvider, imageCounterProvider);
+            this.taskRepositoryImplProvider = TaskRepositoryImplProvider.create(taskDaoProvider, FileRemoverProvider.getInstance(), TaskEntityMapperProvider.create(), ReminderEntityMapperProvider.create(), locationRepositoryProvider, TimeProviderFactory.getInstance(), emojiCounterProvider, imageCounterProvider);
             this.taskRepositoryProvider = DoubleCheck.provider(taskRepositoryImplProvider);
             this.appNavigatorProvider = DoubleCheck.provider(AppNavigatorProvider.create(applicationProvider, SchedulerFactoryProvider.create()));
             this.appConfigFactory = AppConfigProvider.create(appNavigatorProvider);
@@ -582,29 +581,26 @@ public abstract class DaggerAppComponent {
             this.playServiceTaskContainerProvider = DoubleCheck.provider(PlayServiceTaskContainerProvider.getInstance());
             this.taskSchedulerFactoryProvider = TaskSchedulerProvider.create(alarmSchedulerProvider, alarmManagerProvider, TimeProviderFactory.getInstance(), applicationProvider, playServiceIntentFactoryProvider, playServiceTaskContainerProvider);
             this.taskSchedulerProvider = DoubleCheck.provider(taskSchedulerFactoryProvider);
-            this.groupDaoProvider = DoubleCheck.provider(GroupDaoFactory.create(oblaNorDbProvider));
-            this.taskMetadataRepositoryProvider = TaskMetadataRepositoryProvider.create(groupDaoProvider);
+            this.taskMetadataDaoProvider = DoubleCheck.provider(GroupDaoFactory.create(oblaNorDbProvider));
+            this.taskMetadataRepositoryProvider = TaskMetadataRepositoryProvider.create(taskMetadataDaoProvider);
             this.locationDataSourceProvider = DoubleCheck.provider(taskMetadataRepositoryProvider);
-            // The field keeps the provider and the typed local passes that same object to
-            // MetadataUpdaterProvider.create; the cast requires create to return a
-            // TaskMetadataFactoryProvider.
-            TaskMetadataFactoryProvider taskMetadataFactory = (TaskMetadataFactoryProvider) (this.taskMetadataFactoryProvider = TaskMetadataFactoryProvider.create(TimeProviderFactory.getInstance()));
-            // Unscoped: taskManagementProvider and taskManagerImplProvider each build their own
+            this.taskMetadataFactoryProvider = TaskMetadataFactoryProvider.create(TimeProviderFactory.getInstance());
+            // Unscoped: taskPeriodUpdaterProvider and taskManagerImplProvider each build their own
             // MetadataUpdater, all writing through the one locationDataSourceProvider.
-            this.metadataUpdaterProvider = MetadataUpdaterFactory.create(locationDataSourceProvider, taskMetadataFactory, TimeProviderFactory.getInstance(), SchedulerFactoryProvider.create());
+            this.metadataUpdaterProvider = MetadataUpdaterFactory.create(locationDataSourceProvider, taskMetadataFactoryProvider, TimeProviderFactory.getInstance(), SchedulerFactoryProvider.create());
             this.alarmNotifierFactoryProvider = AlarmNotifierFactory.create(applicationProvider, settingsPrefsProvider);
             this.alarmNotifierProvider = DoubleCheck.provider(alarmNotifierFactoryProvider);
             this.playbackRepositoryFactoryProvider = PlaybackRepositoryFactory.create(alarmNotifierProvider);
             this.playbackRepositoryProvider = DoubleCheck.provider(playbackRepositoryFactoryProvider);
-            // taskManagementProvider and taskManagerImplProvider are unscoped, but their only
+            // taskPeriodUpdaterProvider and taskManagerImplProvider are unscoped, but their only
             // consumer is the DoubleCheck in taskViewModelProvider, so each is built once for the
             // app.
-            this.taskManagementProvider = TaskManagementProvider.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.getInstance(), metadataUpdaterProvider);
-            // One StoppedPlayingTaskIdsContainer for the app: PlayService, its PlaybackController,
-            // every AlarmRepository, every PlaybackStopper and the task manager all get this same
+            this.taskPeriodUpdaterProvider = TaskManagementProvider.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.getInstance(), metadataUpdaterProvider);
+            // One StoppedPlayingTaskIdsContainer for the app: PlayService, its PlaybackService,
+            // every TaskManagerImpl, every PlaybackStopper and the task manager all get this same
             // instance.
             this.stoppedPlayingTaskIdsContainerProvider = DoubleCheck.provider(StoppedPlayingTaskIdsContainerProvider.getInstance());
-            this.taskManagerImplProvider = TaskManagerImplFactory.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.getInstance(), metadataUpdaterProvider, playbackRepositoryProvider, taskManagementProvider, stoppedPlayingTaskIdsContainerProvider);
+            this.taskManagerImplProvider = TaskManagerImplFactory.create(taskRepositoryProvider, taskSchedulerProvider, TimeProviderFactory.getInstance(), metadataUpdaterProvider, playbackRepositoryProvider, taskPeriodUpdaterProvider, stoppedPlayingTaskIdsContainerProvider);
             // Takes applicationInstance instead of applicationProvider; InstanceFactory returns
             // the same Application on every get, so both yield one object.
             this.speechRecognizerFactoryProvider = SpeechRecognizerFactory.create(applicationInstance);
@@ -616,42 +612,38 @@ public abstract class DaggerAppComponent {
             // receives this one instance.
             this.taskViewModelProvider = DoubleCheck.provider(TaskViewModelFactory.create(taskManagerImplProvider, transcriberProvider, taskSchedulerProvider));
             this.stringsWrapperProvider = StringsWrapperProvider.create(applicationProvider);
-            this.dayFormatterProvider = TimeFormatHelperProvider.create(stringsWrapperProvider);
-            this.periodTypeMapperProvider = TimeFormatterProvider.create(dayFormatterProvider);
-            this.taskMetadataPresentationMapperProvider = TaskMetadataPresentationMapperProvider.create(periodTypeMapperProvider, TimeProviderFactory.getInstance());
+            this.timeFormatHelperProvider = TimeFormatHelperProvider.create(stringsWrapperProvider);
+            this.timeFormatterProvider = TimeFormatterProvider.create(timeFormatHelperProvider);
+            this.taskMetadataPresentationMapperProvider = TaskMetadataPresentationMapperProvider.create(timeFormatterProvider, TimeProviderFactory.getInstance());
             this.metadataSyncTaskProvider = DoubleCheck.provider(MetadataSyncTaskFactory.create(locationDataSourceProvider, SchedulerFactoryProvider.create(), taskMetadataPresentationMapperProvider, TimeProviderFactory.getInstance()));
-            // The one object from this provider is handed out as AppWorkerFactory to App and as
-            // TickerScheduler to RecordViewModel and TaskDetailsRenderer. Whatever create returns
-            // must implement both types, or those casts fail with ClassCastException.
-            this.appWorkerFactoryProvider = DoubleCheck.provider(AppWorkerFactoryProvider.create());
+            // The one object from this provider is handed out as TickerImpl to App and as Ticker
+            // to RecordViewModel and PlayAdapter. Whatever create returns must implement both
+            // types, or those casts fail with ClassCastException.
+            this.tickerImplProvider = DoubleCheck.provider(AppWorkerFactoryProvider.create());
             this.engineProvider = DoubleCheck.provider(EngineProvider.create(appConfigProvider));
             this.engineWrapperFactory = EngineWrapperProvider.create(applicationProvider, engineProvider);
             this.engineWrapperProvider = DoubleCheck.provider(engineWrapperFactory);
             this.recordStateHolderProvider = DoubleCheck.provider(RecordStateHolderProvider.getInstance());
-            // timePickerViewModelProvider and timePickerStateFactory are unscoped, but only the
+            // reminderPrefsImplProvider and timePickerStateFactory are unscoped, but only the
             // DoubleCheck in timePickerStateProvider is handed out, so there is one
             // TimePickerState.
-            this.timePickerViewModelProvider = ReminderPrefsFactory.create(rxPrefsProvider, sharedPreferencesProvider);
-            this.timePickerStateFactory = TimePickerStateProvider.create(timePickerViewModelProvider, locationRepositoryProvider);
+            this.reminderPrefsImplProvider = ReminderPrefsFactory.create(rxPrefsProvider, sharedPreferencesProvider);
+            this.timePickerStateFactory = TimePickerStateProvider.create(reminderPrefsImplProvider, locationRepositoryProvider);
             this.timePickerStateProvider = DoubleCheck.provider(timePickerStateFactory);
             this.manageLocationUseCaseFactory = ManageLocationUseCaseProvider.create(locationRepositoryProvider);
             this.manageLocationUseCaseProvider = DoubleCheck.provider(manageLocationUseCaseFactory);
-            // The field keeps the provider and the typed local feeds
-            // LocationProviderFactory.create with that same object.
-            LocationAvailabilityProviderFactory locationSettings = (LocationAvailabilityProviderFactory) (this.locationAvailabilityProviderFactory = LocationAvailabilityProviderFactory.create(applicationProvider));
-            this.locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(applicationProvider, appConfigProvider, locationSettings));
-            this.contextProvider = DoubleCheck.provider(ContextProvider.create(applicationProvider));
-            this.screenStateProvider = DoubleCheck.provider(ScreenStateFactory.create(contextProvider));
+            this.locationAvailabilityProviderFactory = LocationAvailabilityProviderFactory.create(applicationProvider);
+            this.locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(applicationProvider, appConfigProvider, locationAvailabilityProviderFactory));
+            this.screenStateObserverProvider = DoubleCheck.provider(ContextProvider.create(applicationProvider));
+            this.screenStateProvider = DoubleCheck.provider(ScreenStateFactory.create(screenStateObserverProvider));
             this.fullScreenNotificationChannelProvider = DoubleCheck.provider(PlayServiceProvider.getInstance());
             this.wakeLockManagerProvider = DoubleCheck.provider(WakeLockManagerProvider.create(applicationProvider));
             this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerProvider.create(applicationProvider));
-            // The field keeps the provider and the typed local feeds
-            // ReminderServiceProvider.create with that same object.
-            TimeFromNowStringMapperProvider timeFromNowStringMapper = (TimeFromNowStringMapperProvider) (this.timeFromNowStringMapperFactory = TimeFromNowStringMapperProvider.create(stringsWrapperProvider));
+            this.timeFromNowStringMapperFactory = TimeFromNowStringMapperProvider.create(stringsWrapperProvider);
             // One ReminderService for the app over the shared notification manager and task
             // repository. Its mapper, strings wrapper, formatter and SettingsPresenter come from
             // unscoped providers and are built once, on the first get.
-            this.reminderServiceProvider = DoubleCheck.provider(ReminderServiceProvider.create(notificationManagerProvider, timeFromNowStringMapper, taskRepositoryProvider, SchedulerFactoryProvider.create(), CalendarHelperProvider.create(), stringsWrapperProvider, periodTypeMapperProvider, themeDependencyProvider));
+            this.reminderServiceProvider = DoubleCheck.provider(ReminderServiceProvider.create(notificationManagerProvider, timeFromNowStringMapperFactory, taskRepositoryProvider, SchedulerFactoryProvider.create(), CalendarHelperProvider.create(), stringsWrapperProvider, timeFormatterProvider, settingsPresenterProvider));
         }
 
         /**
@@ -660,13 +652,13 @@ public abstract class DaggerAppComponent {
          * helper and ticker factory are new objects.
          */
         private App injectApp(App app) {
-            DaggerApplication_MembersInjector.injectAndroidInjector(app, newInjectorMap());
+            DaggerApplication_MembersInjector.injectAndroidInjector(app, newDispatchingAndroidInjector());
             AppMembersInjector.injectThemeSettingsObserver(app, (ThemeSettingsObserver) themeSettingsObserverProvider.get());
             AppMembersInjector.injectTaskStateObserver(app, (oblanor.infrastructure.TaskViewModel) taskViewModelProvider.get());
             AppMembersInjector.injectMetadataSyncTask(app, (MetadataSyncTask) metadataSyncTaskProvider.get());
-            AppMembersInjector.injectAlarmManagerHelper(app, newStatusBarFactory());
-            AppMembersInjector.injectAppWorkerFactory(app, (TickerImpl) appWorkerFactoryProvider.get());
-            AppMembersInjector.injectTickerFactory(app, newTaskRunner());
+            AppMembersInjector.injectAlarmManagerHelper(app, newAlarmManagerRescheduler());
+            AppMembersInjector.injectAppWorkerFactory(app, (TickerImpl) tickerImplProvider.get());
+            AppMembersInjector.injectTickerFactory(app, newLaunchCountUseCase());
             return app;
         }
 
@@ -681,8 +673,9 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * The scheduler factory is set before injectInit runs, so init sees a view model whose
-         * base field is already in place. Every view model with an init step keeps this order.
+         * The scheduler factory is set before RecordViewModelStarter.start runs, so start sees a
+         * view model whose base field is already in place. Every view model with an init step
+         * keeps this order.
          */
         private RecordViewModel injectRecordViewModel(RecordViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
@@ -693,26 +686,26 @@ public abstract class DaggerAppComponent {
         /**
          * A new AppPreferences per call over the shared SharedPreferences and rx preferences.
          */
-        private AppPreferences newPreferencesRepository() {
+        private AppPreferences newAppPreferences() {
             return new AppPreferences((SharedPreferences) sharedPreferencesProvider.get(), (RxSharedPreferences) rxPrefsProvider.get());
         }
 
         /**
-         * Each call also builds a new AppPreferences and a new AlarmRepository.
+         * Each call also builds a new AppPreferences and a new TaskManagerImpl.
          */
-        private RecordingRepository newRepository() {
-            return new RecordingRepository(newPreferencesRepository(), (AppConfig) appConfigProvider.get(), newAlarmRepository());
+        private RecordingRepository newRecordingRepository() {
+            return new RecordingRepository(newAppPreferences(), (AppConfig) appConfigProvider.get(), newTaskManagerImpl());
         }
 
-        private MainViewModel newAnalyticsViewModel() {
-            return injectMainViewModel(new MainViewModel(newRepository(), newWakeLockFactory(), newMainAnalytics()));
+        private MainViewModel newMainViewModel() {
+            return injectMainViewModel(new MainViewModel(newRecordingRepository(), newBatteryOptimisationRequester(), newMainAnalytics()));
         }
 
         private MainAnalytics newMainAnalytics() {
             return new MainAnalytics(new AnalyticsLogger());
         }
 
-        private ActivityViewModel newTaskViewModelFactoryDep() {
+        private ActivityViewModel newActivityViewModel() {
             return injectActivityViewModel(new ActivityViewModel());
         }
 
@@ -721,39 +714,39 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * A new AlarmRepository per call, built from app singletons plus two fresh
+         * A new TaskManagerImpl per call, built from app singletons plus two fresh
          * MetadataUpdaters, one direct and one inside the TaskPeriodUpdater. Several can exist at
-         * once, for example in PlayService, in BootCompletedReceiver and in each TaskDetails view
-         * model, and they agree only through the shared task repository, scheduler, playback
+         * once, for example in PlayService, in BootCompletedReceiver and in each TaskViewModel,
+         * and they agree only through the shared task repository, scheduler, playback
          * repository and stopped-ids container.
          */
-        private TaskManagerImpl newAlarmRepository() {
-            return new TaskManagerImpl((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newNotificationFactory(),
-                    (PlaybackRepository) playbackRepositoryProvider.get(), newAlarmSchedulerFactory(), (StoppedPlayingTaskIdsContainer) stoppedPlayingTaskIdsContainerProvider.get());
+        private TaskManagerImpl newTaskManagerImpl() {
+            return new TaskManagerImpl((TaskRepository) taskRepositoryProvider.get(), (TaskScheduler) taskSchedulerProvider.get(), new TimeProvider(), newMetadataUpdater(),
+                    (PlaybackRepository) playbackRepositoryProvider.get(), newTaskPeriodUpdater(), (StoppedPlayingTaskIdsContainer) stoppedPlayingTaskIdsContainerProvider.get());
         }
 
-        private TaskMetadataFactory newTimeProviderSource() {
+        private TaskMetadataFactory newTaskMetadataFactory() {
             return new TaskMetadataFactory(new TimeProvider());
         }
 
-        private MetadataPresentationMapper newTaskMetadataPresentationMapper() {
-            return new MetadataPresentationMapper(newLocationProviderFactory(), new TimeProvider());
+        private MetadataPresentationMapper newMetadataPresentationMapper() {
+            return new MetadataPresentationMapper(newTimeFormatter(), new TimeProvider());
         }
 
-        private PickerTimeValidator newBroadcastFactory() {
-            return new PickerTimeValidator(newTimeSourceFactory(), new TimeProvider());
+        private PickerTimeValidator newPickerTimeValidator() {
+            return new PickerTimeValidator(newPickerFactory(), new TimeProvider());
         }
 
-        private PeriodTypeToAdapterUiModelMapper newMessageFactory() {
-            return new PeriodTypeToAdapterUiModelMapper(newContextProvider(), newAlarmPresenterFactory());
+        private PeriodTypeToAdapterUiModelMapper newPeriodTypeToAdapterUiModelMapper() {
+            return new PeriodTypeToAdapterUiModelMapper(newResourceStringProvider(), newDayFormatter());
         }
 
-        private TaskPayload newEventFactory() {
-            return new TaskPayload(newMessageFactory());
+        private TaskPayload newTaskPayload() {
+            return new TaskPayload(newPeriodTypeToAdapterUiModelMapper());
         }
 
-        private PickerModelFactory newNotificationPresenter() {
-            return new PickerModelFactory(newContextProvider(), new TimeProvider(), newAlarmPresenterFactory());
+        private PickerModelFactory newPickerModelFactory() {
+            return new PickerModelFactory(newResourceStringProvider(), new TimeProvider(), newDayFormatter());
         }
 
         private PlayServiceIntentFactory newPlayServiceIntentFactory() {
@@ -761,7 +754,7 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * A new PlaybackStopper per call with its own PlaybackClock; playback state and stopped
+         * A new PlaybackStopper per call with its own PlayerDataMapper; playback state and stopped
          * ids come from the app singletons.
          */
         private PlaybackStopper newPlaybackStopper() {
@@ -770,9 +763,9 @@ public abstract class DaggerAppComponent {
 
         // Untyped injector entry point; forwards to the typed one.
         @Override
-        public void inject(Object o1) {
+        public void inject(Object arg0) {
             // A non-App argument fails here with ClassCastException.
-            injectInstance((App) o1);
+            injectInstance((App) arg0);
         }
 
         public void injectInstance(App app) {
@@ -800,7 +793,7 @@ public abstract class DaggerAppComponent {
         private LocationPreHeaterService injectLocationPreHeaterService(LocationPreHeaterService service) {
             LocationPreHeaterServiceMembersInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
             LocationPreHeaterServiceMembersInjector.injectLocationPreHeater(service, newLocationPreHeater());
-            LocationPreHeaterServiceMembersInjector.injectNotificationFactory(service, newPreHeatNotificationFactory());
+            LocationPreHeaterServiceMembersInjector.injectNotificationFactory(service, newPreHeaterNotificationModelFactory());
             LocationPreHeaterServiceMembersInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
             return service;
         }
@@ -810,16 +803,16 @@ public abstract class DaggerAppComponent {
          * preferences-backed object, but the app's single LocationProvider and AppConfig.
          */
         private LocationPreHeater newLocationPreHeater() {
-            return new LocationPreHeater(new SchedulerFactory(), (LocationProvider) appComponentImpl.locationProviderProvider.get(), (AppConfig) appComponentImpl.appConfigProvider.get(), appComponentImpl.newPreferencesStore(), new TimeProvider());
+            return new LocationPreHeater(new SchedulerFactory(), (LocationProvider) appComponentImpl.locationProviderProvider.get(), (AppConfig) appComponentImpl.appConfigProvider.get(), appComponentImpl.newPrefsLastLocationRepository(), new TimeProvider());
         }
 
-        private PreHeaterNotificationModelFactory newPreHeatNotificationFactory() {
-            return new PreHeaterNotificationModelFactory(appComponentImpl.newContextProvider(), appComponentImpl.newPowerFactory());
+        private PreHeaterNotificationModelFactory newPreHeaterNotificationModelFactory() {
+            return new PreHeaterNotificationModelFactory(appComponentImpl.newResourceStringProvider(), appComponentImpl.newNotificationIntentFactory());
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((LocationPreHeaterService) o1);
+        public void inject(Object arg0) {
+            injectInstance((LocationPreHeaterService) arg0);
         }
 
         public void injectInstance(LocationPreHeaterService service) {
@@ -840,36 +833,36 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Arguments follow PlaybackController's constructor order. The controller gets its own
-         * TaskNotificationBuilder, a different object from the one injected into the service.
+         * Arguments follow PlaybackService's constructor order. It gets its own
+         * NotificationFactory, a different object from the one injected into the service.
          */
-        private PlaybackService newPlaybackController() {
+        private PlaybackService newPlaybackService() {
             return new PlaybackService(new SchedulerFactory(), (TaskRepository) appComponentImpl.taskRepositoryProvider.get(),
-                    (PlaybackRepository) appComponentImpl.playbackRepositoryProvider.get(), (AppNotificationManager) appComponentImpl.notificationManagerProvider.get(), newTaskNotificationBuilder(), new PlayerDataMapper(),
-                    (SettingsPrefs) appComponentImpl.settingsPrefsProvider.get(), (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get(), new DistanceMapper(), (LocationProvider) appComponentImpl.locationProviderProvider.get(), (AppConfig) appComponentImpl.appConfigProvider.get(), appComponentImpl.newPreferencesStore(),
-                    new TimeProvider(), newPlaybackNotificationFactory(), (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newVibratorFactory());
+                    (PlaybackRepository) appComponentImpl.playbackRepositoryProvider.get(), (AppNotificationManager) appComponentImpl.notificationManagerProvider.get(), newNotificationFactory(), new PlayerDataMapper(),
+                    (SettingsPrefs) appComponentImpl.settingsPrefsProvider.get(), (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get(), new DistanceMapper(), (LocationProvider) appComponentImpl.locationProviderProvider.get(), (AppConfig) appComponentImpl.appConfigProvider.get(), appComponentImpl.newPrefsLastLocationRepository(),
+                    new TimeProvider(), newCallStateChecker(), (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newVibrationController());
         }
 
-        private CallStateChecker newPlaybackNotificationFactory() {
+        private CallStateChecker newCallStateChecker() {
             return new CallStateChecker((Context) appComponentImpl.applicationProvider.get());
         }
 
         /**
-         * The service and its PlaybackController get the same notification manager, task
+         * The service and its PlaybackService get the same notification manager, task
          * repository and stopped-ids container, so state written by one is visible to the other.
-         * AlarmRepository and MetadataUpdater are new for each service.
+         * TaskManagerImpl and MetadataUpdater are new for each service.
          */
         private PlayService injectPlayService(PlayService service) {
             PlayServiceInjector.injectNotificationManager(service, (AppNotificationManager) appComponentImpl.notificationManagerProvider.get());
-            PlayServiceInjector.injectNotificationFactory(service, newTaskNotificationBuilder());
-            PlayServiceInjector.injectPlaybackState(service, newPlaybackController());
+            PlayServiceInjector.injectNotificationFactory(service, newNotificationFactory());
+            PlayServiceInjector.injectPlaybackState(service, newPlaybackService());
             PlayServiceInjector.injectPlayerController(service, (TaskReminderNotifier) appComponentImpl.reminderServiceProvider.get());
             PlayServiceInjector.injectTaskScheduler(service, (TaskRepository) appComponentImpl.taskRepositoryProvider.get());
             PlayServiceInjector.injectAudioFocus(service, new SchedulerFactory());
             PlayServiceInjector.injectWakeLockManager(service, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
             PlayServiceInjector.injectPlaybackTimer(service, (PlayServiceTaskContainer) appComponentImpl.playServiceTaskContainerProvider.get());
-            PlayServiceInjector.injectMediaSource(service, appComponentImpl.newAlarmRepository());
-            PlayServiceInjector.injectStateStore(service, appComponentImpl.newNotificationFactory());
+            PlayServiceInjector.injectMediaSource(service, appComponentImpl.newTaskManagerImpl());
+            PlayServiceInjector.injectStateStore(service, appComponentImpl.newMetadataUpdater());
             PlayServiceInjector.injectSessionState(service,
                     (ScreenState) appComponentImpl.screenStateProvider.get());
             PlayServiceInjector.injectTaskRepository(service, (StoppedPlayingTaskIdsContainer) appComponentImpl.stoppedPlayingTaskIdsContainerProvider.get());
@@ -885,13 +878,13 @@ public abstract class DaggerAppComponent {
          * New intent factories, strings wrapper and ImageCounter on each call; the ImageCounter
          * reads the shared SharedPreferences.
          */
-        private NotificationFactory newTaskNotificationBuilder() {
-            return new NotificationFactory(appComponentImpl.newPlayServiceIntentFactory(), appComponentImpl.newPowerFactory(), appComponentImpl.newContextProvider(), appComponentImpl.newSchedulerFactory());
+        private NotificationFactory newNotificationFactory() {
+            return new NotificationFactory(appComponentImpl.newPlayServiceIntentFactory(), appComponentImpl.newNotificationIntentFactory(), appComponentImpl.newResourceStringProvider(), appComponentImpl.newImageCounter());
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((PlayService) o1);
+        public void inject(Object arg0) {
+            injectInstance((PlayService) arg0);
         }
 
         public void injectInstance(PlayService service) {
@@ -908,19 +901,19 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * A new AlarmRepository and scheduler factory per injection, but the single TaskScheduler
-         * that every AlarmRepository also wraps.
+         * A new TaskManagerImpl and scheduler factory per injection, but the single TaskScheduler
+         * that every TaskManagerImpl also wraps.
          */
         private BootCompletedReceiver injectBootCompletedReceiver(BootCompletedReceiver receiver) {
-            BootCompletedReceiverMembersInjector.injectAlarmRepository(receiver, appComponentImpl.newAlarmRepository());
+            BootCompletedReceiverMembersInjector.injectAlarmRepository(receiver, appComponentImpl.newTaskManagerImpl());
             BootCompletedReceiverMembersInjector.injectSchedulerFactory(receiver, new SchedulerFactory());
             BootCompletedReceiverMembersInjector.injectTaskScheduler(receiver, (TaskScheduler) appComponentImpl.taskSchedulerProvider.get());
             return receiver;
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((BootCompletedReceiver) o1);
+        public void inject(Object arg0) {
+            injectInstance((BootCompletedReceiver) arg0);
         }
 
         public void injectInstance(BootCompletedReceiver receiver) {
@@ -937,23 +930,23 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * The PlayService intent factory and the PreHeatScheduler are new per injection and built
-         * over the application Context, not the receiver's.
+         * The PlayService intent factory and the PreheaterServiceIntentFactory are new per
+         * injection and built over the application Context, not the receiver's.
          */
         private TaskBroadcastReceiver injectTaskBroadcastReceiver(TaskBroadcastReceiver receiver) {
             TaskBroadcastReceiverMembersInjector.injectPlayServiceIntentFactory(receiver, appComponentImpl.newPlayServiceIntentFactory());
-            TaskBroadcastReceiverMembersInjector.injectPreHeatScheduler(receiver, newPreHeatScheduler());
+            TaskBroadcastReceiverMembersInjector.injectPreHeatScheduler(receiver, newPreheaterServiceIntentFactory());
             TaskBroadcastReceiverMembersInjector.injectWakeLockManager(receiver, (WakeLockManager) appComponentImpl.wakeLockManagerProvider.get());
             return receiver;
         }
 
-        private PreheaterServiceIntentFactory newPreHeatScheduler() {
+        private PreheaterServiceIntentFactory newPreheaterServiceIntentFactory() {
             return new PreheaterServiceIntentFactory((Context) appComponentImpl.applicationProvider.get());
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((TaskBroadcastReceiver) o1);
+        public void inject(Object arg0) {
+            injectInstance((TaskBroadcastReceiver) arg0);
         }
 
         public void injectInstance(TaskBroadcastReceiver receiver) {
@@ -962,8 +955,8 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for one FullScreenAlarmActivity, with the FullScreenAlarmModule its builder created
-     * for it.
+     * Injector for one FullScreenAlarmActivity, with the FullScreenAlarmPresenterFactory module
+     * its builder created for it.
      */
     private static final class FullScreenAlarmActivitySubcomponentImpl implements FullScreenAlarmActivitySubcomponent {
         private final FullScreenAlarmActivitySubcomponentImpl self = this;
@@ -981,9 +974,9 @@ public abstract class DaggerAppComponent {
          * objects.
          */
         private FullScreenAlarmViewModel newFullScreenAlarmViewModel() {
-            return injectFullScreenAlarmViewModel(FullScreenAlarmViewModelFactory.create(appComponentImpl.newAlarmRepository(), appComponentImpl.newPlaybackStopper(), appComponentImpl.newSettingsPresenter(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newMessageFactory(),
+            return injectFullScreenAlarmViewModel(FullScreenAlarmViewModelFactory.create(appComponentImpl.newTaskManagerImpl(), appComponentImpl.newPlaybackStopper(), appComponentImpl.newSettingsPresenter(), appComponentImpl.newTimeFormatter(), appComponentImpl.newPeriodTypeToAdapterUiModelMapper(),
                     (ScreenState) appComponentImpl.screenStateProvider.get(),
-                    (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newSchedulerFactory(), newFullScreenAlarmAnalytics(), new RepeatsValueMapper()));
+                    (FullScreenNotificationChannel) appComponentImpl.fullScreenNotificationChannelProvider.get(), appComponentImpl.newImageCounter(), newFullScreenAlarmAnalytics(), new RepeatsValueMapper()));
         }
 
         private FullScreenAlarmAnalytics newFullScreenAlarmAnalytics() {
@@ -996,7 +989,7 @@ public abstract class DaggerAppComponent {
          */
         private FullScreenAlarmActivity injectFullScreenAlarmActivity(FullScreenAlarmActivity activity) {
             FullScreenAlarmBinder.injectAlarmPresenter(activity, newViewModelFactory());
-            FullScreenAlarmBinder.injectAlarmSound(activity, appComponentImpl.newInjectorMap());
+            FullScreenAlarmBinder.injectAlarmSound(activity, appComponentImpl.newDispatchingAndroidInjector());
             return activity;
         }
 
@@ -1011,8 +1004,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((FullScreenAlarmActivity) o1);
+        public void inject(Object arg0) {
+            injectInstance((FullScreenAlarmActivity) arg0);
         }
 
         public void injectInstance(FullScreenAlarmActivity activity) {
@@ -1041,7 +1034,7 @@ public abstract class DaggerAppComponent {
 
         /**
          * A new injector per call with 11 entries: the 6 app-level ones plus RecordFragment,
-         * LocationsFragment, TaskTimerFragment, TaskDetailsFragment and OptionsFragment.
+         * AddLocationDialog, MetadataFragment, PlayFragment and SettingsTarget.
          * TimeFragment is not among them.
          */
         private DispatchingAndroidInjector newDispatchingAndroidInjector() {
@@ -1083,15 +1076,14 @@ public abstract class DaggerAppComponent {
 
         /**
          * Each of the three view model factories wraps a view model created here, at injection
-         * time. By type: RecordViewModel comes from newFullScreenSubcomponent, ActivityViewModel
-         * from newMainScreenSubcomponent and MainViewModel from newRecordTimeSubcomponent.
+         * time.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, newDispatchingAndroidInjector());
-            MainActivityMembersInjector.injectRecordViewModelFactory(activity, appComponentImpl.newFullScreenSubcomponent());
+            MainActivityMembersInjector.injectRecordViewModelFactory(activity, appComponentImpl.newRecordViewModelFactory());
             MainActivityMembersInjector.injectAppConfigInitializer(activity, new AppConfigInitializer());
-            MainActivityMembersInjector.injectActivityViewModelFactory(activity, appComponentImpl.newMainScreenSubcomponent());
-            MainActivityMembersInjector.injectMainViewModelFactory(activity, appComponentImpl.newRecordTimeSubcomponent());
+            MainActivityMembersInjector.injectActivityViewModelFactory(activity, appComponentImpl.newActivityViewModelFactory());
+            MainActivityMembersInjector.injectMainViewModelFactory(activity, appComponentImpl.newMainViewModelFactory());
             MainActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) appComponentImpl.appNavigatorProvider.get());
             return activity;
         }
@@ -1108,8 +1100,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((MainActivity) o1);
+        public void inject(Object arg0) {
+            injectInstance((MainActivity) arg0);
         }
 
         public void injectInstance(MainActivity activity) {
@@ -1118,7 +1110,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for one OptionsFragment with its own OptionsFragmentModule.
+     * Injector for one SettingsTarget with its own SettingsFactoryProvider module.
      */
     private static final class OptionsFragmentSubcomponentImpl implements SettingsComponent {
         private final OptionsFragmentSubcomponentImpl self = this;
@@ -1136,57 +1128,57 @@ public abstract class DaggerAppComponent {
          * Uses MainActivity's injector, so children of this fragment resolve against the 11
          * activity-level entries.
          */
-        private SettingsTarget injectOptionsFragment(SettingsTarget fragment) {
+        private SettingsTarget injectSettingsTarget(SettingsTarget fragment) {
             DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
             FieldBinder.bind(fragment, newViewModelFactory());
             return fragment;
         }
 
-        private SettingsViewModel injectOptionsViewModel(SettingsViewModel viewModel) {
+        private SettingsViewModel injectSettingsViewModel(SettingsViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
             ViewActions.flushView(viewModel);
             return viewModel;
         }
 
-        private PickerModeOptionMapper newThemeOptionMapper() {
-            return new PickerModeOptionMapper(appComponentImpl.newContextProvider());
+        private PickerModeOptionMapper newPickerModeOptionMapper() {
+            return new PickerModeOptionMapper(appComponentImpl.newResourceStringProvider());
         }
 
         /**
          * The four option mappers each get a new StringsWrapper; settings go through a new
          * SettingsPresenter over the shared SettingsPrefs.
          */
-        private SettingsViewModel newOptionsViewModel() {
-            return injectOptionsViewModel(SettingsViewModelFactory.create(appComponentImpl.newSettingsPresenter(), newVibrationOptionMapper(), newSoundOptionMapper(), newLanguageOptionMapper(), newThemeOptionMapper(), appComponentImpl.newWakeLockFactory(), (AppConfig) appComponentImpl.appConfigProvider.get(), newOptionsAnalytics()));
+        private SettingsViewModel newSettingsViewModel() {
+            return injectSettingsViewModel(SettingsViewModelFactory.create(appComponentImpl.newSettingsPresenter(), newTimeFormatOptionMapper(), newThemeOptionMapper(), newSteamTypeOptionMapper(), newPickerModeOptionMapper(), appComponentImpl.newBatteryOptimisationRequester(), (AppConfig) appComponentImpl.appConfigProvider.get(), newAnalyticsTracker()));
         }
 
-        private AnalyticsTracker newOptionsAnalytics() {
+        private AnalyticsTracker newAnalyticsTracker() {
             return new AnalyticsTracker(new AnalyticsLogger());
         }
 
-        private SteamTypeOptionMapper newLanguageOptionMapper() {
-            return new SteamTypeOptionMapper(appComponentImpl.newContextProvider());
+        private SteamTypeOptionMapper newSteamTypeOptionMapper() {
+            return new SteamTypeOptionMapper(appComponentImpl.newResourceStringProvider());
         }
 
-        private ThemeOptionMapper newSoundOptionMapper() {
-            return new ThemeOptionMapper(appComponentImpl.newContextProvider());
+        private ThemeOptionMapper newThemeOptionMapper() {
+            return new ThemeOptionMapper(appComponentImpl.newResourceStringProvider());
         }
 
-        private TimeFormatOptionMapper newVibrationOptionMapper() {
-            return new TimeFormatOptionMapper(appComponentImpl.newContextProvider());
+        private TimeFormatOptionMapper newTimeFormatOptionMapper() {
+            return new TimeFormatOptionMapper(appComponentImpl.newResourceStringProvider());
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return SettingsModule.provideSettingsFactory(module, newOptionsViewModel());
+            return SettingsModule.provideSettingsFactory(module, newSettingsViewModel());
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((SettingsTarget) o1);
+        public void inject(Object arg0) {
+            injectInstance((SettingsTarget) arg0);
         }
 
         public void injectInstance(SettingsTarget fragment) {
-            injectOptionsFragment(fragment);
+            injectSettingsTarget(fragment);
         }
     }
 
@@ -1207,14 +1199,14 @@ public abstract class DaggerAppComponent {
             this.module = module;
         }
 
-        private PlayFragment injectTaskDetailsFragment(PlayFragment fragment) {
+        private PlayFragment injectPlayFragment(PlayFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
             FragmentBinder.setFragmentState(fragment, newViewModelFactory());
-            FragmentBinder.setFragmentListener(fragment, newTaskDetailsRenderer());
+            FragmentBinder.setFragmentListener(fragment, newPlayAdapter());
             return fragment;
         }
 
-        private TaskViewModel injectTaskDetailsViewModel(TaskViewModel viewModel) {
+        private TaskViewModel injectTaskViewModel(TaskViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
             TaskLoader.loadTasks(viewModel);
             return viewModel;
@@ -1229,45 +1221,45 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Arguments follow TaskDetailsRenderer's constructor order; the ticker scheduler is the
-         * shared AppWorkerFactory singleton.
+         * Arguments follow PlayAdapter's constructor order; the Ticker is the shared TickerImpl
+         * singleton.
          */
-        private PlayAdapter newTaskDetailsRenderer() {
-            return new PlayAdapter(new SchedulerFactory(), editMode(), appComponentImpl.newContextProvider(), newTimeFromNowStringMapper(), new CalendarHelper(), appComponentImpl.newLocationProviderFactory(), appComponentImpl.newAlarmPresenterFactory(), appComponentImpl.newSettingsPresenter(), (Ticker) appComponentImpl.appWorkerFactoryProvider.get(),
-                    newTaskDetailsTextProvider(), appComponentImpl.newSchedulerFactory(), new RepeatsValueMapper());
+        private PlayAdapter newPlayAdapter() {
+            return new PlayAdapter(new SchedulerFactory(), editMode(), appComponentImpl.newResourceStringProvider(), newTimeFromNowStringMapper(), new CalendarHelper(), appComponentImpl.newTimeFormatter(), appComponentImpl.newDayFormatter(), appComponentImpl.newSettingsPresenter(), (Ticker) appComponentImpl.tickerImplProvider.get(),
+                    newTaskTutorialPresenter(), appComponentImpl.newImageCounter(), new RepeatsValueMapper());
         }
 
-        private TaskViewModel newTaskDetailsViewModel() {
-            return injectTaskDetailsViewModel(TaskViewModelBuilder.createTaskViewModel(appComponentImpl.newPlaybackStopper(), appComponentImpl.newAlarmRepository(), editMode(), appComponentImpl.newRepository(), newTaskTimeCalculator(), newTaskDetailsAnalytics()));
+        private TaskViewModel newTaskViewModel() {
+            return injectTaskViewModel(TaskViewModelBuilder.createTaskViewModel(appComponentImpl.newPlaybackStopper(), appComponentImpl.newTaskManagerImpl(), editMode(), appComponentImpl.newRecordingRepository(), newTaskUiMapper(), newTaskAnalytics()));
         }
 
-        private TaskAnalytics newTaskDetailsAnalytics() {
+        private TaskAnalytics newTaskAnalytics() {
             return new TaskAnalytics(new AnalyticsLogger());
         }
 
-        private TaskTutorialPresenter newTaskDetailsTextProvider() {
-            return new TaskTutorialPresenter(appComponentImpl.newContextProvider());
+        private TaskTutorialPresenter newTaskTutorialPresenter() {
+            return new TaskTutorialPresenter(appComponentImpl.newResourceStringProvider());
         }
 
-        private TaskUiMapper newTaskTimeCalculator() {
+        private TaskUiMapper newTaskUiMapper() {
             return new TaskUiMapper(new TimeProvider());
         }
 
         private TimeFromNowStringMapper newTimeFromNowStringMapper() {
-            return new TimeFromNowStringMapper(appComponentImpl.newContextProvider());
+            return new TimeFromNowStringMapper(appComponentImpl.newResourceStringProvider());
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return ViewModelLocator.getTaskState(newTaskDetailsViewModel());
+            return ViewModelLocator.getTaskState(newTaskViewModel());
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((PlayFragment) o1);
+        public void inject(Object arg0) {
+            injectInstance((PlayFragment) arg0);
         }
 
         public void injectInstance(PlayFragment fragment) {
-            injectTaskDetailsFragment(fragment);
+            injectPlayFragment(fragment);
         }
     }
 
@@ -1292,24 +1284,24 @@ public abstract class DaggerAppComponent {
          * A new reader per view model over the one LocationDataSource that metadata sync and the
          * updaters also use.
          */
-        private MetadataStore newTaskMetadataReader() {
+        private MetadataStore newMetadataStore() {
             return new MetadataStore((LocationDataSource) appComponentImpl.locationDataSourceProvider.get());
         }
 
-        private MetadataFragment injectTaskTimerFragment(MetadataFragment fragment) {
+        private MetadataFragment injectMetadataFragment(MetadataFragment fragment) {
             DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
             TaskTimerFragmentMembersInjector.injectViewModelFactory(fragment, newViewModelFactory());
             return fragment;
         }
 
-        private MetadataViewModel injectTaskTimerViewModel(MetadataViewModel viewModel) {
+        private MetadataViewModel injectMetadataViewModel(MetadataViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
             TaskTimerViewModelMembersInjector.injectInit(viewModel);
             return viewModel;
         }
 
-        private MetadataViewModel newTaskTimerViewModel() {
-            return injectTaskTimerViewModel(new MetadataViewModel(taskId(), newTaskMetadataReader(), appComponentImpl.newTaskMetadataPresentationMapper(), appComponentImpl.newSettingsPresenter()));
+        private MetadataViewModel newMetadataViewModel() {
+            return injectMetadataViewModel(new MetadataViewModel(taskId(), newMetadataStore(), appComponentImpl.newMetadataPresentationMapper(), appComponentImpl.newSettingsPresenter()));
         }
 
         /**
@@ -1321,21 +1313,21 @@ public abstract class DaggerAppComponent {
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return module.createViewModelFactory(newTaskTimerViewModel());
+            return module.createViewModelFactory(newMetadataViewModel());
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((MetadataFragment) o1);
+        public void inject(Object arg0) {
+            injectInstance((MetadataFragment) arg0);
         }
 
         public void injectInstance(MetadataFragment fragment) {
-            injectTaskTimerFragment(fragment);
+            injectMetadataFragment(fragment);
         }
     }
 
     /**
-     * Injector for one LocationsFragment; its view model shares the app's LocationProvider and
+     * Injector for one AddLocationDialog; its view model shares the app's LocationProvider and
      * ManageLocationUseCase.
      */
     private static final class LocationsFragmentSubcomponentImpl implements DatePickerComponent {
@@ -1350,32 +1342,32 @@ public abstract class DaggerAppComponent {
             this.module = module;
         }
 
-        private AddLocationViewModel newLocationsViewModel() {
-            return injectLocationsViewModel(AddLocationViewModelFactory.create((LocationProvider) appComponentImpl.locationProviderProvider.get(), (ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get()));
+        private AddLocationViewModel newAddLocationViewModel() {
+            return injectAddLocationViewModel(AddLocationViewModelFactory.create((LocationProvider) appComponentImpl.locationProviderProvider.get(), (ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get()));
         }
 
-        private AddLocationDialog injectLocationsFragment(AddLocationDialog fragment) {
+        private AddLocationDialog injectAddLocationDialog(AddLocationDialog fragment) {
             DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.newDispatchingAndroidInjector());
             DialogInjector.setViewModelFactory(fragment, newViewModelFactory());
             return fragment;
         }
 
-        private AddLocationViewModel injectLocationsViewModel(AddLocationViewModel viewModel) {
+        private AddLocationViewModel injectAddLocationViewModel(AddLocationViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
             return viewModel;
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return TimePickerViewModelProvider.provideViewModel(module, newLocationsViewModel());
+            return TimePickerViewModelProvider.provideViewModel(module, newAddLocationViewModel());
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((AddLocationDialog) o1);
+        public void inject(Object arg0) {
+            injectInstance((AddLocationDialog) arg0);
         }
 
         public void injectInstance(AddLocationDialog fragment) {
-            injectLocationsFragment(fragment);
+            injectAddLocationDialog(fragment);
         }
     }
 
@@ -1386,9 +1378,9 @@ public abstract class DaggerAppComponent {
     private static final class RecordFragmentSubcomponentImpl implements PickerFragmentComponent {
         private Provider timeFragmentSubcomponentFactory;
         private Provider recordFragmentInstance;
-        private Provider recordFragmentScopeProvider;
-        private RecordLocationFactoryModule timePickerControllerProvider;
-        private Provider timePickerFactoryProvider;
+        private Provider fragmentPickerControllerProvider;
+        private RecordLocationFactoryModule recordLocationControllerProvider;
+        private Provider recordLocationFactoryProvider;
         private final RecordFragmentSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
@@ -1401,11 +1393,11 @@ public abstract class DaggerAppComponent {
             initialize(fragment);
         }
 
-        private TabPanelController newRecordTutorial() {
-            return new TabPanelController(newRecordTutorialAnalytics());
+        private TabPanelController newTabPanelController() {
+            return new TabPanelController(newBpdAnalytics());
         }
 
-        private BpdAnalytics newRecordTutorialAnalytics() {
+        private BpdAnalytics newBpdAnalytics() {
             return new BpdAnalytics(new AnalyticsLogger());
         }
 
@@ -1424,18 +1416,18 @@ public abstract class DaggerAppComponent {
                     return new TimeFragmentFactory(RecordFragmentSubcomponentImpl.this.appComponentImpl, RecordFragmentSubcomponentImpl.this.mainActivitySubcomponentImpl, RecordFragmentSubcomponentImpl.this.self);
                 }
             };
-            // These four providers form a chain, fragment to scope to controller to
-            // TimePickerFactory. Each create takes the previous field, so they must be assigned in
-            // this order.
+            // These four providers form a chain, fragment to FragmentPickerController to
+            // RecordLocationController to RecordLocationFactory. Each create takes the previous
+            // field, so they must be assigned in this order.
             recordFragmentInstance = InstanceFactory.create(fragment);
-            recordFragmentScopeProvider = PickerControllerFactory.create(recordFragmentInstance);
-            timePickerControllerProvider = RecordLocationFactoryModule.create(recordFragmentScopeProvider);
-            // Unscoped: every get builds a new TimePickerFactory; injectRecordFragment calls get
-            // once per injection.
-            timePickerFactoryProvider = (Provider) RecordLocationFactoryImpl.createRecordLocation(timePickerControllerProvider);
+            fragmentPickerControllerProvider = PickerControllerFactory.create(recordFragmentInstance);
+            recordLocationControllerProvider = RecordLocationFactoryModule.create(fragmentPickerControllerProvider);
+            // An InstanceFactory: every get returns the one RecordLocationFactory built here;
+            // injectRecordFragment calls get once per injection.
+            recordLocationFactoryProvider = (Provider) RecordLocationFactoryImpl.createRecordLocation(recordLocationControllerProvider);
         }
 
-        private LocationsViewModel injectRecordScreenViewModel(LocationsViewModel viewModel) {
+        private LocationsViewModel injectLocationsViewModel(LocationsViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
             LocationViewModelStarter.start(viewModel);
             return viewModel;
@@ -1451,22 +1443,22 @@ public abstract class DaggerAppComponent {
             PickerFragmentInjector.injectPreferences(fragment, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
             PickerFragmentInjector.injectSettings(fragment, newDialogNavigator());
             PickerFragmentInjector.injectTapTargetTutorial(fragment, newTapTargetTutorial());
-            PickerFragmentInjector.injectHelper(fragment, newRecordTutorial());
+            PickerFragmentInjector.injectHelper(fragment, newTabPanelController());
             PickerFragmentInjector.injectSettingTracker(fragment, newSettingButtonTracker());
-            PickerFragmentInjector.injectEvents(fragment, (RecordLocationFactory) timePickerFactoryProvider.get());
+            PickerFragmentInjector.injectEvents(fragment, (RecordLocationFactory) recordLocationFactoryProvider.get());
             return fragment;
         }
 
-        private LocationUiModelsMapper newRecordLabelFormatter() {
-            return new LocationUiModelsMapper(appComponentImpl.newContextProvider());
+        private LocationUiModelsMapper newLocationUiModelsMapper() {
+            return new LocationUiModelsMapper(appComponentImpl.newResourceStringProvider());
         }
 
         /**
-         * RecordStateHolder is an app singleton, so this RecordScreenViewModel and every
-         * RecordViewModel built by newAppGraph share the same record state.
+         * RecordStateHolder is an app singleton, so this LocationsViewModel and every
+         * RecordViewModel built by newRecordViewModel share the same record state.
          */
-        private LocationsViewModel newRecordScreenViewModel() {
-            return injectRecordScreenViewModel(LocationViewModelModule.provideLocationViewModel((ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get(), newRecordLabelFormatter(), appComponentImpl.newContextProvider(), (RecordStateHolder) appComponentImpl.recordStateHolderProvider.get()));
+        private LocationsViewModel newLocationsViewModel() {
+            return injectLocationsViewModel(LocationViewModelModule.provideLocationViewModel((ManageLocationUseCase) appComponentImpl.manageLocationUseCaseProvider.get(), newLocationUiModelsMapper(), appComponentImpl.newResourceStringProvider(), (RecordStateHolder) appComponentImpl.recordStateHolderProvider.get()));
         }
 
         /**
@@ -1493,16 +1485,16 @@ public abstract class DaggerAppComponent {
         }
 
         private TapTargetTutorial newTapTargetTutorial() {
-            return new TapTargetTutorial(appComponentImpl.newContextProvider());
+            return new TapTargetTutorial(appComponentImpl.newResourceStringProvider());
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return PickerViewModelProvider.provideViewModel(newRecordScreenViewModel());
+            return PickerViewModelProvider.provideViewModel(newLocationsViewModel());
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((RecordFragment) o1);
+        public void inject(Object arg0) {
+            injectInstance((RecordFragment) arg0);
         }
 
         public void injectInstance(RecordFragment fragment) {
@@ -1535,8 +1527,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void inject(Object o1) {
-            injectInstance((TimeFragment) o1);
+        public void inject(Object arg0) {
+            injectInstance((TimeFragment) arg0);
         }
 
         public void injectInstance(TimeFragment fragment) {
@@ -1552,8 +1544,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((LocationPreHeaterService) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((LocationPreHeaterService) arg0);
         }
 
         public LocationPreHeaterServiceSubcomponent newInjector(LocationPreHeaterService service) {
@@ -1572,8 +1564,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((PlayService) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((PlayService) arg0);
         }
 
         public PlayServiceSubcomponent newInjector(PlayService service) {
@@ -1590,8 +1582,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((BootCompletedReceiver) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((BootCompletedReceiver) arg0);
         }
 
         public BootCompletedReceiverSubcomponent newInjector(BootCompletedReceiver receiver) {
@@ -1608,8 +1600,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((TaskBroadcastReceiver) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((TaskBroadcastReceiver) arg0);
         }
 
         public TaskBroadcastReceiverSubcomponent newInjector(TaskBroadcastReceiver receiver) {
@@ -1626,14 +1618,14 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((FullScreenAlarmActivity) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((FullScreenAlarmActivity) arg0);
         }
 
         public FullScreenAlarmActivitySubcomponent newInjector(FullScreenAlarmActivity activity) {
             Preconditions.checkNotNull(activity);
-            // A new FullScreenAlarmModule per activity, so module state is never shared between
-            // activities.
+            // A new FullScreenAlarmPresenterFactory module per activity, so module state is never
+            // shared between activities.
             return new FullScreenAlarmActivitySubcomponentImpl(appComponentImpl, new FullScreenAlarmPresenterFactory(), activity);
         }
     }
@@ -1648,14 +1640,14 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((SettingsTarget) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((SettingsTarget) arg0);
         }
 
         public SettingsComponent newInjector(SettingsTarget fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new OptionsFragmentModule per fragment, so module state is never shared between
-            // fragments.
+            // A new SettingsFactoryProvider module per fragment, so module state is never shared
+            // between fragments.
             return new OptionsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new SettingsFactoryProvider(), fragment);
         }
     }
@@ -1670,8 +1662,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((PlayFragment) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((PlayFragment) arg0);
         }
 
         public TaskComponent newInjector(PlayFragment fragment) {
@@ -1690,8 +1682,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((MetadataFragment) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((MetadataFragment) arg0);
         }
 
         public TaskTimerFragmentSubcomponent newInjector(MetadataFragment fragment) {
@@ -1710,8 +1702,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((AddLocationDialog) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((AddLocationDialog) arg0);
         }
 
         public DatePickerComponent newInjector(AddLocationDialog fragment) {
@@ -1732,8 +1724,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((TimeFragment) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((TimeFragment) arg0);
         }
 
         public TimePickerComponent newInjector(TimeFragment fragment) {
@@ -1754,8 +1746,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((RecordFragment) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((RecordFragment) arg0);
         }
 
         public PickerFragmentComponent newInjector(RecordFragment fragment) {
@@ -1772,8 +1764,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o1) {
-            return newInjector((MainActivity) o1);
+        public AndroidInjector create(Object arg0) {
+            return newInjector((MainActivity) arg0);
         }
 
         public MainActivitySubcomponent newInjector(MainActivity activity) {
