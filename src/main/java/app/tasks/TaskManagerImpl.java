@@ -85,9 +85,9 @@ public final class TaskManagerImpl implements TaskManager {
         if (completely && cancelledTask.getEndTime() != null && cancelledTask.isScheduledAfter(taskManagerImpl.timeProvider.currentMillis())) {
             cancelledTask = Task.copy$default(cancelledTask, 0L, null, null, null, null, 0, cancelledTask.getEndTime().longValue(), null, 0, null, null, null, 0, 7999, null);
         }
-        // The copy returned by updateLastAccess is what gets stored; the task passed in is not
+        // The copy returned by saveTask is what gets stored; the task passed in is not
         // modified.
-        return taskManagerImpl.taskRepo.updateLastAccess(cancelledTask);
+        return taskManagerImpl.taskRepo.saveTask(cancelledTask);
     }
 
     /**
@@ -410,7 +410,7 @@ public final class TaskManagerImpl implements TaskManager {
             }
             // Status, interval, description, schedule time, repeats and location are replaced.
             // Repeats and location are always overwritten, so a null fullLocation is stored as null.
-            return taskManagerImpl.taskRepo.updateLastAccess(Task.copy$default(task, 0L, status, taskInterval, actualDescription, null, 0, scheduledTime, null, repeats, fullLocation, null, null, 0, 7345, null));
+            return taskManagerImpl.taskRepo.saveTask(Task.copy$default(task, 0L, status, taskInterval, actualDescription, null, 0, scheduledTime, null, repeats, fullLocation, null, null, 0, 7345, null));
         }
 
         private static final void consume(Function1 function1, Object obj) {
@@ -422,7 +422,7 @@ public final class TaskManagerImpl implements TaskManager {
             Intrinsics.checkNotNullParameter(task, "task");
             Single updated = Single.fromCallable(() -> updateTask(scheduleTime, task, manager, description, taskInterval, repeats, location));
             Function1 consumer = new TaskMetadataUpdater(scheduleTime, manager);
-            // The consumer receives the task returned by updateLastAccess, not the one that was
+            // The consumer receives the task returned by saveTask, not the one that was
             // loaded.
             return updated.doOnSuccess(o -> consume(consumer, o));
         }
