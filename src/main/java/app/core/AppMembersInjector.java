@@ -11,7 +11,7 @@ import fp.oblanor.app.App;
 
 import launch.LaunchCountUseCase;
 
-import oblanor.infrastructure.AppDelegatingWorkerFactory;
+import oblanor.infrastructure.TaskViewModel;
 
 /**
  * Sets App's members; each setter takes the object the graph built for that member.
@@ -25,7 +25,7 @@ public final class AppMembersInjector {
     }
 
     /** The worker factory WorkManager is configured with. */
-    public static void injectAppWorkerFactory(App instance, AppDelegatingWorkerFactory appWorkerFactory) {
+    public static void injectAppWorkerFactory(App instance, TaskViewModel appWorkerFactory) {
         instance.appWorkerFactory = appWorkerFactory;
     }
 

@@ -143,7 +143,7 @@ import app.preheat.LocationPreHeaterServiceMembersInjector;
 import preheater.PreHeaterNotificationModelFactory;
 import preheater.PreheaterServiceIntentFactory;
 import app.record.RecordUseCase;
-import app.repository.IntroUseCase;
+import app.repository.RecordingRepository;
 import app.worker.TranscribeWorkerScheduler;
 import alarm.AlarmManagerRescheduler;
 import app.scheduling.AlarmManagerProvider;
@@ -192,7 +192,7 @@ import fp.oblanor.app.App;
 import oblanor.infrastructure.AlarmNotifierFactory;
 import oblanor.infrastructure.AnalyticsLogger;
 import oblanor.infrastructure.AnalyticsLoggerProvider;
-import oblanor.infrastructure.ScreenStateObserverProvider;
+import oblanor.infrastructure.ContextProvider;
 import oblanor.infrastructure.EngineProvider;
 import oblanor.infrastructure.LocationProvider;
 import oblanor.infrastructure.LocationProviderFactory;
@@ -209,13 +209,13 @@ import oblanor.infrastructure.StoppedPlayingTaskIdsContainerProvider;
 import oblanor.infrastructure.ResourceStringProvider;
 import oblanor.infrastructure.StringsWrapperProvider;
 import oblanor.infrastructure.NotificationFactory;
-import oblanor.infrastructure.AppDelegatingWorkerFactoryProvider;
+import oblanor.infrastructure.TaskViewModelFactory;
 import oblanor.infrastructure.VibrationController;
 import oblanor.infrastructure.WakeLockManager;
 import oblanor.infrastructure.WakeLockManagerProvider;
 import fp.oblanor.infrastructure.locationpreheater.LocationPreHeaterService;
 import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannel;
-import fp.oblanor.infrastructure.playservice.FullScreenNotificationChannelProvider;
+import fp.oblanor.infrastructure.playservice.PlayServiceProvider;
 import fp.oblanor.infrastructure.playservice.PlayService;
 import fp.oblanor.infrastructure.playservice.PlayServiceAnalytics;
 import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
@@ -242,7 +242,6 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
-import oblanor.infrastructure.AppDelegatingWorkerFactory;
 
 public abstract class DaggerAppComponent {
     /**
@@ -611,7 +610,7 @@ public abstract class DaggerAppComponent {
             this.transcriberProvider = DoubleCheck.provider(transcriberFactoryProvider);
             // Built once over the shared task manager, transcriber and task scheduler; App
             // receives this one instance.
-            this.taskViewModelProvider = DoubleCheck.provider(AppDelegatingWorkerFactoryProvider.create(taskManagerImplProvider, transcriberProvider, taskSchedulerProvider));
+            this.taskViewModelProvider = DoubleCheck.provider(TaskViewModelFactory.create(taskManagerImplProvider, transcriberProvider, taskSchedulerProvider));
             this.stringsWrapperProvider = StringsWrapperProvider.create(applicationProvider);
             this.timeFormatHelperProvider = TimeFormatHelperProvider.create(stringsWrapperProvider);
             this.timeFormatterProvider = TimeFormatterProvider.create(timeFormatHelperProvider);
@@ -635,9 +634,9 @@ public abstract class DaggerAppComponent {
             this.manageLocationUseCaseProvider = DoubleCheck.provider(manageLocationUseCaseFactory);
             this.locationAvailabilityProviderFactory = LocationAvailabilityProviderFactory.create(applicationProvider);
             this.locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(applicationProvider, appConfigProvider, locationAvailabilityProviderFactory));
-            this.screenStateObserverProvider = DoubleCheck.provider(ScreenStateObserverProvider.create(applicationProvider));
+            this.screenStateObserverProvider = DoubleCheck.provider(ContextProvider.create(applicationProvider));
             this.screenStateProvider = DoubleCheck.provider(ScreenStateFactory.create(screenStateObserverProvider));
-            this.fullScreenNotificationChannelProvider = DoubleCheck.provider(FullScreenNotificationChannelProvider.getInstance());
+            this.fullScreenNotificationChannelProvider = DoubleCheck.provider(PlayServiceProvider.getInstance());
             this.wakeLockManagerProvider = DoubleCheck.provider(WakeLockManagerProvider.create(applicationProvider));
             this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerProvider.create(applicationProvider));
             this.timeFromNowStringMapperFactory = TimeFromNowStringMapperProvider.create(stringsWrapperProvider);
@@ -655,7 +654,7 @@ public abstract class DaggerAppComponent {
         private App injectApp(App app) {
             DaggerApplication_MembersInjector.injectAndroidInjector(app, newDispatchingAndroidInjector());
             AppMembersInjector.injectThemeSettingsObserver(app, (ThemeSettingsObserver) themeSettingsObserverProvider.get());
-            AppMembersInjector.injectAppWorkerFactory(app, (AppDelegatingWorkerFactory) taskViewModelProvider.get());
+            AppMembersInjector.injectAppWorkerFactory(app, (oblanor.infrastructure.TaskViewModel) taskViewModelProvider.get());
             AppMembersInjector.injectReportInvalidTaskUseCase(app, (MetadataSyncTask) metadataSyncTaskProvider.get());
             AppMembersInjector.injectAlarmManagerRescheduler(app, newAlarmManagerRescheduler());
             AppMembersInjector.injectTickerImpl(app, (TickerImpl) tickerImplProvider.get());
@@ -694,8 +693,8 @@ public abstract class DaggerAppComponent {
         /**
          * Each call also builds a new AppPreferences and a new TaskManagerImpl.
          */
-        private IntroUseCase newRecordingRepository() {
-            return new IntroUseCase(newAppPreferences(), (AppConfig) appConfigProvider.get(), newTaskManagerImpl());
+        private RecordingRepository newRecordingRepository() {
+            return new RecordingRepository(newAppPreferences(), (AppConfig) appConfigProvider.get(), newTaskManagerImpl());
         }
 
         private MainViewModel newMainViewModel() {

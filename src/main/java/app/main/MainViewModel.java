@@ -3,7 +3,7 @@ package app.main;
 import app.base.BaseViewModel;
 import app.base.BatteryOptimisationRequester;
 import app.base.LiveEvent;
-import app.repository.IntroUseCase;
+import app.repository.RecordingRepository;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  */
 public final class MainViewModel extends BaseViewModel {
 
-    private final IntroUseCase recordingRepository;
+    private final RecordingRepository recordingRepository;
     private final BatteryOptimisationRequester batteryOptimisationRequester;
     private final MainAnalytics analytics;
 
@@ -23,7 +23,7 @@ public final class MainViewModel extends BaseViewModel {
     private final LiveEvent<Unit> batteryIntroEvent = new LiveEvent<>();
     private final LiveEvent<Unit> confirmEvent = new LiveEvent<>();
 
-    public MainViewModel(IntroUseCase recordingRepository, BatteryOptimisationRequester batteryOptimisationRequester, MainAnalytics analytics) {
+    public MainViewModel(RecordingRepository recordingRepository, BatteryOptimisationRequester batteryOptimisationRequester, MainAnalytics analytics) {
         this.recordingRepository = recordingRepository;
         this.batteryOptimisationRequester = batteryOptimisationRequester;
         this.analytics = analytics;

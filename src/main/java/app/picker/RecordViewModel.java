@@ -26,7 +26,7 @@ import app.model.TaskStatus;
 import app.util.DateUtils;
 import app.model.PickerValues;
 import app.model.TimeFormat;
-import app.repository.IntroUseCase;
+import app.repository.RecordingRepository;
 import app.settings.SettingsPresenter;
 import app.record.RecordUseCase;
 import app.tasks.TaskManager;
@@ -74,7 +74,7 @@ public final class RecordViewModel extends BaseViewModel {
     private final ResourceStringProvider stringsWrapper;
     private final TimePickerState timePickerState;
     private final RecordStateHolder selectedLocationBus;
-    private final IntroUseCase introUseCase;
+    private final RecordingRepository introUseCase;
     private final PickerModelFactory pickerUiModelMapper;
     private final VibrationController vibrationController;
     private final PickerTimeValidator pickerTimeValidator;
@@ -131,7 +131,7 @@ public final class RecordViewModel extends BaseViewModel {
             RepeatsValueMapper repeatsValueMapper, TaskPayload taskPayload,
             PeriodTypeToAdapterUiModelMapper periodTypeToAdapterUiModelMapper, TaskManager taskManager,
             PickerFactory pickerFactory, Ticker ticker, ResourceStringProvider stringsWrapper, TimePickerState timePickerState,
-            RecordStateHolder selectedLocationBus, IntroUseCase introUseCase, PickerModelFactory pickerUiModelMapper,
+            RecordStateHolder selectedLocationBus, RecordingRepository introUseCase, PickerModelFactory pickerUiModelMapper,
             VibrationController vibrationController, PickerTimeValidator pickerTimeValidator, TimeProvider timeProvider,
             RecordAnalytics analytics, AppConfig appConfig, LocationPreHeater locationPreHeater) {
         this.recordUseCase = recordUseCase;

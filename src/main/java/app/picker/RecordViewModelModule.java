@@ -24,7 +24,7 @@ import app.format.TimeFormatter;
 
 import app.common.Ticker;
 
-import app.repository.IntroUseCase;
+import app.repository.RecordingRepository;
 import app.settings.SettingsPresenter;
 
 import config.AppConfig;
@@ -41,7 +41,7 @@ public abstract class RecordViewModelModule implements Factory {
             TaskPayload taskPayload, PeriodTypeToAdapterUiModelMapper periodTypeToAdapterUiModelMapper,
             TaskManager taskManager, PickerFactory pickerFactory, Ticker ticker,
             ResourceStringProvider stringsWrapper, TimePickerState timePickerState, RecordStateHolder selectedLocationBus,
-            IntroUseCase introUseCase, PickerModelFactory pickerUiModelMapper,
+            RecordingRepository introUseCase, PickerModelFactory pickerUiModelMapper,
             VibrationController vibrationController, PickerTimeValidator pickerTimeValidator,
             TimeProvider timeProvider, RecordAnalytics analytics, AppConfig appConfig, LocationPreHeater locationPreHeater) {
         // Arguments follow the RecordViewModel constructor's exact order, so keep this list in

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.base.LiveEvent;
-import app.repository.IntroUseCase;
+import app.repository.RecordingRepository;
 import app.logging.Logger;
 import app.model.Task;
 import app.playback.PlaybackStopper;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaskViewModel extends BaseViewModel {
     private final MutableLiveData<Boolean> emptyStateHolder;
-    private final IntroUseCase introUseCase;
+    private final RecordingRepository introUseCase;
     private final boolean isPanelMode;
     /**
      * True from a task emission until the debounced callback runs. While true, scheduleRefresh
@@ -65,7 +65,7 @@ public final class TaskViewModel extends BaseViewModel {
         onModels.invoke(models);
     }
 
-    public TaskViewModel(PlaybackStopper playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, IntroUseCase introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
+    public TaskViewModel(PlaybackStopper playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, RecordingRepository introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
         this.playUseCase = playUseCase;
         this.manageTaskUseCase = manageTaskUseCase;
         this.isPanelMode = isPanelMode;

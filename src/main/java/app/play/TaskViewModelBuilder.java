@@ -1,6 +1,6 @@
 package app.play;
 
-import app.repository.IntroUseCase;
+import app.repository.RecordingRepository;
 import app.playback.PlaybackStopper;
 import app.tasks.TaskManager;
 
@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * are loaded.
  */
 public abstract class TaskViewModelBuilder implements Factory {
-    public static TaskViewModel createTaskViewModel(PlaybackStopper playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, IntroUseCase introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
+    public static TaskViewModel createTaskViewModel(PlaybackStopper playUseCase, TaskManager manageTaskUseCase, boolean isPanelMode, RecordingRepository introUseCase, TaskUiMapper taskUiMapper, TaskAnalytics analytics) {
         return new TaskViewModel(playUseCase, manageTaskUseCase, isPanelMode, introUseCase, taskUiMapper, analytics);
     }
 }

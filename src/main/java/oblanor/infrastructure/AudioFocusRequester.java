@@ -13,7 +13,7 @@ import app.audio.StreamType;
  *
  * @param audioManager audio focus manager
  */
-final class AudioFocusRequester implements AudioFocusTransform {
+final class AudioFocusRequester implements NotificationTransform {
     private final AudioManager audioManager;
 
     /** Abandons audio focus. */

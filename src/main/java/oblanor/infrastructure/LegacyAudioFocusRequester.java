@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  *
  * @param audioManager audio focus manager
  */
-final class LegacyAudioFocusRequester implements AudioFocusTransform {
+final class LegacyAudioFocusRequester implements NotificationTransform {
     private final AudioManager audioManager;
     /**
      * Focus is abandoned by listener identity, so one listener instance is kept for both the

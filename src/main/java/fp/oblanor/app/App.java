@@ -12,7 +12,7 @@ import dagger.android.DaggerApplication;
 
 import app.di2.DaggerAppComponent;
 
-import oblanor.infrastructure.AppDelegatingWorkerFactory;
+import oblanor.infrastructure.TaskViewModel;
 
 import launch.LaunchCountUseCase;
 
@@ -35,7 +35,7 @@ public final class App extends DaggerApplication implements Configuration.Provid
   /**
    * Worker factory that creates the workers for the app.
    */
-  public AppDelegatingWorkerFactory appWorkerFactory;
+  public TaskViewModel appWorkerFactory;
 
   public LaunchCountUseCase launchCountUseCase;
 
@@ -73,7 +73,7 @@ public final class App extends DaggerApplication implements Configuration.Provid
     return this.alarmManagerRescheduler;
   }
 
-  public final AppDelegatingWorkerFactory getAppWorkerFactory() {
+  public final TaskViewModel getAppWorkerFactory() {
     return this.appWorkerFactory;
   }
 

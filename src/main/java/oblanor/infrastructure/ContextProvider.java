@@ -4,15 +4,15 @@ import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ScreenStateObserverProvider implements Factory {
+public final class ContextProvider implements Factory {
     private final Provider contextProvider;
 
-    public ScreenStateObserverProvider(Provider contextProvider) {
+    public ContextProvider(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ScreenStateObserverProvider create(Provider contextProvider) {
-        return new ScreenStateObserverProvider(contextProvider);
+    public static ContextProvider create(Provider contextProvider) {
+        return new ContextProvider(contextProvider);
     }
 
     public static ScreenStateObserver createForContext(Context context) {

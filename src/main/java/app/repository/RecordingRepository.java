@@ -10,13 +10,13 @@ import config.AppConfig;
  * list's tour, the panel having been opened, the battery-optimisation prompt turned down, the
  * intro dialog and tooltip, and the review prompt.
  */
-public final class IntroUseCase {
+public final class RecordingRepository {
 
     private final AppPreferences appPreferences;
     private final AppConfig appConfig;
     private final TaskManager taskManager;
 
-    public IntroUseCase(AppPreferences appPreferences, AppConfig appConfig, TaskManager taskManager) {
+    public RecordingRepository(AppPreferences appPreferences, AppConfig appConfig, TaskManager taskManager) {
         this.appPreferences = appPreferences;
         this.appConfig = appConfig;
         this.taskManager = taskManager;

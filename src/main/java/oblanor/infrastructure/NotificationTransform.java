@@ -7,6 +7,6 @@ import app.audio.StreamType;
 /**
  * Implementations map a step to the one used for the given stream type.
  */
-interface AudioFocusTransform {
+interface NotificationTransform {
     Observable apply(Observable step, StreamType streamType);
 }

@@ -7,17 +7,17 @@ import app.tasks.TaskManager;
 import app.transcription.Transcriber;
 
 /**
- * Dagger factory for AppDelegatingWorkerFactory. Every get call resolves all three providers and
+ * Dagger factory for TaskViewModel. Every get call resolves all three providers and
  * builds a new worker factory, so nothing is cached here.
  */
-public final class AppDelegatingWorkerFactoryProvider implements Factory<AppDelegatingWorkerFactory> {
+public final class TaskViewModelFactory implements Factory<TaskViewModel> {
   private final Provider<TaskManager> manageTaskUseCaseProvider;
 
   private final Provider<Transcriber> transcribeUseCaseProvider;
 
   private final Provider<TaskScheduler> taskSchedulerProvider;
 
-  public AppDelegatingWorkerFactoryProvider(Provider<TaskManager> manageTaskUseCaseProvider,
+  public TaskViewModelFactory(Provider<TaskManager> manageTaskUseCaseProvider,
       Provider<Transcriber> transcribeUseCaseProvider,
       Provider<TaskScheduler> taskSchedulerProvider) {
     this.manageTaskUseCaseProvider = manageTaskUseCaseProvider;
@@ -26,22 +26,22 @@ public final class AppDelegatingWorkerFactoryProvider implements Factory<AppDele
   }
 
   @Override
-  public AppDelegatingWorkerFactory get() {
+  public TaskViewModel get() {
     return createWorkerFactory(manageTaskUseCaseProvider.get(), transcribeUseCaseProvider.get(), taskSchedulerProvider.get());
   }
 
-  public static AppDelegatingWorkerFactoryProvider create(Provider<TaskManager> manageTaskUseCaseProvider,
+  public static TaskViewModelFactory create(Provider<TaskManager> manageTaskUseCaseProvider,
       Provider<Transcriber> transcribeUseCaseProvider,
       Provider<TaskScheduler> taskSchedulerProvider) {
-    return new AppDelegatingWorkerFactoryProvider(manageTaskUseCaseProvider, transcribeUseCaseProvider, taskSchedulerProvider);
+    return new TaskViewModelFactory(manageTaskUseCaseProvider, transcribeUseCaseProvider, taskSchedulerProvider);
   }
 
   /**
-   * This is the static creation path used by get. The arguments reach AppDelegatingWorkerFactory's
+   * This is the static creation path used by get. The arguments reach TaskViewModel's
    * constructor unchanged and in the same order.
    */
-  public static AppDelegatingWorkerFactory createWorkerFactory(TaskManager manageTaskUseCase,
+  public static TaskViewModel createWorkerFactory(TaskManager manageTaskUseCase,
       Transcriber transcribeTaskTitleUseCase, TaskScheduler taskScheduler) {
-    return new AppDelegatingWorkerFactory(manageTaskUseCase, transcribeTaskTitleUseCase, taskScheduler);
+    return new TaskViewModel(manageTaskUseCase, transcribeTaskTitleUseCase, taskScheduler);
   }
 }

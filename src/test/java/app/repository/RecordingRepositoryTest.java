@@ -18,13 +18,13 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class IntroUseCaseTest {
+public class RecordingRepositoryTest {
 
     @Test
     public void theTourShowsOnceAndOpeningThePanelIsRemembered() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
         AppPreferences appPreferences = new AppPreferences(prefs, RxSharedPreferences.create(prefs));
-        IntroUseCase introUseCase = new IntroUseCase(appPreferences, null, null);
+        RecordingRepository introUseCase = new RecordingRepository(appPreferences, null, null);
 
         assertTrue(introUseCase.shouldShow());
         assertFalse(introUseCase.shouldShow());

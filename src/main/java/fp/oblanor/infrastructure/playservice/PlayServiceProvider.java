@@ -2,13 +2,13 @@ package fp.oblanor.infrastructure.playservice;
 
 import dagger.internal.Factory;
 
-public final class FullScreenNotificationChannelProvider implements Factory {
+public final class PlayServiceProvider implements Factory {
 
     /**
      * Returns the one shared instance; the holder class is not initialised, so the instance is not
      * built, until this is first called.
      */
-    public static FullScreenNotificationChannelProvider getInstance() {
+    public static PlayServiceProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -25,6 +25,6 @@ public final class FullScreenNotificationChannelProvider implements Factory {
     }
 
     private static abstract class InstanceHolder {
-        private static final FullScreenNotificationChannelProvider INSTANCE = new FullScreenNotificationChannelProvider();
+        private static final PlayServiceProvider INSTANCE = new PlayServiceProvider();
     }
 }
