@@ -9,9 +9,9 @@ import io.reactivex.schedulers.Schedulers
 /** The app's composite of subscriptions (RxJava's, as the Java code names it). */
 typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable
 
-/** Adds this subscription to [compositeDisposable] and returns it (q6.a_2.a). */
+/** Adds this subscription to [compositeDisposable] and returns it (RxKotlin's addTo). */
 fun Disposable.addTo(compositeDisposable: io.reactivex.disposables.CompositeDisposable): Disposable =
-    q6.a_2.a(this, compositeDisposable)
+    io.reactivex.rxkotlin.DisposableKt.addTo(this, compositeDisposable)
 
 /** Runs the work on the io scheduler; an error is logged. */
 fun Completable.applyDefaults(): Disposable =

@@ -16,6 +16,7 @@ import preheater.LocationPreHeater;
 import preheater.PreHeaterNotificationModelFactory;
 import dagger.android.AndroidInjection;
 import timber.log.Timber;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -42,7 +43,7 @@ public final class LocationPreHeaterService extends Service {
                 () -> Timber.tag("LocationPreHeaterServic").d("Location preheated completed"),
                 error -> errorLogger.invoke(error));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        q6.a_2.a(subscribe, this.disposables);
+        DisposableKt.addTo(subscribe, this.disposables);
     }
 
     /**

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
@@ -219,7 +220,7 @@ public final class TaskReminderNotifier {
       // through publishUpdate to showNotification.
       final Disposable disposable = updateStream.subscribe((value) -> $fun$invoke$lambda$5(updateSubscriber, value), (throwable) -> $fun$invoke$lambda$6(SubscribeErrorLogger.INSTANCE, throwable));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-      q6.a_2.a(disposable, this.disposables);
+      DisposableKt.addTo(disposable, this.disposables);
    }
 
    /**

@@ -1,16 +1,16 @@
-package q6;
+package io.reactivex.rxkotlin;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public abstract class a_2 {
+public abstract class DisposableKt {
     /**
      * Adds disposable to compositeDisposable and returns the same disposable, so calls can be
      * chained.
      */
-    public static final Disposable a(Disposable disposable, CompositeDisposable compositeDisposable) {
+    public static final Disposable addTo(Disposable disposable, CompositeDisposable compositeDisposable) {
         Intrinsics.checkParameterIsNotNull(disposable, "$receiver");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
