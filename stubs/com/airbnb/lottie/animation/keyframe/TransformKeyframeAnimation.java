@@ -3,7 +3,7 @@ package com.airbnb.lottie.animation.keyframe;
 
 import com.airbnb.lottie.model.content.ContentModel;
 
-/** Wraps the transform it animates (the program's LayerConfig, seen here as a ContentModel). */
+/** Wraps the transform it animates (an AnimatableTransform, seen here as a ContentModel). */
 public class TransformKeyframeAnimation {
     private final ContentModel transform;
 
