@@ -1,4 +1,4 @@
-package text.selection;
+package androidx.compose.foundation.text.selection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,7 @@ final class SimpleLayoutMeasurePolicy implements MeasurePolicy {
    public static final SimpleLayoutMeasurePolicy INSTANCE;
 
    static {
-      SimpleLayoutMeasurePolicy selectionContainerMetricsCut = new SimpleLayoutMeasurePolicy();
-      INSTANCE = selectionContainerMetricsCut;
+      INSTANCE = new SimpleLayoutMeasurePolicy();
    }
 
    /**

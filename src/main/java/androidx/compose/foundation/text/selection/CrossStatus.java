@@ -1,10 +1,10 @@
-package text.selection;
+package androidx.compose.foundation.text.selection;
 
 /**
  * Whether the selection's start lies after its end (CROSSED), before it (NOT_CROSSED), or on it
  * (COLLAPSED).
  */
-enum TimeRequest {
+enum CrossStatus {
    CROSSED,
    NOT_CROSSED,
    COLLAPSED

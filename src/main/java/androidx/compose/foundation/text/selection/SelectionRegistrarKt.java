@@ -1,10 +1,10 @@
-package text.selection;
+package androidx.compose.foundation.text.selection;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public abstract class LocalSelectionRegistrarHolder {
+public abstract class SelectionRegistrarKt {
    /**
     * Created once. Its factory, DefaultSelectionRegistrar, always yields null.
     */

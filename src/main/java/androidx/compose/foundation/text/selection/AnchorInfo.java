@@ -1,4 +1,4 @@
-package text.selection;
+package androidx.compose.foundation.text.selection;
 
 /**
  * One end of the previous selection.

@@ -1,31 +1,31 @@
-package text.selection;
+package androidx.compose.foundation.text.selection;
 
 /**
  * The raw handle offsets of the selection inside one selectable text.
  */
-final class PanelAnalytics {
+final class SelectableInfo {
    private final long selectableId;
    private final int rawStartHandleOffset;
    private final int rawEndHandleOffset;
 
-   PanelAnalytics(long selectableId, int rawStartHandleOffset, int rawEndHandleOffset) {
+   SelectableInfo(long selectableId, int rawStartHandleOffset, int rawEndHandleOffset) {
       this.selectableId = selectableId;
       this.rawStartHandleOffset = rawStartHandleOffset;
       this.rawEndHandleOffset = rawEndHandleOffset;
    }
 
    /** Same selectable and same offsets. */
-   boolean isSameAs(PanelAnalytics other) {
+   boolean isSameAs(SelectableInfo other) {
       return this.selectableId == other.selectableId && this.rawStartHandleOffset == other.rawStartHandleOffset
               && this.rawEndHandleOffset == other.rawEndHandleOffset;
    }
 
-   TimeRequest getCrossing() {
+   CrossStatus getRawCrossStatus() {
       if (this.rawStartHandleOffset < this.rawEndHandleOffset) {
-         return TimeRequest.NOT_CROSSED;
+         return CrossStatus.NOT_CROSSED;
       } else if (this.rawStartHandleOffset > this.rawEndHandleOffset) {
-         return TimeRequest.CROSSED;
+         return CrossStatus.CROSSED;
       }
-      return TimeRequest.COLLAPSED;
+      return CrossStatus.COLLAPSED;
    }
 }

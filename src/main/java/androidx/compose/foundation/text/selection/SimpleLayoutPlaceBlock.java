@@ -1,4 +1,4 @@
-package text.selection;
+package androidx.compose.foundation.text.selection;
 
 import java.util.List;
 

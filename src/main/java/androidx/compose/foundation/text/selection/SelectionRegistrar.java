@@ -1,4 +1,4 @@
-package text.selection;
+package androidx.compose.foundation.text.selection;
 
 /**
  * Keeps track of the selectable texts inside a selection container. The default factory supplies

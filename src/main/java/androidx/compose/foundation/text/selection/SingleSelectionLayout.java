@@ -1,4 +1,4 @@
-package text.selection;
+package androidx.compose.foundation.text.selection;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -7,18 +7,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Selection layout for a single item. getSize is 1, and start, end and center info all return the
  * same info.
  */
-final class SingleSelectionLayout implements ListItemModel {
+final class SingleSelectionLayout implements SelectionLayout {
    public static final Companion companion = new Companion(null);
    private final   boolean isStartHandle;
-   private final   int handleOffset;
-   private final   int endOffset;
+   private final   int startSlot;
+   private final   int endSlot;
    private final   AnchorInfo anchorInfo;
-   private final   PanelAnalytics info;
+   private final   SelectableInfo info;
 
-   public SingleSelectionLayout(boolean isStartHandle, int handleOffset, int endOffset, AnchorInfo anchorInfo, PanelAnalytics info) {
+   public SingleSelectionLayout(boolean isStartHandle, int startSlot, int endSlot, AnchorInfo anchorInfo, SelectableInfo info) {
       this.isStartHandle = isStartHandle;
-      this.handleOffset = handleOffset;
-      this.endOffset = endOffset;
+      this.startSlot = startSlot;
+      this.endSlot = endSlot;
       this.anchorInfo = anchorInfo;
       this.info = info;
    }
@@ -39,11 +39,10 @@ final class SingleSelectionLayout implements ListItemModel {
     * true, including a null model.
     */
    @Override
-   public boolean isSameContent(ListItemModel model) {
+   public boolean shouldRecomputeSelection(SelectionLayout model) {
       if (this.getAnchorInfo() != null && model != null && model instanceof SingleSelectionLayout) {
-         int handleOffset = this.getHandleOffset();
-         SingleSelectionLayout model2 = (SingleSelectionLayout)model;
-         if (handleOffset == model2.getHandleOffset() && this.getEndOffset() == model2.getEndOffset() && this.isStartHandle() == model2.isStartHandle() && !this.info.isSameAs(model2.info)) {
+         SingleSelectionLayout other = (SingleSelectionLayout)model;
+         if (this.getStartSlot() == other.getStartSlot() && this.getEndSlot() == other.getEndSlot() && this.isStartHandle() == other.isStartHandle() && !this.info.isSameAs(other.info)) {
             return false;
          }
       }
@@ -52,7 +51,7 @@ final class SingleSelectionLayout implements ListItemModel {
    }
 
    @Override
-   public PanelAnalytics getInfo() {
+   public SelectableInfo getInfo() {
       return this.info;
    }
 
@@ -62,27 +61,27 @@ final class SingleSelectionLayout implements ListItemModel {
    }
 
    @Override
-   public PanelAnalytics getStartInfo() {
+   public SelectableInfo getStartInfo() {
       return this.info;
    }
 
    @Override
-   public PanelAnalytics getEndInfo() {
+   public SelectableInfo getEndInfo() {
       return this.info;
    }
 
    @Override
-   public int getHandleOffset() {
-      return this.handleOffset;
+   public int getStartSlot() {
+      return this.startSlot;
    }
 
    @Override
-   public int getEndOffset() {
-      return this.endOffset;
+   public int getEndSlot() {
+      return this.endSlot;
    }
 
    @Override
-   public PanelAnalytics getCenterInfo() {
+   public SelectableInfo getCenterInfo() {
       return this.info;
    }
 
@@ -91,13 +90,13 @@ final class SingleSelectionLayout implements ListItemModel {
     * gives CROSSED. Equal offsets defer to info.
     */
    @Override
-   public TimeRequest getCrossed() {
-      if (this.getHandleOffset() < this.getEndOffset()) {
-         return TimeRequest.NOT_CROSSED;
-      } else if (this.getHandleOffset() > this.getEndOffset()) {
-         return TimeRequest.CROSSED;
+   public CrossStatus getCrossStatus() {
+      if (this.getStartSlot() < this.getEndSlot()) {
+         return CrossStatus.NOT_CROSSED;
+      } else if (this.getStartSlot() > this.getEndSlot()) {
+         return CrossStatus.CROSSED;
       } else {
-         return this.info.getCrossing();
+         return this.info.getRawCrossStatus();
       }
    }
 
@@ -105,12 +104,12 @@ final class SingleSelectionLayout implements ListItemModel {
     * Never calls the callback.
     */
    @Override
-   public void observe(Function1 cut) {
+   public void forEachMiddleInfo(Function1 block) {
    }
 
    @Override
    public String toString() {
-      return "SingleSelectionLayout(isStartHandle=" + this.isStartHandle() + ", crossed=" + this.getCrossed() + ", info=\n\t" + this.info + ")";
+      return "SingleSelectionLayout(isStartHandle=" + this.isStartHandle() + ", crossed=" + this.getCrossStatus() + ", info=\n\t" + this.info + ")";
    }
 
 

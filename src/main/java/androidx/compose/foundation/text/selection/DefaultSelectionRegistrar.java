@@ -1,4 +1,4 @@
-package text.selection;
+package androidx.compose.foundation.text.selection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,8 +14,7 @@ final class DefaultSelectionRegistrar extends Lambda implements Function0 {
    }
 
    static {
-      DefaultSelectionRegistrar registrarFactory = new DefaultSelectionRegistrar();
-      INSTANCE = registrarFactory;
+      INSTANCE = new DefaultSelectionRegistrar();
    }
 
    /**
