@@ -1,6 +1,7 @@
 package text.input;
 
 import android.os.Build;
+import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.compose.ui.text.TextRange;
@@ -17,139 +18,135 @@ public abstract class EditorInfoKt {
     /**
      * True only when every bit of flag is set, not merely some of them.
      */
-    private static final boolean hasFlag(int $this$hasFlag, int flag) {
-        boolean var3;
-        if(($this$hasFlag & flag) == flag) {
-            var3 = true;
+    private static final boolean hasFlag(int bits, int flag) {
+        boolean hasFlag;
+        if((bits & flag) == flag) {
+            hasFlag = true;
         } else {
-            var3 = false;
+            hasFlag = false;
         }
 
-        return var3;
+        return hasFlag;
     }
 
     /**
-     * Mask bit 8 marks the private IME options as defaulted, so none are written.
+     * Mask bit 8 marks the content MIME types as defaulted, so none are written.
      */
-    public static void updateEditorInfo$default(EditorInfo info, CharSequence initText, long initSelection, ImeOptions imeOptions, String[] mPrivateImeOptions, int mask, Object marker) {
+    public static void updateEditorInfo$default(EditorInfo info, CharSequence initText, long initSelection, ImeOptions imeOptions, String[] contentMimeTypes, int mask, Object marker) {
         if((mask & 8) != 0) {
-            mPrivateImeOptions = null;
+            contentMimeTypes = null;
         }
 
-        updateEditorInfo(info, initText, initSelection, imeOptions, mPrivateImeOptions);
+        updateEditorInfo(info, initText, initSelection, imeOptions, contentMimeTypes);
     }
 
-    public static final void updateEditorInfo(EditorInfo $this$updateEditorInfo, CharSequence initText, long initSelection, ImeOptions imeOptions, String[] mPrivateImeOptions) {
-        int var6 = imeOptions.getImeAction();
-        // Results are EditorInfo IME action constants, for example 6 DONE and 0 UNSPECIFIED, and
-        // any action outside these eight throws.
-        if(ImeAction.equalsImpl0(var6, ImeAction.Companion.getDefault())) {
+    public static final void updateEditorInfo(EditorInfo info, CharSequence initText, long initSelection, ImeOptions imeOptions, String[] contentMimeTypes) {
+        int imeAction = imeOptions.getImeAction();
+        // Any action outside these eight throws.
+        if(ImeAction.equalsImpl0(imeAction, ImeAction.Companion.getDefault())) {
             if(imeOptions.getSingleLine()) {
-                $this$updateEditorInfo.imeOptions = 6;
+                info.imeOptions = EditorInfo.IME_ACTION_DONE;
             } else {
-                $this$updateEditorInfo.imeOptions = 0;
+                info.imeOptions = EditorInfo.IME_ACTION_UNSPECIFIED;
             }
-        } else if(ImeAction.equalsImpl0(var6, ImeAction.Companion.getNone())) {
-            $this$updateEditorInfo.imeOptions = 1;
-        } else if(ImeAction.equalsImpl0(var6, ImeAction.Companion.getGo())) {
-            $this$updateEditorInfo.imeOptions = 2;
-        } else if(ImeAction.equalsImpl0(var6, ImeAction.Companion.getNext())) {
-            $this$updateEditorInfo.imeOptions = 5;
-        } else if(ImeAction.equalsImpl0(var6, ImeAction.Companion.getPrevious())) {
-            $this$updateEditorInfo.imeOptions = 7;
-        } else if(ImeAction.equalsImpl0(var6, ImeAction.Companion.getSearch())) {
-            $this$updateEditorInfo.imeOptions = 3;
-        } else if(ImeAction.equalsImpl0(var6, ImeAction.Companion.getSend())) {
-            $this$updateEditorInfo.imeOptions = 4;
+        } else if(ImeAction.equalsImpl0(imeAction, ImeAction.Companion.getNone())) {
+            info.imeOptions = EditorInfo.IME_ACTION_NONE;
+        } else if(ImeAction.equalsImpl0(imeAction, ImeAction.Companion.getGo())) {
+            info.imeOptions = EditorInfo.IME_ACTION_GO;
+        } else if(ImeAction.equalsImpl0(imeAction, ImeAction.Companion.getNext())) {
+            info.imeOptions = EditorInfo.IME_ACTION_NEXT;
+        } else if(ImeAction.equalsImpl0(imeAction, ImeAction.Companion.getPrevious())) {
+            info.imeOptions = EditorInfo.IME_ACTION_PREVIOUS;
+        } else if(ImeAction.equalsImpl0(imeAction, ImeAction.Companion.getSearch())) {
+            info.imeOptions = EditorInfo.IME_ACTION_SEARCH;
+        } else if(ImeAction.equalsImpl0(imeAction, ImeAction.Companion.getSend())) {
+            info.imeOptions = EditorInfo.IME_ACTION_SEND;
         } else {
-            if(!ImeAction.equalsImpl0(var6, ImeAction.Companion.getDone())) {
+            if(!ImeAction.equalsImpl0(imeAction, ImeAction.Companion.getDone())) {
                 throw new IllegalStateException("invalid ImeAction".toString());
             }
 
-            $this$updateEditorInfo.imeOptions = 6;
+            info.imeOptions = EditorInfo.IME_ACTION_DONE;
         }
 
         imeOptions.getPlatformImeOptions();
         // Runs only on API 24 and above, so older devices skip these options.
         if(Build.VERSION.SDK_INT >= 24) {
-            EditorInfoApi24.instance.applyOptions($this$updateEditorInfo, imeOptions.getHintLocales());
+            EditorInfoApi24.instance.applyOptions(info, imeOptions.getHintLocales());
         }
 
-        var6 = imeOptions.getKeyboardType();
+        int keyboardType = imeOptions.getKeyboardType();
         int inputType;
-        if(KeyboardType.equalsImpl0(var6, KeyboardType.Companion.getText())) {
-            inputType = 1;
-        } else if(KeyboardType.equalsImpl0(var6, KeyboardType.Companion.getAscii())) {
-            // Integer.MIN_VALUE is IME_FLAG_FORCE_ASCII, added on top of a plain text type.
-            $this$updateEditorInfo.imeOptions |= Integer.MIN_VALUE;
-            inputType = 1;
-        } else if(KeyboardType.equalsImpl0(var6, KeyboardType.Companion.getNumber())) {
-            inputType = 2;
-        } else if(KeyboardType.equalsImpl0(var6, KeyboardType.Companion.getPhone())) {
-            inputType = 3;
-        } else if(KeyboardType.equalsImpl0(var6, KeyboardType.Companion.getUri())) {
-            // Input types combine a class and a variation, for example 129 = 1 (text) | 128
-            // (password) and 8194 = 2 (number) | 8192 (decimal).
-            inputType = 17;
-        } else if(KeyboardType.equalsImpl0(var6, KeyboardType.Companion.getEmail())) {
-            inputType = 33;
-        } else if(KeyboardType.equalsImpl0(var6, KeyboardType.Companion.getPassword())) {
-            inputType = 129;
-        } else if(KeyboardType.equalsImpl0(var6, KeyboardType.Companion.getNumberPassword())) {
-            inputType = 18;
+        if(KeyboardType.equalsImpl0(keyboardType, KeyboardType.Companion.getText())) {
+            inputType = InputType.TYPE_CLASS_TEXT;
+        } else if(KeyboardType.equalsImpl0(keyboardType, KeyboardType.Companion.getAscii())) {
+            // IME_FLAG_FORCE_ASCII is added on top of a plain text type.
+            info.imeOptions |= EditorInfo.IME_FLAG_FORCE_ASCII;
+            inputType = InputType.TYPE_CLASS_TEXT;
+        } else if(KeyboardType.equalsImpl0(keyboardType, KeyboardType.Companion.getNumber())) {
+            inputType = InputType.TYPE_CLASS_NUMBER;
+        } else if(KeyboardType.equalsImpl0(keyboardType, KeyboardType.Companion.getPhone())) {
+            inputType = InputType.TYPE_CLASS_PHONE;
+        } else if(KeyboardType.equalsImpl0(keyboardType, KeyboardType.Companion.getUri())) {
+            // Input types combine a class and a variation.
+            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI;
+        } else if(KeyboardType.equalsImpl0(keyboardType, KeyboardType.Companion.getEmail())) {
+            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+        } else if(KeyboardType.equalsImpl0(keyboardType, KeyboardType.Companion.getPassword())) {
+            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        } else if(KeyboardType.equalsImpl0(keyboardType, KeyboardType.Companion.getNumberPassword())) {
+            inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD;
         } else {
-            if(!KeyboardType.equalsImpl0(var6, KeyboardType.Companion.getDecimal())) {
+            if(!KeyboardType.equalsImpl0(keyboardType, KeyboardType.Companion.getDecimal())) {
                 throw new IllegalStateException("Invalid Keyboard Type".toString());
             }
 
-            inputType = 8194;
+            inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
         }
 
-        $this$updateEditorInfo.inputType = inputType;
-        // When getSingleLine() is false on a text-class type, 131072 marks it multi-line. For the first
-        // action, 1073741824 (IME_FLAG_NO_ENTER_ACTION) also keeps Enter from firing an action.
-        if(!imeOptions.getSingleLine() && hasFlag($this$updateEditorInfo.inputType, 1)) {
-            var6 = $this$updateEditorInfo.inputType | 131072;
-            $this$updateEditorInfo.inputType = var6;
+        info.inputType = inputType;
+        // When getSingleLine() is false on a text-class type, it is marked multi-line. For the default
+        // action, IME_FLAG_NO_ENTER_ACTION also keeps Enter from firing an action.
+        if(!imeOptions.getSingleLine() && hasFlag(info.inputType, InputType.TYPE_CLASS_TEXT)) {
+            info.inputType = info.inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
             if(ImeAction.equalsImpl0(imeOptions.getImeAction(), ImeAction.Companion.getDefault())) {
-                $this$updateEditorInfo.imeOptions |= 1073741824;
+                info.imeOptions |= EditorInfo.IME_FLAG_NO_ENTER_ACTION;
             }
         }
 
-        // Capitalization (4096, 8192, 16384) and 32768 auto-correct apply only when bit 1 of the
-        // type is set.
-        if(hasFlag($this$updateEditorInfo.inputType, 1)) {
-            var6 = imeOptions.getCapitalization();
-            if(KeyboardCapitalization.equalsImpl0(var6, KeyboardCapitalization.Companion.getCharacters())) {
-                $this$updateEditorInfo.inputType |= 4096;
-            } else if(KeyboardCapitalization.equalsImpl0(var6, KeyboardCapitalization.Companion.getWords())) {
-                $this$updateEditorInfo.inputType |= 8192;
-            } else if(KeyboardCapitalization.equalsImpl0(var6, KeyboardCapitalization.Companion.getSentences())) {
-                $this$updateEditorInfo.inputType |= 16384;
+        // Capitalization and auto-correct apply only when the text class bit of the type is set.
+        if(hasFlag(info.inputType, InputType.TYPE_CLASS_TEXT)) {
+            int capitalization = imeOptions.getCapitalization();
+            if(KeyboardCapitalization.equalsImpl0(capitalization, KeyboardCapitalization.Companion.getCharacters())) {
+                info.inputType |= InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+            } else if(KeyboardCapitalization.equalsImpl0(capitalization, KeyboardCapitalization.Companion.getWords())) {
+                info.inputType |= InputType.TYPE_TEXT_FLAG_CAP_WORDS;
+            } else if(KeyboardCapitalization.equalsImpl0(capitalization, KeyboardCapitalization.Companion.getSentences())) {
+                info.inputType |= InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
             }
 
             if(imeOptions.getAutoCorrect()) {
-                $this$updateEditorInfo.inputType |= 32768;
+                info.inputType |= InputType.TYPE_TEXT_FLAG_AUTO_CORRECT;
             }
         }
 
         // Selection start and end are both unpacked from the one long.
-        $this$updateEditorInfo.initialSelStart = TextRange.getStartImpl(initSelection);
-        $this$updateEditorInfo.initialSelEnd = TextRange.getEndImpl(initSelection);
-        EditorInfoCompat.setInitialSurroundingText($this$updateEditorInfo, initText);
-        if(mPrivateImeOptions != null) {
-            EditorInfoCompat.setContentMimeTypes($this$updateEditorInfo, mPrivateImeOptions);
+        info.initialSelStart = TextRange.getStartImpl(initSelection);
+        info.initialSelEnd = TextRange.getEndImpl(initSelection);
+        EditorInfoCompat.setInitialSurroundingText(info, initText);
+        if(contentMimeTypes != null) {
+            EditorInfoCompat.setContentMimeTypes(info, contentMimeTypes);
         }
 
-        // 33554432 is IME_FLAG_NO_FULLSCREEN, and it is set on every path.
-        $this$updateEditorInfo.imeOptions |= 33554432;
+        // IME_FLAG_NO_FULLSCREEN is set on every path.
+        info.imeOptions |= EditorInfo.IME_FLAG_NO_FULLSCREEN;
         // Handwriting stays off for the password keyboard types
         if(StylusHandwriting_androidKt.isStylusHandwritingSupported() && !KeyboardType.equalsImpl0(imeOptions.getKeyboardType(), KeyboardType.Companion.getPassword()) && !KeyboardType.equalsImpl0(imeOptions.getKeyboardType(), KeyboardType.Companion.getNumberPassword())) {
-            EditorInfoCompat.setStylusHandwritingEnabled($this$updateEditorInfo, true);
-            EditorInfoHandwriting.instance.enable($this$updateEditorInfo);
+            EditorInfoCompat.setStylusHandwritingEnabled(info, true);
+            EditorInfoHandwriting.instance.enable(info);
         } else {
             // The flag is set explicitly to false so an earlier true does not carry over.
-            EditorInfoCompat.setStylusHandwritingEnabled($this$updateEditorInfo, false);
+            EditorInfoCompat.setStylusHandwritingEnabled(info, false);
         }
     }
 }

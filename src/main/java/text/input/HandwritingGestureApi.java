@@ -14,8 +14,8 @@ import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 /**
- * Runs a stylus handwriting gesture on a text field session. The stand-in session offers no text
- * operations, so every gesture is reported unsupported and no preview is shown.
+ * Runs a stylus handwriting gesture on a text field. No text operations are offered, so every
+ * gesture is reported unsupported and no preview is shown.
  */
 final class HandwritingGestureApi {
     public static final HandwritingGestureApi instance = new HandwritingGestureApi();
@@ -23,13 +23,13 @@ final class HandwritingGestureApi {
     private HandwritingGestureApi() {
     }
 
-    public final int perform(LegacyTextFieldState inputSession, HandwritingGesture gesture, TextFieldSelectionManager textLayoutState,
-            ViewConfiguration textLayoutResult, InvokeFunction1 onEditCommand) {
+    public final int perform(LegacyTextFieldState textFieldState, HandwritingGesture gesture, TextFieldSelectionManager selectionManager,
+            ViewConfiguration viewConfiguration, InvokeFunction1 onEditCommand) {
         return InputConnection.HANDWRITING_GESTURE_RESULT_UNSUPPORTED;
     }
 
-    public final boolean preview(LegacyTextFieldState inputSession, PreviewableHandwritingGesture gesture,
-            TextFieldSelectionManager textLayoutState, CancellationSignal cancellationSignal) {
+    public final boolean preview(LegacyTextFieldState textFieldState, PreviewableHandwritingGesture gesture,
+            TextFieldSelectionManager selectionManager, CancellationSignal cancellationSignal) {
         return false;
     }
 }

@@ -2,6 +2,7 @@ package text.input;
 
 import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
 import androidx.compose.ui.platform.ViewConfiguration;
@@ -28,14 +29,13 @@ final class HandwritingGestureHandler {
         consumer.accept(result);
     }
 
-    public final void handleGesture(LegacyTextFieldState inputSession, TextFieldSelectionManager textLayoutState, HandwritingGesture gesture, ViewConfiguration textLayoutResult, Executor executor, IntConsumer consumer, InvokeFunction1 onEditCommand) {
+    public final void handleGesture(LegacyTextFieldState textFieldState, TextFieldSelectionManager selectionManager, HandwritingGesture gesture, ViewConfiguration viewConfiguration, Executor executor, IntConsumer consumer, InvokeFunction1 onEditCommand) {
         int result;
-        if(inputSession != null) {
-            result = HandwritingGestureApi.instance.perform(inputSession, gesture, textLayoutState, textLayoutResult, onEditCommand);
+        if(textFieldState != null) {
+            result = HandwritingGestureApi.instance.perform(textFieldState, gesture, selectionManager, viewConfiguration, onEditCommand);
         } else {
-            // Without a session the gesture is not run and the result is 3,
-            // HANDWRITING_GESTURE_RESULT_FAILED.
-            result = 3;
+            // Without a text field state the gesture is not run.
+            result = InputConnection.HANDWRITING_GESTURE_RESULT_FAILED;
         }
 
         // The gesture has already run by this point, so a null consumer only drops the result.
@@ -56,16 +56,16 @@ final class HandwritingGestureHandler {
     }
 
     /**
-     * Without a session no preview is shown and the method returns false.
+     * Without a text field state no preview is shown and the method returns false.
      */
-    public final boolean previewGesture(LegacyTextFieldState inputSession, TextFieldSelectionManager textLayoutState, PreviewableHandwritingGesture gesture, CancellationSignal cancellationSignal) {
-        boolean var5;
-        if(inputSession != null) {
-            var5 = HandwritingGestureApi.instance.preview(inputSession, gesture, textLayoutState, cancellationSignal);
+    public final boolean previewGesture(LegacyTextFieldState textFieldState, TextFieldSelectionManager selectionManager, PreviewableHandwritingGesture gesture, CancellationSignal cancellationSignal) {
+        boolean shown;
+        if(textFieldState != null) {
+            shown = HandwritingGestureApi.instance.preview(textFieldState, gesture, selectionManager, cancellationSignal);
         } else {
-            var5 = false;
+            shown = false;
         }
 
-        return var5;
+        return shown;
     }
 }

@@ -12,25 +12,25 @@ public abstract class TextInputKt {
      * Mask bit 4 marks the third argument as defaulted and replaces it with
      * TextFieldEditUndoBehavior.MergeIfPossible.
      */
-    public static void updateText$default(TextInputKt textInputKt, CharSequence oldSelection, long oldComposition, TextFieldEditUndoBehavior oldCompositionStart, boolean handleDeletion, int selectionChanged, Object marker) {
-        if((selectionChanged & 4) != 0) {
-            oldCompositionStart = TextFieldEditUndoBehavior.MergeIfPossible;
+    public static void updateText$default(TextInputKt textInputKt, CharSequence text, long oldComposition, TextFieldEditUndoBehavior undoBehavior, boolean handleDeletion, int mask, Object marker) {
+        if((mask & 4) != 0) {
+            undoBehavior = TextFieldEditUndoBehavior.MergeIfPossible;
         }
 
         throw null;
     }
 
-    public static final c_2 getTextInputService(TextInputKt $this$textInputService) {
+    public static final c_2 getTextInputService(TextInputKt textInputKt) {
         throw null;
     }
 
-    public static final I.a_2 getInputSessionState(TextInputKt $this$inputSessionState) {
+    public static final I.a_2 getInputSessionState(TextInputKt textInputKt) {
         throw null;
     }
 
     /**
-     * Only the single static instance exists, and the h_2 constructor just delegates to the
-     * private one.
+     * Only the single static instance exists, and the DefaultConstructorMarker constructor just
+     * delegates to the private one.
      */
     private static final class Sentinel {
         private Sentinel() {
