@@ -1,5 +1,6 @@
 package addlocation;
 
+import fp.oblanor.R;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -50,8 +51,6 @@ import androidx.compose.ui.Alignment;
 
 import app.model.FullLocation;
 
-import resources.ColorRes;
-import resources.StringRes;
 
 import theme.AppThemeKt;
 
@@ -332,7 +331,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // The title switches strings while loading, so the same slot shows either the loading or
         // the add heading.
-        String title = StringResources_androidKt.stringResource(state.getIsLocationLoading() ? StringRes.location_loading_title : StringRes.add_location_title, currentComposer, 0);
+        String title = StringResources_androidKt.stringResource(state.getIsLocationLoading() ? R.string.location_loading_title : R.string.add_location_title, currentComposer, 0);
         FontWeight fontWeight = FontWeight.Companion.getBold();
         long fontSize = TextUnitKt.getSp(16);
         TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -373,7 +372,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, currentComposer, 0, 31);
             SpacerKt.Spacer(SizeKt.width(rowModifier, Dp.constructorImpl(8)), currentComposer, 6);
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.location_loading_message, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.location_loading_message, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, currentComposer, 0, 0, 131070);
             currentComposer.endNode();
             SpacerKt.Spacer(SizeKt.height(rowModifier, Dp.constructorImpl(16)), currentComposer, 6);
@@ -539,7 +538,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
                                             ComposerKt.traceEventStart(-97322720, force, -1, "fp.oblanor.screen.record.addlocationdialog.AddNewLocationDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (AddNewLocationDialog.kt:82)");
                                         }
 
-                                        Modifier background = BackgroundKt.background(Modifier.Companion, ColorResources_androidKt.colorResource(ColorRes.dialog_background, composer, 0), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(4)));
+                                        Modifier background = BackgroundKt.background(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.dialog_background, composer, 0), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(4)));
                                         // Start, top and end use 16, and the bottom uses 8. The
                                         // 200 is applied by the outer SizeKt.width call.
                                         float padding = 16;

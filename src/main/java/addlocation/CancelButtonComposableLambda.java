@@ -1,5 +1,6 @@
 package addlocation;
 
+import fp.oblanor.R;
 import androidx.compose.foundation.layout.RowScope;
 
 import app.functional.InvokeFunction3;
@@ -14,7 +15,6 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-import res.StringRes;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -47,7 +47,7 @@ final class CancelButtonComposableLambda extends Lambda implements InvokeFunctio
                         ".<anonymous> (AddNewLocationDialog.kt:154)");
             }
 
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.cancelText, composer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.add_location_cancel, composer, 0),
                     null, 0L,
                     TextUnitKt.getSp(16), null,
                     null, null, 0L,

@@ -1,5 +1,6 @@
 package addlocation;
 
+import fp.oblanor.R;
 import app.functional.InvokeFunction2;
 
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +10,6 @@ import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import res.StringRes;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -39,7 +39,7 @@ final class IconComposableLambda extends Lambda implements InvokeFunction2 {
                         ".<anonymous> (AddNewLocationDialog.kt:140)");
             }
 
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.iconText, composer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.add_location_icon, composer, 0),
                     null, 0L,
                     0L, null, null,
                     null, 0L,

@@ -1,5 +1,6 @@
 package metadata;
 
+import fp.oblanor.R;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -46,9 +47,6 @@ import kotlin.jvm.internal.Reflection;
 
 import app.model.TaskMetadataPresentationModel;
 
-import resources.AppColors;
-import resources.AppDrawables;
-import resources.AppStyles;
 
 import theme.AppThemeKt;
 
@@ -203,7 +201,7 @@ public final class MetadataFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, AppStyles.dialog);
+        setStyle(0, R.style.DialogTheme);
     }
 
     @Override
@@ -293,8 +291,8 @@ public final class MetadataFragment extends BaseDialogFragment {
                                         return Unit.INSTANCE;
                                     }
                                 });
-                                IconKt.Icon(PainterResources_androidKt.painterResource(AppDrawables.close, composer7, 0), null, clickableModifier, 0L, composer7, 56, 8);
-                                TextKt.Text("Debug info", null, ColorResources_androidKt.colorResource(AppColors.primary, composer7, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131066);
+                                IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.icon_close, composer7, 0), null, clickableModifier, 0L, composer7, 56, 8);
+                                TextKt.Text("Debug info", null, ColorResources_androidKt.colorResource(R.color.primary, composer7, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131066);
                                 // The element built from weightModifier sits between the title and
                                 // the button and takes weight 1.0f.
                                 Modifier weightModifier = TopAppBar.weight(modifier, 1.0f, true);
@@ -531,7 +529,7 @@ public final class MetadataFragment extends BaseDialogFragment {
             }
             Modifier modifier = Modifier.Companion;
             SpacerKt.Spacer(SizeKt.height(modifier, Dp.constructorImpl(8)), composer2, 6);
-            long dividerColor = ColorResources_androidKt.colorResource(AppColors.primary, composer2, 0);
+            long dividerColor = ColorResources_androidKt.colorResource(R.color.primary, composer2, 0);
             DividerKt.Divider(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1f), Dp.constructorImpl(0.5f)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
             SpacerKt.Spacer(SizeKt.height(modifier, Dp.constructorImpl(8)), composer2, 6);
             if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,6 @@
 package preheater;
 
+import fp.oblanor.R;
 import java.util.Collections;
 
 import notification.NotificationModel;
@@ -23,7 +24,7 @@ public final class PreHeaterNotificationModelFactory {
 
     public final NotificationModel create() {
         return new NotificationModel(NOTIFICATION_ID, stringsWrapper.getStringResource(fp.oblanor.R.string.notification_preheat_title), "",
-                resources.ColorRes.notificationColor, resources.DrawableRes.icNotification, notificationIntentFactory.createMainPendingIntent(),
+                R.color.notification_color, R.drawable.ic_notification, notificationIntentFactory.createMainPendingIntent(),
                 Collections.emptyList(), true, false, null, null);
     }
 }

@@ -1,12 +1,12 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -30,13 +30,13 @@ public final class ControlsBarBinding {
 
    public static ControlsBarBinding bind(View view) {
       // The id of the first missing child ends up in the error message.
-      int id = ViewIds.confirmButton;
+      int id = R.id.confirmButton;
       Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
       if (confirmButton != null) {
-         id = ViewIds.closeButton;
+         id = R.id.closeButton;
          ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
          if (closeButton != null) {
-            id = ViewIds.titleText;
+            id = R.id.titleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                // The cast runs only after all three children are found. If the root is not a

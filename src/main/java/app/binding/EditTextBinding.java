@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import res.LayoutRes;
-import res.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 public final class EditTextBinding {
@@ -32,7 +31,7 @@ public final class EditTextBinding {
    }
 
    public static EditTextBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutRes.editTextLayout, parent, false);
+      View root = inflater.inflate(R.layout.edit_text, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -45,7 +44,7 @@ public final class EditTextBinding {
     * ClassCastException only after that child is found.
     */
    public static EditTextBinding bind(View rootView) {
-      int id = ViewIds.textInput;
+      int id = R.id.textInput;
       TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
          String resourceName = rootView.getResources().getResourceName(id);

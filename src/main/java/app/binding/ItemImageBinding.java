@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import h5.LayoutRes;
-import h5.ViewIds;
 
 /**
  * The root is the caller's parent, not an inflated view. The layout's content is added straight
@@ -39,7 +38,7 @@ public final class ItemImageBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(LayoutRes.item_image, parent);
+        inflater.inflate(R.layout.item_image, parent);
         // The inflated views live under parent, so the lookups search from there.
         return bind(parent);
     }
@@ -51,13 +50,13 @@ public final class ItemImageBinding {
     public static ItemImageBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.image_thumbnail;
+            id = R.id.image_thumbnail;
             ImageView imageThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThumbnail != null) {
-                id = ViewIds.item_text;
+                id = R.id.item_text;
                 TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (itemText != null) {
-                    id = ViewIds.sub_item_text;
+                    id = R.id.sub_item_text;
                     TextView subItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subItemText != null) {
                         return new ItemImageBinding(rootView, imageThumbnail, itemText, subItemText);

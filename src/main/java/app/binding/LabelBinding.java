@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h5.LayoutRes;
 
 /**
  * Binding for a layout whose root is itself the TextView, so no child lookups are needed.
@@ -33,7 +33,7 @@ public final class LabelBinding {
     @NonNull
     public static LabelBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.label, parent, false);
+        View root = inflater.inflate(R.layout.label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

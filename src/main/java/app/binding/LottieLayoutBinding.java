@@ -1,12 +1,12 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import res.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -38,22 +38,22 @@ public final class LottieLayoutBinding {
     */
    public static LottieLayoutBinding bind(View view) {
       // The id of the first missing child ends up in the error message.
-      int id = ViewIds.primaryAnimation;
+      int id = R.id.primaryAnimation;
       LottieAnimationView primaryAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
       if (primaryAnimation != null) {
-         id = ViewIds.imageView;
+         id = R.id.imageView;
          ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
          if (imageView != null) {
-            id = ViewIds.secondaryAnimation;
+            id = R.id.secondaryAnimation;
             LottieAnimationView secondaryAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (secondaryAnimation != null) {
-               id = ViewIds.container;
+               id = R.id.container;
                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
                if (container != null) {
-                  id = ViewIds.divider;
+                  id = R.id.divider;
                   View divider = ViewBindings.findChildViewById(view, id);
                   if (divider != null) {
-                     id = ViewIds.tertiaryAnimation;
+                     id = R.id.tertiaryAnimation;
                      LottieAnimationView tertiaryAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                      if (tertiaryAnimation != null) {
                         return new LottieLayoutBinding(view, primaryAnimation, imageView, secondaryAnimation, container, divider, tertiaryAnimation);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,6 @@ import fp.oblanor.screen.utils.CustomViewPager;
 import fp.oblanor.screen.utils.InterceptingFrameLayout;
 
 import androidx.viewbinding.ViewBindings;
-import h5.LayoutRes;
-import h5.ViewIds;
 
 /**
  * Typed references to every view in the record screen layout, looked up once in bind. All fields
@@ -175,7 +174,7 @@ public final class RecordScreenBinding {
         // Inflating with attachToRoot false makes inflate return the layout root. With true it
         // would return the parent, and bind would then cast the parent. The parent, when given,
         // still supplies the layout params read from the root's attributes.
-        View root = inflater.inflate(LayoutRes.record_screen, parent, false);
+        View root = inflater.inflate(R.layout.record_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -196,102 +195,102 @@ public final class RecordScreenBinding {
         // Every null result drops out of the nested ifs to the break below and on to the throw.
         // Only a full chain of hits returns.
         missingId: {
-            id = ViewIds.bottom_group;
+            id = R.id.bottom_group;
             Button bottomGroup = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bottomGroup != null) {
-                id = ViewIds.bottom_layout;
+                id = R.id.bottom_layout;
                 LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bottomLayout != null) {
-                    id = ViewIds.checkbox_view;
+                    id = R.id.checkbox_view;
                     Button checkboxView = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (checkboxView != null) {
-                        id = ViewIds.control_panel;
+                        id = R.id.control_panel;
                         // Kept as a plain View because it is handed as the root to
                         // ControlsBarBinding.bind rather than stored directly.
                         View controlPanel = ViewBindings.findChildViewById(rootView, id);
                         if (controlPanel != null) {
                             ControlsBarBinding binding_controlPanel = ControlsBarBinding.bind(controlPanel);
-                            id = ViewIds.footer_layout;
+                            id = R.id.footer_layout;
                             Placeholder footerLayout = (Placeholder) ViewBindings.findChildViewById(rootView, id);
                             if (footerLayout != null) {
-                                id = ViewIds.footer_text;
+                                id = R.id.footer_text;
                                 Button footerText = (Button) ViewBindings.findChildViewById(rootView, id);
                                 if (footerText != null) {
-                                    id = ViewIds.header_text;
+                                    id = R.id.header_text;
                                     Button headerText = (Button) ViewBindings.findChildViewById(rootView, id);
                                     if (headerText != null) {
-                                        id = ViewIds.menu_item_edit_detailed;
+                                        id = R.id.menu_item_edit_detailed;
                                         TextView menuItemEditDetailed = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (menuItemEditDetailed != null) {
-                                            id = ViewIds.menu_item_seekbar;
+                                            id = R.id.menu_item_seekbar;
                                             ConstraintLayout menuItemSeekbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (menuItemSeekbar != null) {
-                                                id = ViewIds.menu_item_time_picker_main;
+                                                id = R.id.menu_item_time_picker_main;
                                                 Group menuItemTimePickerMain = (Group) ViewBindings.findChildViewById(rootView, id);
                                                 if (menuItemTimePickerMain != null) {
-                                                    id = ViewIds.menu_item_time_picker_main_as_label;
+                                                    id = R.id.menu_item_time_picker_main_as_label;
                                                     TextView menuItemTimePickerMainAsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (menuItemTimePickerMainAsLabel != null) {
-                                                        id = ViewIds.menu_items_outer;
+                                                        id = R.id.menu_items_outer;
                                                         ImageView menuItemsOuter = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (menuItemsOuter != null) {
-                                                            id = ViewIds.middle_group;
+                                                            id = R.id.middle_group;
                                                             OptionButton middleGroup = (OptionButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (middleGroup != null) {
-                                                                id = ViewIds.options_layout;
+                                                                id = R.id.options_layout;
                                                                 ConstraintLayout optionsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (optionsLayout != null) {
-                                                                    id = ViewIds.options_layout_item;
+                                                                    id = R.id.options_layout_item;
                                                                     TabLayout optionsLayoutItem = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (optionsLayoutItem != null) {
-                                                                        id = ViewIds.options_panel_layout;
+                                                                        id = R.id.options_panel_layout;
                                                                         CustomViewPager optionsPanelLayout = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                         if (optionsPanelLayout != null) {
-                                                                            id = ViewIds.options_panel_layout_item;
+                                                                            id = R.id.options_panel_layout_item;
                                                                             TextView optionsPanelLayoutItem = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (optionsPanelLayoutItem != null) {
-                                                                                id = ViewIds.overlay_margin;
+                                                                                id = R.id.overlay_margin;
                                                                                 FrameLayout overlayMargin = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (overlayMargin != null) {
-                                                                                    id = ViewIds.overlay_margin_bottom;
+                                                                                    id = R.id.overlay_margin_bottom;
                                                                                     FrameLayout overlayMarginBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (overlayMarginBottom != null) {
-                                                                                        id = ViewIds.radio_preview;
+                                                                                        id = R.id.radio_preview;
                                                                                         Group radioPreview = (Group) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (radioPreview != null) {
-                                                                                            id = ViewIds.record_option_one;
+                                                                                            id = R.id.record_option_one;
                                                                                             OptionButton recordOptionOne = (OptionButton) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (recordOptionOne != null) {
-                                                                                                id = ViewIds.record_option_three;
+                                                                                                id = R.id.record_option_three;
                                                                                                 OptionButton recordOptionThree = (OptionButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (recordOptionThree != null) {
-                                                                                                    id = ViewIds.record_option_two;
+                                                                                                    id = R.id.record_option_two;
                                                                                                     OptionButton recordOptionTwo = (OptionButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (recordOptionTwo != null) {
-                                                                                                        id = ViewIds.record_preview;
+                                                                                                        id = R.id.record_preview;
                                                                                                         ImageButton recordPreview = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (recordPreview != null) {
-                                                                                                            id = ViewIds.record_sliding_panel_layout;
+                                                                                                            id = R.id.record_sliding_panel_layout;
                                                                                                             SlidingUpPanelLayout recordSlidingPanelLayout = (SlidingUpPanelLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (recordSlidingPanelLayout != null) {
-                                                                                                                id = ViewIds.record_splash;
+                                                                                                                id = R.id.record_splash;
                                                                                                                 View recordSplash = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (recordSplash != null) {
-                                                                                                                    id = ViewIds.record_text;
+                                                                                                                    id = R.id.record_text;
                                                                                                                     LottieAnimationView recordText = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (recordText != null) {
-                                                                                                                        id = ViewIds.seek_bar;
+                                                                                                                        id = R.id.seek_bar;
                                                                                                                         TextView seekBar = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (seekBar != null) {
                                                                                                                             // seek_bar and seekBar are two distinct ids and both
                                                                                                                             // are required. The second is held as seekBar2.
-                                                                                                                            id = ViewIds.seekBar;
+                                                                                                                            id = R.id.seekBar;
                                                                                                                             InterceptingFrameLayout seekBar2 = (InterceptingFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (seekBar2 != null) {
-                                                                                                                                id = ViewIds.snackbar_layout;
+                                                                                                                                id = R.id.snackbar_layout;
                                                                                                                                 FragmentContainerView snackbarLayout = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (snackbarLayout != null) {
-                                                                                                                                    id = ViewIds.status_seek_bar;
+                                                                                                                                    id = R.id.status_seek_bar;
                                                                                                                                     TextView statusSeekBar = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (statusSeekBar != null) {
                                                                                                                                         // The main content, the record button's frame and

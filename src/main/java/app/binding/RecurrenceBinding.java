@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import fp.oblanor.screen.record.recurrence.DaySelectionView;
-import res.LayoutRes;
-import res.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 public final class RecurrenceBinding {
@@ -37,7 +36,7 @@ public final class RecurrenceBinding {
    public static RecurrenceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated with false and added by hand afterwards, so root is always the layout's own view
       // and never the parent. bind relies on that.
-      View root = inflater.inflate(LayoutRes.recurrenceLayout, parent, false);
+      View root = inflater.inflate(R.layout.recurrence, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -47,13 +46,13 @@ public final class RecurrenceBinding {
 
    public static RecurrenceBinding bind(View rootView) {
       // The id of the first missing child ends up in the error message.
-      int id = ViewIds.daySelection;
+      int id = R.id.daySelection;
       DaySelectionView daySelection = (DaySelectionView) ViewBindings.findChildViewById(rootView, id);
       if (daySelection != null) {
-         id = ViewIds.summaryText;
+         id = R.id.summaryText;
          TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (summaryText != null) {
-            id = ViewIds.saveButton;
+            id = R.id.saveButton;
             MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (saveButton != null) {
                // The root must be a LinearLayout. This cast runs only after all three children are

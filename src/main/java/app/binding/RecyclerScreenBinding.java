@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import h5.LayoutRes;
-import h5.ViewIds;
 
 /**
  * Binding for the recycler screen. The root must be a ConstraintLayout.
@@ -49,7 +48,7 @@ public final class RecyclerScreenBinding {
             boolean attachToParent) {
         // attachToRoot false keeps the return value as the layout root that bind expects.
         // Attaching, when asked, is done by hand afterwards.
-        View root = inflater.inflate(LayoutRes.recycler_screen, parent, false);
+        View root = inflater.inflate(R.layout.recycler_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,10 +58,10 @@ public final class RecyclerScreenBinding {
     public static RecyclerScreenBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.empty_container;
+            id = R.id.empty_container;
             FrameLayout emptyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer != null) {
-                id = ViewIds.empty_text;
+                id = R.id.empty_text;
                 // The view under empty_text must be a Button. It becomes retryButton.
                 Button emptyText = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
@@ -71,10 +70,10 @@ public final class RecyclerScreenBinding {
                     // the wrong type therefore fails with ClassCastException even when later views
                     // are missing.
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                    id = ViewIds.item_recycler_view;
+                    id = R.id.item_recycler_view;
                     RecyclerView itemRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (itemRecyclerView != null) {
-                        id = ViewIds.status_text;
+                        id = R.id.status_text;
                         TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (statusText != null) {
                             return new RecyclerScreenBinding((ConstraintLayout) rootView, emptyContainer, emptyText, constraintLayout, itemRecyclerView, statusText);

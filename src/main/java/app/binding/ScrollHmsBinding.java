@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import fp.oblanor.screen.scrollhms.ScrollHmsPicker;
 
 import androidx.viewbinding.ViewBindings;
-import h5.LayoutRes;
-import h5.ViewIds;
 
 public final class ScrollHmsBinding {
     @NonNull
@@ -64,7 +63,7 @@ public final class ScrollHmsBinding {
     @NonNull
     public static ScrollHmsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.scroll_hms, parent, false);
+        View root = inflater.inflate(R.layout.scroll_hms, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,37 +78,37 @@ public final class ScrollHmsBinding {
     public static ScrollHmsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.center_horizontal_parent;
+            id = R.id.center_horizontal_parent;
             Guideline centerHorizontalParent = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (centerHorizontalParent == null) {
                 break missingId;
             }
 
-            id = ViewIds.center_vertical_parent;
+            id = R.id.center_vertical_parent;
             Guideline centerVerticalParent = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (centerVerticalParent == null) {
                 break missingId;
             }
 
-            id = ViewIds.end_guideline_offset;
+            id = R.id.end_guideline_offset;
             Guideline endGuidelineOffset = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endGuidelineOffset == null) {
                 break missingId;
             }
 
-            id = ViewIds.start_guideline_offset;
+            id = R.id.start_guideline_offset;
             Guideline startGuidelineOffset = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startGuidelineOffset == null) {
                 break missingId;
             }
 
-            id = ViewIds.timePicker;
+            id = R.id.timePicker;
             ScrollHmsPicker timePicker = (ScrollHmsPicker) ViewBindings.findChildViewById(rootView, id);
             if (timePicker == null) {
                 break missingId;
             }
 
-            id = ViewIds.loadingAnimation;
+            id = R.id.loadingAnimation;
             LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import androidx.viewbinding.ViewBindings;
-import h5.LayoutRes;
-import h5.ViewIds;
 
 /**
  * Binding for a value label beside a DiscreteSeekBar. The ConstraintLayout root is cast only after
@@ -37,7 +36,7 @@ public final class SeekBarBinding {
     public static SeekBarBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so bind receives the layout root and not the parent.
-        View root = inflater.inflate(LayoutRes.seek_bar, parent, false);
+        View root = inflater.inflate(R.layout.seek_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,10 +50,10 @@ public final class SeekBarBinding {
     public static SeekBarBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.value_text;
+            id = R.id.value_text;
             TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText != null) {
-                id = ViewIds.discrete_seek_bar;
+                id = R.id.discrete_seek_bar;
                 DiscreteSeekBar seekBar = (DiscreteSeekBar) ViewBindings.findChildViewById(rootView, id);
                 if (seekBar != null) {
                     return new SeekBarBinding((ConstraintLayout) rootView, valueText, seekBar);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBindings;
-import h5.LayoutRes;
-import h5.ViewIds;
 
 /**
  * Binding for the settings screen. All 20 child ids are required, and the ScrollView root is cast
@@ -108,7 +107,7 @@ public final class SettingsBinding {
             boolean attachToParent) {
         // attachToRoot stays false so the returned view is the layout root. The parent, if given,
         // still supplies the layout params.
-        View root = inflater.inflate(LayoutRes.settings, parent, false);
+        View root = inflater.inflate(R.layout.settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -122,70 +121,70 @@ public final class SettingsBinding {
     public static SettingsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.back_button;
+            id = R.id.back_button;
             ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
-                id = ViewIds.title_text;
+                id = R.id.title_text;
                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = ViewIds.notifySwitch;
+                    id = R.id.notifySwitch;
                     SwitchMaterial notifySwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                     if (notifySwitch != null) {
                         // The id notifyValue is stored in the field batteryOptimisationRationale. The same holds
                         // for the other "Value" ids below.
-                        id = ViewIds.notifyValue;
+                        id = R.id.notifyValue;
                         TextView notifyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (notifyValue != null) {
-                            id = ViewIds.emailLayout;
+                            id = R.id.emailLayout;
                             TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                             if (emailLayout != null) {
-                                id = ViewIds.emailInput;
+                                id = R.id.emailInput;
                                 AutoCompleteTextView emailInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (emailInput != null) {
-                                    id = ViewIds.autoSwitch;
+                                    id = R.id.autoSwitch;
                                     SwitchMaterial autoSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                                     if (autoSwitch != null) {
-                                        id = ViewIds.autoValue;
+                                        id = R.id.autoValue;
                                         TextView autoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (autoValue != null) {
-                                            id = ViewIds.languageValue;
+                                            id = R.id.languageValue;
                                             TextView languageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (languageValue != null) {
-                                                id = ViewIds.timeValue;
+                                                id = R.id.timeValue;
                                                 TextView timeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (timeValue != null) {
-                                                    id = ViewIds.darkSwitch;
+                                                    id = R.id.darkSwitch;
                                                     SwitchMaterial darkSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                                                     if (darkSwitch != null) {
                                                         // languageInput is looked up before languageLayout,
                                                         // but emailLayout comes before emailInput. Moving
                                                         // these steps changes which id is named when several
                                                         // are missing.
-                                                        id = ViewIds.languageInput;
+                                                        id = R.id.languageInput;
                                                         AutoCompleteTextView languageInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (languageInput != null) {
-                                                            id = ViewIds.languageLayout;
+                                                            id = R.id.languageLayout;
                                                             TextInputLayout languageLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (languageLayout != null) {
-                                                                id = ViewIds.regionValue;
+                                                                id = R.id.regionValue;
                                                                 TextView regionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (regionValue != null) {
-                                                                    id = ViewIds.regionInput;
+                                                                    id = R.id.regionInput;
                                                                     AutoCompleteTextView regionInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (regionInput != null) {
-                                                                        id = ViewIds.regionLayout;
+                                                                        id = R.id.regionLayout;
                                                                         TextInputLayout regionLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (regionLayout != null) {
-                                                                            id = ViewIds.timeInput;
+                                                                            id = R.id.timeInput;
                                                                             AutoCompleteTextView timeInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (timeInput != null) {
-                                                                                id = ViewIds.timeLayout;
+                                                                                id = R.id.timeLayout;
                                                                                 TextInputLayout timeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (timeLayout != null) {
-                                                                                    id = ViewIds.toolbar;
+                                                                                    id = R.id.toolbar;
                                                                                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (toolbar != null) {
-                                                                                        id = ViewIds.soundSwitch;
+                                                                                        id = R.id.soundSwitch;
                                                                                         SwitchMaterial soundSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (soundSwitch != null) {
                                                                                             // Views go to fields by position: notifyValue,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import res.LayoutRes;
-import res.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 public final class TextInputBinding {
@@ -33,7 +32,7 @@ public final class TextInputBinding {
    }
 
    public static TextInputBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutRes.textInputLayout, parent, false);
+      View root = inflater.inflate(R.layout.text_input, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -42,11 +41,11 @@ public final class TextInputBinding {
    }
 
    /**
-    * This looks up the same ViewIds.textInput as EditTextBinding, but in textInputLayout. The root
+    * This looks up the same R.id.textInput as EditTextBinding, but in textInputLayout. The root
     * must be a FrameLayout, or the final cast throws ClassCastException.
     */
    public static TextInputBinding bind(View rootView) {
-      int id = ViewIds.textInput;
+      int id = R.id.textInput;
       TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
          String resourceName = rootView.getResources().getResourceName(id);

@@ -1,11 +1,11 @@
 package app.binding;
 
+import fp.oblanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import res.LayoutRes;
 
 public final class TextViewBinding {
    private final TextView rootView;
@@ -21,7 +21,7 @@ public final class TextViewBinding {
    }
 
    public static TextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutRes.textLayout, parent, false);
+      View root = inflater.inflate(R.layout.text_view, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import app.R;
+import fp.oblanor.R;
 import app.ui.AnimatorListener;
 import app.ui.AnimatorListenerDefaults;
 import app.ui.ViewUtils;

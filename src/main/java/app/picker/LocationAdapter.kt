@@ -1,5 +1,6 @@
 package app.picker
 
+import fp.oblanor.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -10,10 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
-import app.res.ColorRes
-import app.res.DrawableRes
-import app.res.LayoutRes
-import app.res.ViewIds
 import app.ui.ViewUtils
 
 /**
@@ -34,12 +31,12 @@ class LocationAdapter(
     private fun bindItemView(convertView: View?, parent: ViewGroup, position: Int): View {
         val item = getItem(position)
         if (item?.id == LocationUiItemId.Header.INSTANCE) {
-            val textView = inflater.inflate(LayoutRes.locationHeader, parent, false) as TextView
+            val textView = inflater.inflate(R.layout.location_header, parent, false) as TextView
             textView.text = item.text
-            textView.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.headerIcon, 0, 0, 0)
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_header, 0, 0, 0)
             TextViewCompat.setCompoundDrawableTintList(
                 textView,
-                ColorStateList.valueOf(ResourcesCompat.getColor(textView.resources, ColorRes.textSecondary, textView.context.theme))
+                ColorStateList.valueOf(ResourcesCompat.getColor(textView.resources, R.color.text_secondary, textView.context.theme))
             )
             return textView
         } else {
@@ -51,9 +48,9 @@ class LocationAdapter(
             } else {
                 holder = ViewHolder()
                 // create view
-                val newView: View = inflater.inflate(LayoutRes.locationItem, parent, false)
-                holder.title = newView.findViewById<TextView>(ViewIds.title)!!
-                holder.icon = newView.findViewById<ImageView>(ViewIds.icon)!!
+                val newView: View = inflater.inflate(R.layout.location_item, parent, false)
+                holder.title = newView.findViewById<TextView>(R.id.title)!!
+                holder.icon = newView.findViewById<ImageView>(R.id.icon)!!
                 newView.tag = holder
                 view = newView
             }

@@ -1,8 +1,7 @@
 package app.picker;
 
+import fp.oblanor.R;
 import app.model.FullLocation;
-import app.res.DrawableRes;
-import app.res.StringRes;
 
 import oblanor.infrastructure.ResourceStringProvider;
 
@@ -28,14 +27,14 @@ public final class LocationUiModelsMapper {
 
    private final LocationUiItem toUiModel(FullLocation locationsViewModelCut) {
       // Only real locations carry an icon; the three fixed rows pass null instead.
-      return new LocationUiItem(new LocationUiItemId.Location(locationsViewModelCut.getId()), locationsViewModelCut.getName(), DrawableRes.location_crosshairs);
+      return new LocationUiItem(new LocationUiItemId.Location(locationsViewModelCut.getId()), locationsViewModelCut.getName(), R.drawable.ic_location_crosshairs);
    }
 
    public final List toUiModels(List iterable) {
       Intrinsics.checkNotNullParameter(iterable, "fullLocations");
-      LocationUiItem locationsViewModelCut = new LocationUiItem(LocationUiItemId.Header.INSTANCE, this.stringsWrapper.getStringResource(StringRes.my_locations), null);
-      LocationUiItem locationsViewModelCut2 = new LocationUiItem(LocationUiItemId.AddLocation.INSTANCE, this.stringsWrapper.getStringResource(StringRes.add_a_location), null);
-      LocationUiItem locationsViewModelCut3 = new LocationUiItem(LocationUiItemId.NoLocation.INSTANCE, this.stringsWrapper.getStringResource(StringRes.no_location_assigned), null);
+      LocationUiItem locationsViewModelCut = new LocationUiItem(LocationUiItemId.Header.INSTANCE, this.stringsWrapper.getStringResource(R.string.my_locations), null);
+      LocationUiItem locationsViewModelCut2 = new LocationUiItem(LocationUiItemId.AddLocation.INSTANCE, this.stringsWrapper.getStringResource(R.string.add_a_location), null);
+      LocationUiItem locationsViewModelCut3 = new LocationUiItem(LocationUiItemId.NoLocation.INSTANCE, this.stringsWrapper.getStringResource(R.string.no_location_assigned), null);
       // Presized to the input's size; 10 is used only when the input isn't a Collection.
       Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator locationsViewModelCut4 = iterable.iterator();

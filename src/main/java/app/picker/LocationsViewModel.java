@@ -1,11 +1,11 @@
 package app.picker;
 
+import fp.oblanor.R;
 import app.base.BaseViewModel;
 import app.base.LiveEvent;
 import app.common.OptionalValue;
 import app.logging.Logger;
 import app.model.FullLocation;
-import app.res.StringRes;
 import app.location.ManageLocationUseCase;
 
 import oblanor.infrastructure.ResourceStringProvider;
@@ -126,11 +126,11 @@ public final class LocationsViewModel extends BaseViewModel {
    public final void selectLocation(FullLocation locationsViewModelCut) {
       Intrinsics.checkNotNullParameter(locationsViewModelCut, "newLocation");
       this.selectedLocationBus.dispatch(locationsViewModelCut);
-      this.messageEvent.postValue(this.stringsWrapper.getStringResource(StringRes.location_selected));
+      this.messageEvent.postValue(this.stringsWrapper.getStringResource(R.string.location_selected));
    }
 
    public final void onLocationDeleted() {
-      this.messageEvent.postValue(this.stringsWrapper.getStringResource(StringRes.location_deleted));
+      this.messageEvent.postValue(this.stringsWrapper.getStringResource(R.string.location_deleted));
    }
 
    /**

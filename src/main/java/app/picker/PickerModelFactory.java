@@ -1,5 +1,6 @@
 package app.picker;
 
+import fp.oblanor.R;
 import kotlin.ranges.IntRange;
 import app.di.TimeProvider;
 import app.model.ClockKind;
@@ -7,7 +8,6 @@ import app.model.TimeFormat;
 import app.format.DayFormatter;
 import oblanor.infrastructure.ResourceStringProvider;
 import org.threeten.bp.LocalDateTime;
-import res.StringRes;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -43,13 +43,13 @@ public final class PickerModelFactory {
 
         String daysCenterText;
 
-        String hoursTopText = this.stringsWrapper.getStringResource(StringRes.clockHoursLabel);
+        String hoursTopText = this.stringsWrapper.getStringResource(R.string.picker_clock_hours);
         String daysTopText = formatDate(this.timeProvider.now());
         DayFormatter dayFormatter = this.dayFormatter;
         LocalDateTime now = this.timeProvider.now();
         TimeFormat hours24 = TimeFormat.HOURS24;
         String hoursCenterText = timeFormat == hours24 ? "" : formatAmPm(this.timeProvider.now());
-        String minutesTopText = this.stringsWrapper.getStringResource(StringRes.clockMinutesLabel);
+        String minutesTopText = this.stringsWrapper.getStringResource(R.string.picker_clock_minutes);
         List<String> listDayLabels = dayLabels();
         List<String> listHourValues = hourValues(timeFormat);
         boolean showHoursColon = timeFormat == hours24;
@@ -75,7 +75,7 @@ public final class PickerModelFactory {
      * slot gets minuteValues() (180 entries) and the hour slot gets hours24Values().
      */
     private final PickerUiModel createTimerModel() {
-        return new PickerUiModel(this.stringsWrapper.getStringResource(StringRes.timerDaysLabel), this.stringsWrapper.getStringResource(StringRes.timerDaysLabel), this.stringsWrapper.getStringResource(StringRes.timerHoursLabel), "", this.stringsWrapper.getStringResource(StringRes.timerMinutesLabel), "", minuteValues(), hours24Values(), false, true, true);
+        return new PickerUiModel(this.stringsWrapper.getStringResource(R.string.picker_timer_days), this.stringsWrapper.getStringResource(R.string.picker_timer_days), this.stringsWrapper.getStringResource(R.string.picker_timer_hours), "", this.stringsWrapper.getStringResource(R.string.picker_timer_minutes), "", minuteValues(), hours24Values(), false, true, true);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class PickerModelFactory {
      * resource and padded to at least three characters.
      */
     private final List<String> dayLabels() {
-        String pattern = this.stringsWrapper.getStringResource(StringRes.dayLabelPattern);
+        String pattern = this.stringsWrapper.getStringResource(R.string.picker_day_label_pattern);
         ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(new IntRange(0, 179), 10));
         Iterator it = new IntRange(0, 179).iterator();
         while (it.hasNext()) {
@@ -237,7 +237,7 @@ public final class PickerModelFactory {
 
     public final String formatDate(LocalDateTime dateTime) {
         // Upper-casing uses Locale.ROOT, so the result does not change with the device locale.
-        String formatted = DateTimeFormatter.ofPattern(this.stringsWrapper.getStringResource(StringRes.datePattern)).format(dateTime);
+        String formatted = DateTimeFormatter.ofPattern(this.stringsWrapper.getStringResource(R.string.picker_date_pattern)).format(dateTime);
 
         String upperCase = formatted.toUpperCase(Locale.ROOT);
 

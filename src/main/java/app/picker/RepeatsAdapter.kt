@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import app.R
+import fp.oblanor.R
 import app.binding.SeekBarBinding
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 

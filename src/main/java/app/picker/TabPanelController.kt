@@ -1,5 +1,6 @@
 package app.picker
 
+import fp.oblanor.R
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -10,7 +11,6 @@ import app.binding.RecordScreenBinding
 import app.logging.Logger
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
-import app.res.ColorRes
 import app.ui.PageChangeListener
 import app.ui.ViewUtils
 
@@ -31,8 +31,8 @@ class TabPanelController(private val analytics: BpdAnalytics) {
         if (state == PanelState.COLLAPSED) {
             binding!!.interceptLayout.setDisableClicking(true)
         } else {
-            val normalTextColor: Int = ContextCompat.getColor(context!!, ColorRes.textSecondary)
-            val selectedTextColor: Int = ContextCompat.getColor(context!!, ColorRes.accent)
+            val normalTextColor: Int = ContextCompat.getColor(context!!, R.color.text_secondary)
+            val selectedTextColor: Int = ContextCompat.getColor(context!!, R.color.accent)
             binding!!.tabLayout.setTabTextColors(normalTextColor, selectedTextColor)
         }
     }
@@ -88,7 +88,7 @@ class TabPanelController(private val analytics: BpdAnalytics) {
         binding!!.thumbnailImage.rotation = 360 * slideOffset
 
         // Fade in the selected tab indicator
-        val color: Int = ContextCompat.getColor(context!!, ColorRes.accent)
+        val color: Int = ContextCompat.getColor(context!!, R.color.accent)
         // Indicator alpha follows the offset: 0.5 gives 127, 0 hides the indicator.
         binding!!.tabLayout.setSelectedTabIndicatorColor(Color.argb((255 * slideOffset).toInt(),
             Color.red(color), Color.green(color), Color.blue(color)))

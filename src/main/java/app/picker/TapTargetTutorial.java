@@ -1,13 +1,12 @@
 package app.picker;
 
+import fp.oblanor.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
 import oblanor.infrastructure.ResourceStringProvider;
-import res.StringRes;
-import res.ViewIds;
 import app.common.TapTargetHelper;
 import kotlin.collections.CollectionsKt;
 
@@ -26,13 +25,13 @@ public final class TapTargetTutorial {
 
     public final void showTutorial(View view, Activity activity) {
         // Radii shrink with target size: 160 for large, 80 for medium, 40 for small.
-        TapTarget largeTarget = TapTargetHelper.withRadius(TapTarget.forView(view.findViewById(ViewIds.introLargeTarget), stringsWrapper.getStringResource(StringRes.introLargeTargetText)), 160);
-        TapTarget smallTarget = TapTargetHelper.withRadius(TapTarget.forView(view.findViewById(ViewIds.introSmallTarget), stringsWrapper.getStringResource(StringRes.introSmallTargetText)), 40);
+        TapTarget largeTarget = TapTargetHelper.withRadius(TapTarget.forView(view.findViewById(R.id.container), stringsWrapper.getStringResource(R.string.intro_large_target)), 160);
+        TapTarget smallTarget = TapTargetHelper.withRadius(TapTarget.forView(view.findViewById(R.id.options_layout), stringsWrapper.getStringResource(R.string.intro_small_target)), 40);
 
         // The small target is created before the medium one but shown last
         List targets = CollectionsKt.listOf(new TapTarget[]{
                 largeTarget,
-                TapTargetHelper.withRadius(TapTarget.forView(view.findViewById(ViewIds.introMediumTarget), stringsWrapper.getStringResource(StringRes.introMediumTargetText)), 80),
+                TapTargetHelper.withRadius(TapTarget.forView(view.findViewById(R.id.snackbar_layout), stringsWrapper.getStringResource(R.string.intro_medium_target)), 80),
                 smallTarget
         });
 
@@ -45,8 +44,8 @@ public final class TapTargetTutorial {
 
         // The tooltip text comes from the tooltipText resource, and the view's context is used to
         // build it.
-        R4.l_2 tooltip = TapTargetHelper.styleTooltip(new R4.l_2.a_2(context)).P0(R4.a_2.END).r1(StringRes.tooltipText).a();
-        View anchor = view.findViewById(ViewIds.tooltipAnchor);
+        R4.l_2 tooltip = TapTargetHelper.styleTooltip(new R4.l_2.a_2(context)).P0(R4.a_2.END).r1(R.string.tooltip_text).a();
+        View anchor = view.findViewById(R.id.menu_items_outer);
 
         R4.l_2.G0(tooltip, anchor, 0, 0, 6, null);
     }

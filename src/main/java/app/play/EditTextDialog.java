@@ -1,5 +1,6 @@
 package app.play;
 
+import fp.oblanor.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.Window;
@@ -7,7 +8,6 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.TextInputBinding;
-import app.res.StringRes;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,13 +28,13 @@ public final class EditTextDialog {
         Intrinsics.checkNotNullParameter(onApply, "onApply");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(context.getString(StringRes.dialog_title));
+        builder.setTitle(context.getString(R.string.edit_label_title));
         TextInputBinding binding = TextInputBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         builder.setView(binding.getRoot());
         binding.textInput.setText(initialText);
 
-        builder.setPositiveButton(StringRes.apply, (dialog, which) -> {
+        builder.setPositiveButton(R.string.edit_label_apply, (dialog, which) -> {
             Intrinsics.checkNotNullParameter(onApply, "$onApply");
             Intrinsics.checkNotNullParameter(binding, "$nub");
             // String.valueOf means onApply always receives a non-null String.
@@ -42,7 +42,7 @@ public final class EditTextDialog {
         });
 
         // Cancelling never invokes onApply.
-        builder.setNegativeButton(StringRes.cancel, (dialog, which) -> dialog.cancel());
+        builder.setNegativeButton(R.string.edit_label_cancel, (dialog, which) -> dialog.cancel());
 
         AlertDialog alertDialog = builder.show();
         Window window = alertDialog.getWindow();

@@ -1,5 +1,6 @@
 package app.play
 
+import fp.oblanor.R
 import android.os.Bundle
 import android.transition.Slide
 import android.transition.TransitionManager
@@ -12,8 +13,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.binding.RecyclerScreenBinding
-import app.common.StringRes
-import app.common.ViewIds
 import app.viewmodel.LocationViewModelFactory
 import app.main.ActivityViewModel as LocationViewModel
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
@@ -108,9 +107,9 @@ class PlayFragment : BaseFragment() {
     private fun updateTitle() {
         binding!!.statusText.setText(
             if (isCurrent) {
-                StringRes.titleCurrent
+                R.string.tasks_empty_current
             } else {
-                StringRes.titleOther
+                R.string.tasks_empty_other
             }
         )
     }
@@ -239,7 +238,7 @@ class PlayFragment : BaseFragment() {
             this.duration = duration.toLong()
             // Only the button container slides; the rest of the list container changes without
             // this transition.
-            addTarget(ViewIds.BUTTON_CONTAINER)
+            addTarget(R.id.empty_container)
         }
         // The transition must begin before the visibility change below so that the change is
         // animated.
@@ -256,9 +255,9 @@ class PlayFragment : BaseFragment() {
 
     private fun showConfirmDialog() {
         MaterialAlertDialogBuilder(requireContext())
-            .setMessage(StringRes.confirmMessage)
-            .setPositiveButton(StringRes.confirmButton, ::onConfirmClicked)
-            .setNegativeButton(StringRes.cancelButton, null)
+            .setMessage(R.string.tasks_delete_all_confirm)
+            .setPositiveButton(R.string.tasks_delete_all_button, ::onConfirmClicked)
+            .setNegativeButton(R.string.tasks_delete_all_cancel, null)
             .show()
     }
 

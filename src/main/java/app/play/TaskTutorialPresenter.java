@@ -1,10 +1,10 @@
 package app.play;
 
+import fp.oblanor.R;
 import android.app.Activity;
 
 import app.common.TapTargetHelper;
 import app.ui.ViewUtils;
-import app.res.StringRes;
 
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
@@ -32,12 +32,12 @@ public final class TaskTutorialPresenter {
     public void showTutorial(TaskViewHolder viewHolder, final Function0 onEndOrCancel) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(onEndOrCancel, "onEndOrCancel");
-        TapTarget subtitleTarget = TapTarget.forView(viewHolder.getSubTitle(), this.stringsWrapper.getStringResource(StringRes.TAP_TARGET_SUBTITLE), "");
+        TapTarget subtitleTarget = TapTarget.forView(viewHolder.getSubTitle(), this.stringsWrapper.getStringResource(R.string.tap_target_subtitle), "");
         Intrinsics.checkNotNullExpressionValue(subtitleTarget, "forView(...)");
         // The play target uses the title-only overload, so it has no description text.
-        TapTarget playTarget = TapTarget.forView(viewHolder.getPlayButton(), this.stringsWrapper.getStringResource(StringRes.TAP_TARGET_PLAY));
+        TapTarget playTarget = TapTarget.forView(viewHolder.getPlayButton(), this.stringsWrapper.getStringResource(R.string.tap_target_play));
         Intrinsics.checkNotNullExpressionValue(playTarget, "forView(...)");
-        TapTarget moreTarget = TapTarget.forView(viewHolder.getMoreButton(), this.stringsWrapper.getStringResource(StringRes.TAP_TARGET_MORE), "");
+        TapTarget moreTarget = TapTarget.forView(viewHolder.getMoreButton(), this.stringsWrapper.getStringResource(R.string.tap_target_more), "");
         Intrinsics.checkNotNullExpressionValue(moreTarget, "forView(...)");
         // The subtitle gets radius 120 to cover a wider text area. The two buttons get 20.
         TapTarget subtitleTarget2 = TapTargetHelper.withRadius(subtitleTarget, 120);

@@ -1,5 +1,6 @@
 package app.settings;
 
+import fp.oblanor.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.Window;
@@ -9,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.binding.EditTextBinding;
 
-import res.StringRes;
 
 import timber.log.Timber;
 
@@ -22,18 +22,18 @@ public final class FeedbackDialog {
     public final void show(Context context) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(context.getString(StringRes.FEEDBACK_TITLE));
+        builder.setTitle(context.getString(R.string.feedback_title));
 
         final EditTextBinding binding = EditTextBinding.inflate(LayoutInflater.from(context));
 
         builder.setView(binding.getRoot());
 
         // The entered feedback is reported through the logger as an exception.
-        builder.setPositiveButton(StringRes.SUBMIT_BUTTON, (dialog, which) ->
+        builder.setPositiveButton(R.string.feedback_submit, (dialog, which) ->
                 Timber.tag("FeedbackDialogProvider").e(new Exception(String.valueOf(binding.textInput.getText()))));
 
         // Cancel discards the typed text; only submit reports it.
-        builder.setNegativeButton(StringRes.CANCEL_BUTTON, (dialog, which) ->
+        builder.setNegativeButton(R.string.feedback_cancel, (dialog, which) ->
                 dialog.cancel());
 
         final Window dialogWindow = builder.show().getWindow();

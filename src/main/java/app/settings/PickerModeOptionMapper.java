@@ -1,8 +1,8 @@
 package app.settings;
 
+import fp.oblanor.R;
 import oblanor.infrastructure.ResourceStringProvider;
 
-import res.StringRes;
 
 import app.model.ClockKind;
 
@@ -21,10 +21,10 @@ public final class PickerModeOptionMapper {
         switch (pickerMode) {
             case TIMER:
                 return new OptionItem(pickerMode.ordinal(),
-                        strings.getStringResource(StringRes.PICKER_MODE_TIMER));
+                        strings.getStringResource(R.string.picker_mode_timer));
             case CLOCK:
                 return new OptionItem(pickerMode.ordinal(),
-                        strings.getStringResource(StringRes.PICKER_MODE_CLOCK));
+                        strings.getStringResource(R.string.picker_mode_clock));
             // A ClockKind added without a case fails here.
             default:
                 throw new NoWhenBranchMatchedException();

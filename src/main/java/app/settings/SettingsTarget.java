@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.R;
+import fp.oblanor.R;
 import app.binding.SettingsBinding;
 import app.ui.ViewUtils;
 import app.viewmodel.LocationViewModelFactory;

@@ -1,8 +1,8 @@
 package app.settings;
 
+import fp.oblanor.R;
 import oblanor.infrastructure.ResourceStringProvider;
 
-import res.StringRes;
 
 import app.audio.StreamType;
 
@@ -22,13 +22,13 @@ public final class SteamTypeOptionMapper {
         switch (steamTypeDomain) {
             case ALARM:
                 return new OptionItem(steamTypeDomain.ordinal(),
-                        strings.getStringResource(StringRes.ALARM_STREAM));
+                        strings.getStringResource(R.string.stream_alarm));
             case RING:
                 return new OptionItem(steamTypeDomain.ordinal(),
-                        strings.getStringResource(StringRes.RING_STREAM));
+                        strings.getStringResource(R.string.stream_ring));
             case MEDIA:
                 return new OptionItem(steamTypeDomain.ordinal(),
-                        strings.getStringResource(StringRes.MEDIA_STREAM));
+                        strings.getStringResource(R.string.stream_media));
             // Reached only by a StreamType constant added without a case here.
             default:
                 throw new NoWhenBranchMatchedException();

@@ -1,8 +1,8 @@
 package app.settings;
 
+import fp.oblanor.R;
 import oblanor.infrastructure.ResourceStringProvider;
 
-import res.StringRes;
 
 import app.model.Theme;
 
@@ -22,13 +22,13 @@ public final class ThemeOptionMapper {
         switch (theme) {
             case SYSTEM_DEFAULT:
                 return new OptionItem(Theme.SYSTEM_DEFAULT.ordinal(),
-                        strings.getStringResource(StringRes.SYSTEM_DEFAULT_THEME));
+                        strings.getStringResource(R.string.theme_system_default));
             case DAY:
                 return new OptionItem(Theme.DAY.ordinal(),
-                        strings.getStringResource(StringRes.DAY_THEME));
+                        strings.getStringResource(R.string.theme_day));
             case DARK:
                 return new OptionItem(Theme.DARK.ordinal(),
-                        strings.getStringResource(StringRes.DARK_THEME));
+                        strings.getStringResource(R.string.theme_dark));
             // A Theme constant added without a case fails here.
             default:
                 throw new NoWhenBranchMatchedException();

@@ -1,8 +1,8 @@
 package app.settings;
 
+import fp.oblanor.R;
 import oblanor.infrastructure.ResourceStringProvider;
 
-import res.StringRes;
 
 import app.model.TimeFormat;
 
@@ -24,10 +24,10 @@ public final class TimeFormatOptionMapper {
         switch (timeFormat) {
             case HOURS24:
                 return new OptionItem(TimeFormat.HOURS24.ordinal(),
-                        strings.getStringResource(StringRes.HOURS24_FORMAT));
+                        strings.getStringResource(R.string.time_format_24h));
             case AM_PM:
                 return new OptionItem(TimeFormat.AM_PM.ordinal(),
-                        strings.getStringResource(StringRes.AM_PM_FORMAT));
+                        strings.getStringResource(R.string.time_format_am_pm));
             // A TimeFormat added without a case fails here.
             default:
                 throw new NoWhenBranchMatchedException();

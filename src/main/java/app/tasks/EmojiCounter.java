@@ -1,5 +1,6 @@
 package app.tasks;
 
+import fp.oblanor.R;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import android.content.SharedPreferences;
 
-import h5.DrawableRes;
 
 import java.util.List;
 
@@ -32,19 +32,19 @@ public final class EmojiCounter {
      * which id a stored count maps to.
      */
     private final List emojiIds = CollectionsKt.listOf(new Integer[]{
-        DrawableRes.image1, DrawableRes.image2, DrawableRes.image3, DrawableRes.image4,
-        DrawableRes.image5, DrawableRes.image6, DrawableRes.image7, DrawableRes.image8,
-        DrawableRes.image9, DrawableRes.image10, DrawableRes.image11, DrawableRes.image12,
-        DrawableRes.image13, DrawableRes.image14, DrawableRes.image15, DrawableRes.image16,
-        DrawableRes.image17, DrawableRes.image18, DrawableRes.image19, DrawableRes.image20,
-        DrawableRes.image21, DrawableRes.image22, DrawableRes.image23, DrawableRes.image24,
-        DrawableRes.image25, DrawableRes.image26, DrawableRes.image27, DrawableRes.image28,
-        DrawableRes.image29, DrawableRes.image30, DrawableRes.image31, DrawableRes.image32,
-        DrawableRes.image33, DrawableRes.image34, DrawableRes.image35, DrawableRes.image36,
-        DrawableRes.image37, DrawableRes.image38, DrawableRes.image39, DrawableRes.image40,
-        DrawableRes.image41, DrawableRes.image42, DrawableRes.image43, DrawableRes.image44,
-        DrawableRes.image45, DrawableRes.image46, DrawableRes.image47, DrawableRes.image48,
-        DrawableRes.image49, DrawableRes.image50
+        R.drawable.task_image_1, R.drawable.task_image_2, R.drawable.task_image_3, R.drawable.task_image_4,
+        R.drawable.task_image_5, R.drawable.task_image_6, R.drawable.task_image_7, R.drawable.task_image_8,
+        R.drawable.task_image_9, R.drawable.task_image_10, R.drawable.task_image_11, R.drawable.task_image_12,
+        R.drawable.task_image_13, R.drawable.task_image_14, R.drawable.task_image_15, R.drawable.task_image_16,
+        R.drawable.task_image_17, R.drawable.task_image_18, R.drawable.task_image_19, R.drawable.task_image_20,
+        R.drawable.task_image_21, R.drawable.task_image_22, R.drawable.task_image_23, R.drawable.task_image_24,
+        R.drawable.task_image_25, R.drawable.task_image_26, R.drawable.task_image_27, R.drawable.task_image_28,
+        R.drawable.task_image_29, R.drawable.task_image_30, R.drawable.task_image_31, R.drawable.task_image_32,
+        R.drawable.task_image_33, R.drawable.task_image_34, R.drawable.task_image_35, R.drawable.task_image_36,
+        R.drawable.task_image_37, R.drawable.task_image_38, R.drawable.task_image_39, R.drawable.task_image_40,
+        R.drawable.task_image_41, R.drawable.task_image_42, R.drawable.task_image_43, R.drawable.task_image_44,
+        R.drawable.task_image_45, R.drawable.task_image_46, R.drawable.task_image_47, R.drawable.task_image_48,
+        R.drawable.task_image_49, R.drawable.task_image_50
     });
 
     public EmojiCounter(SharedPreferences sharedPreferences) {

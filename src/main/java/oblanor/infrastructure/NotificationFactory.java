@@ -1,5 +1,6 @@
 package oblanor.infrastructure;
 
+import fp.oblanor.R;
 import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
 
 import java.util.List;
@@ -12,9 +13,6 @@ import app.model.Task;
 import notification.NotificationAction;
 import notification.NotificationModel;
 
-import resources.ColorRes;
-import resources.DrawableRes;
-import resources.StringRes;
 
 import app.tasks.ImageCounter;
 
@@ -62,7 +60,7 @@ public final class NotificationFactory {
         if (str2 == null) {
             str2 = "";
         }
-        return new NotificationModel(j, (str == null || str.length() == 0) ? this.stringsWrapper.getStringResource(StringRes.untitledTask) : str, str2, ColorRes.notificationColor, DrawableRes.icNotification, this.contentIntentFactory.createMainPendingIntent(), buildActions(z, j, false), true, z3, z2 ? this.contentIntentFactory.createAlarmPendingIntent(j) : null, Integer.valueOf(i));
+        return new NotificationModel(j, (str == null || str.length() == 0) ? this.stringsWrapper.getStringResource(R.string.notification_untitled_task) : str, str2, R.color.notification_color, R.drawable.ic_notification, this.contentIntentFactory.createMainPendingIntent(), buildActions(z, j, false), true, z3, z2 ? this.contentIntentFactory.createAlarmPendingIntent(j) : null, Integer.valueOf(i));
     }
 
     /**
@@ -71,14 +69,14 @@ public final class NotificationFactory {
     private final List buildActions(boolean z, long j, boolean z2) {
         NotificationAction notificationAction;
         if (z) {
-            notificationAction = new NotificationAction(DrawableRes.icStop, this.stringsWrapper.getStringResource(StringRes.actionStop), this.playServiceIntentFactory.getStopPlayingPendingIntent(j));
+            notificationAction = new NotificationAction(R.drawable.ic_stop, this.stringsWrapper.getStringResource(R.string.notification_action_stop), this.playServiceIntentFactory.getStopPlayingPendingIntent(j));
         } else {
-            notificationAction = new NotificationAction(DrawableRes.icPlay, this.stringsWrapper.getStringResource(StringRes.actionPlay), this.playServiceIntentFactory.getStartPlayingPendingIntent(j));
+            notificationAction = new NotificationAction(R.drawable.ic_play, this.stringsWrapper.getStringResource(R.string.notification_action_play), this.playServiceIntentFactory.getStartPlayingPendingIntent(j));
         }
         if (z2) {
             // The cancel intent takes its request code from a seeded Random instead of the task id, so it
             // does not share a slot with the play or stop intents.
-            return CollectionsKt.listOf((Object[]) new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(StringRes.actionCancel), this.playServiceIntentFactory.getPendingIntent(j, RandomKt.Random(Integer.MAX_VALUE).nextInt()))});
+            return CollectionsKt.listOf((Object[]) new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(R.string.notification_action_cancel), this.playServiceIntentFactory.getPendingIntent(j, RandomKt.Random(Integer.MAX_VALUE).nextInt()))});
         }
         return CollectionsKt.listOf(notificationAction);
     }

@@ -1,5 +1,6 @@
 package fp.oblanor.screen;
 
+import fp.oblanor.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,9 +24,6 @@ import app.ui.ViewUtils;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import h5.LayoutRes;
-import h5.StringRes;
-import h5.ViewIds;
 
 import app.viewmodel.LocationViewModelFactory;
 
@@ -123,7 +121,7 @@ public final class MainActivity extends DaggerAppCompatActivity {
 
         setTaskViewModel((RecordViewModel) ViewModelProviders.of(this, getRecordVmFactory()).get(RecordViewModel.class));
 
-        setContentView(LayoutRes.activityMain);
+        setContentView(R.layout.activity_main);
 
         setIntroViewModel((MainViewModel) ViewModelProviders.of(this, getIntroVmFactory()).get(MainViewModel.class));
 
@@ -137,7 +135,7 @@ public final class MainActivity extends DaggerAppCompatActivity {
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The fragment is added under the tag "record".
-            transaction.add(ViewIds.fragmentContainer, recordFragment, "record");
+            transaction.add(R.id.fragmentContainer, recordFragment, "record");
             transaction.commit();
 
             readTaskIdExtra(getIntent());
@@ -206,12 +204,12 @@ public final class MainActivity extends DaggerAppCompatActivity {
 
         new AlertDialog.Builder(this)
 
-                .setTitle(StringRes.dialogTitle)
+                .setTitle(R.string.intro_dialog_title)
 
-                .setMessage(StringRes.dialogMessage)
+                .setMessage(R.string.intro_dialog_message)
 
                 // The button only dismisses the dialog
-                .setPositiveButton(StringRes.positiveButton, (dialog, which) -> {
+                .setPositiveButton(R.string.main_dialog_ok, (dialog, which) -> {
                 })
 
                 .create()

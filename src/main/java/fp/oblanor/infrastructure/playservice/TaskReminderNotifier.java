@@ -1,5 +1,6 @@
 package fp.oblanor.infrastructure.playservice;
 
+import fp.oblanor.R;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,6 @@ import notification.NotificationModel;
 
 import app.di.TaskRepository;
 
-import resources.StringRes;
 
 import scheduling.SchedulerFactory;
 
@@ -120,9 +120,9 @@ public final class TaskReminderNotifier {
          public final TaskReminderNotifier.UpdateData map(Duration hourToMinutesToSeconds) {
             Intrinsics.checkNotNullParameter(hourToMinutesToSeconds, "hourToMinutesToSeconds");
             String timefromNow = timeFromNowStringMapper.toText(hourToMinutesToSeconds);
-            String title = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_TITLE_TIME_LEFT, timefromNow);
+            String title = stringsWrapper.getFormattedString(R.string.notification_title_time_left, timefromNow);
             String scheduleTimeText = timeFormatter.format(task.getScheduleTime(), timeFormat);
-            String contentTitleFormatted = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_CONTENT_MESSAGE, scheduleTimeText);
+            String contentTitleFormatted = stringsWrapper.getFormattedString(R.string.notification_content_message, scheduleTimeText);
             // The task id travels with the texts so showNotification can pick this task's
             // notification.
             return new TaskReminderNotifier.UpdateData(task.getId(), title, contentTitleFormatted);

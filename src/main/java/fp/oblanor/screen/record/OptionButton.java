@@ -1,5 +1,6 @@
 package fp.oblanor.screen.record;
 
+import fp.oblanor.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.ViewUtils;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.content.ContextCompat;
 
-import h5.DrawableRes;
-import h5.OptionStyleable;
 
 import app.binding.ItemImageBinding;
 
@@ -39,16 +38,16 @@ public final class OptionButton extends ConstraintLayout {
 
         nub = ItemImageBinding.inflate(inflater, this);
 
-        setBackground(ContextCompat.getDrawable(context, DrawableRes.optionBackground));
+        setBackground(ContextCompat.getDrawable(context, R.drawable.option_background));
 
         // Attributes missing from the XML give null for the icon and label. The array must be
         // recycled once it has been read.
         TypedArray attributes =
-                context.obtainStyledAttributes(attrs, OptionStyleable.OPTION_BUTTON);
+                context.obtainStyledAttributes(attrs, R.styleable.OptionButton);
 
-        nub.icon.setImageDrawable(attributes.getDrawable(OptionStyleable.ICON));
+        nub.icon.setImageDrawable(attributes.getDrawable(R.styleable.OptionButton_icon));
 
-        nub.label.setText(attributes.getText(OptionStyleable.TITLE));
+        nub.label.setText(attributes.getText(R.styleable.OptionButton_title));
 
         attributes.recycle();
     }

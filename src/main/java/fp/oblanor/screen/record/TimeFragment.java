@@ -1,5 +1,6 @@
 package fp.oblanor.screen.record;
 
+import fp.oblanor.R;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Ref;
@@ -24,7 +25,6 @@ import dagger.android.support.DaggerFragment;
 
 import fp.oblanor.screen.scrollhms.NumberPickerView;
 
-import h5.DimenRes;
 
 import java.util.Objects;
 
@@ -225,8 +225,8 @@ public final class TimeFragment extends DaggerFragment {
 
     private void applyTextSizes() {
 
-        float selectedRatio = ResourcesCompat.getFloat(getResources(), DimenRes.selectedRatio);
-        float normalRatio = ResourcesCompat.getFloat(getResources(), DimenRes.normalRatio);
+        float selectedRatio = ResourcesCompat.getFloat(getResources(), R.dimen.picker_selected_text_ratio);
+        float normalRatio = ResourcesCompat.getFloat(getResources(), R.dimen.picker_normal_text_ratio);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Pixels divided by density gives the height in dp. For example, 1800px at density 2.0 is
         // 900dp.

@@ -1,10 +1,6 @@
 package fp.oblanor.screen.scrollhms
 
-import resource.LayoutRes
-import resource.PickerFactory
-import resource.Styleable
-import resource.TaskPayload
-import resource.ViewIds
+import fp.oblanor.R
 import app.ui.ViewUtils
 
 import android.content.Context
@@ -58,55 +54,55 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
         val inflater = LayoutInflater.from(context)
         // The layout is inflated into this view, so the findViewById lookups below only work after
         // this call.
-        inflater.inflate(LayoutRes.scroll_hms_picker, this)
+        inflater.inflate(R.layout.scroll_hms_picker, this)
 
         // 스타일가져오기
-        val a = context.obtainStyledAttributes(attrs, Styleable.ScrollHmsPicker)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ScrollHmsPicker)
         // If the XML leaves a color unset, darker_gray and holo_red_light are used. All attributes
         // must be read before recycle, because the typed array cannot be used after it.
-        val normalTextColor = a.getColor(Styleable.ScrollHmsPicker_normalTextColor, resolveColor(this,
+        val normalTextColor = a.getColor(R.styleable.ScrollHmsPicker_normalTextColor, resolveColor(this,
                                                                       android.R.color.darker_gray))
-        val selectedTextColor = a.getColor(Styleable.ScrollHmsPicker_selectedTextColor,
+        val selectedTextColor = a.getColor(R.styleable.ScrollHmsPicker_selectedTextColor,
                                            resolveColor(this, android.R.color.holo_red_light))
         a.recycle()
 
         /* Hours */
         pickerHours = findViewById(
-                ViewIds.picker_hours)
+                R.id.picker_hours)
         pickerHours.maxValue = 23
         hoursCenterText =
-                findViewById(ViewIds.hours_center_text)
-        textHours = findViewById(ViewIds.text_hours)
+                findViewById(R.id.hours_center_text)
+        textHours = findViewById(R.id.text_hours)
 
         /* Minutes */
-        pickerMinutes = findViewById(ViewIds.picker_minutes)
+        pickerMinutes = findViewById(R.id.picker_minutes)
         pickerMinutes.maxValue = 59
-        textMinutes = findViewById(ViewIds.text_minutes)
-        minutesCenterText = findViewById(ViewIds.minutes_center_text)
+        textMinutes = findViewById(R.id.text_minutes)
+        minutesCenterText = findViewById(R.id.minutes_center_text)
 
         /* Days */
         pickerDays = findViewById(
-                ViewIds.picker_days)
+                R.id.picker_days)
         pickerDays.maxValue = 365
         // Days count from today: the wheel doesn't wrap round to the last day.
         pickerDays.setWrapSelectorWheel(false)
         dayCenterText =
-                findViewById(ViewIds.day_center_text)
-        textDays = findViewById(ViewIds.text_days)
+                findViewById(R.id.day_center_text)
+        textDays = findViewById(R.id.text_days)
 
         /* Seconds */
-        pickerSeconds = findViewById(ViewIds.picker_seconds)
+        pickerSeconds = findViewById(R.id.picker_seconds)
         pickerSeconds.maxValue = 5
-        secondsCenterText = findViewById(ViewIds.seconds_center_text)
-        textSeconds = findViewById(ViewIds.text_seconds)
+        secondsCenterText = findViewById(R.id.seconds_center_text)
+        textSeconds = findViewById(R.id.text_seconds)
 
         // 기타..
         colonDividerHours =
-                findViewById(ViewIds.colon_divider_hours)
+                findViewById(R.id.colon_divider_hours)
         colonDividerSeconds =
-                findViewById(ViewIds.colon_divider_seconds)
+                findViewById(R.id.colon_divider_seconds)
 
-        val typeface = ResourcesCompat.getFont(context, PickerFactory.PickerFactoryCompanion)
+        val typeface = ResourcesCompat.getFont(context, R.font.picker_font)
         for (picker in listOf(pickerDays,
                 pickerHours,
                 pickerMinutes,
@@ -121,8 +117,8 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
             // 48px and a text height of 20px give (48 - 20) / 2 = 14px. getDimension returns
             // pixels, and toInt drops any fraction, so 14.5 becomes 14.
             val secondMarginTopPX =
-                    (getDimension(TaskPayload.center_area_height) - getDimension(
-                            TaskPayload.center_text_height)) / 2
+                    (getDimension(R.dimen.picker_center_area_height) - getDimension(
+                            R.dimen.picker_center_text_height)) / 2
             for (text in listOf(hoursCenterText,
                     minutesCenterText,
                     dayCenterText,
@@ -138,7 +134,7 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         hoursSwitchModeButton = findViewById(
-                ViewIds.hours_switch_mode_button
+                R.id.hours_switch_mode_button
         )
 
         bindTouchListeners()
@@ -229,8 +225,8 @@ class ScrollHmsPicker @JvmOverloads constructor(context: Context, attrs: Attribu
             textSecondParams.height =0//MATCH_CONSTRAINT
             textSecondParams.startToEnd = pickerMinutes.id
             textSecondParams.topToBottom = textMinutes.id
-			textSecondParams.bottomToBottom = ViewIds.minutes_center_anchor
-            textSecondParams.endToStart = ViewIds.minutes_center_alt_anchor
+			textSecondParams.bottomToBottom = R.id.minutes_center_anchor
+            textSecondParams.endToStart = R.id.minutes_center_alt_anchor
         }
         // Setting the params again requests a new layout pass. Changing the fields alone would not
         // redraw the label.

@@ -1,5 +1,6 @@
 package fp.oblanor.screen.record.recurrence;
 
+import fp.oblanor.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -18,9 +19,6 @@ import java.util.Set;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDateTime;
 
-import res.ColorRes;
-import res.DimenRes;
-import res.StringRes;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -71,7 +69,7 @@ public final class DaySelectionView extends LinearLayout {
         }
         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
         for (LocalDateTime date : (ArrayList<LocalDateTime>) dates) {
-            String string = getContext().getString(StringRes.dayLabelFormat);
+            String string = getContext().getString(R.string.recurrence_day_label_format);
             labels.add(DateTimeFormatter.ofPattern(string).format(date));
         }
         int nextIndex = 0;
@@ -103,7 +101,7 @@ public final class DaySelectionView extends LinearLayout {
         // Width 0 with weight 1 gives every label an equal share of the row; -2 is WRAP_CONTENT
         // height.
         textView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-        int padding = textView.getContext().getResources().getDimensionPixelSize(DimenRes.padding);
+        int padding = textView.getContext().getResources().getDimensionPixelSize(R.dimen.day_padding);
         textView.setPadding(padding, padding, padding, padding);
         return textView;
     }
@@ -131,8 +129,8 @@ public final class DaySelectionView extends LinearLayout {
             int day = index + 1;
             TextView dayView = (TextView) item;
             boolean isSelected = this.selectedDays.contains(Integer.valueOf(day));
-            int backgroundRes = isSelected ? ColorRes.selectedBackground : android.R.color.transparent;
-            int textColorRes = isSelected ? ColorRes.selectedText : ColorRes.unselectedText;
+            int backgroundRes = isSelected ? R.color.day_selected_background : android.R.color.transparent;
+            int textColorRes = isSelected ? R.color.day_selected_text : R.color.day_unselected_text;
             dayView.setBackground(ContextCompat.getDrawable(getContext(), backgroundRes));
             dayView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
         }
