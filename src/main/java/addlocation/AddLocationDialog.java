@@ -36,6 +36,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -99,7 +100,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
     private final Lazy viewModelLazy;
     public LocationViewModelFactory viewModelFactory;
     public static final int dialogFlags = 8;
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public interface Listener {
         void onLocationAdded(FullLocation fullLocation);
@@ -210,7 +211,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
             if (activity != null) {
                 Window window = activity.getWindow();
                 if (window != null) {
-                    window.addFlags(128);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         } else {
@@ -218,7 +219,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
             if (activity != null) {
                 Window window = activity.getWindow();
                 if (window != null) {
-                    window.clearFlags(128);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         }
@@ -235,23 +236,23 @@ public final class AddLocationDialog extends BaseDialogFragment {
         // dialog open. ShowSuccess forwards the new location, and KeepScreenOn toggles the window
         // flag. Any other event is ignored.
         ViewUtils.observeNonNull(this, this.getViewModel().getEvents(), new Function1() {
-            public final void invoke(AddLocationViewModel.UiEvent it) {
-                Intrinsics.checkNotNullParameter(it, "it");
-                if (Intrinsics.areEqual(it, AddLocationViewModel.UiEvent.IdleEvent.INSTANCE)) {
+            public final void invoke(AddLocationViewModel.UiEvent event) {
+                Intrinsics.checkNotNullParameter(event, "it");
+                if (Intrinsics.areEqual(event, AddLocationViewModel.UiEvent.IdleEvent.INSTANCE)) {
                     dismiss();
-                } else if (Intrinsics.areEqual(it, AddLocationViewModel.UiEvent.ResetEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, AddLocationViewModel.UiEvent.ResetEvent.INSTANCE)) {
                     listener.onCancelled();
-                } else if (it instanceof AddLocationViewModel.UiEvent.ShowSuccess) {
-                    listener.onLocationAdded(((AddLocationViewModel.UiEvent.ShowSuccess) it).getNewLocation());
-                } else if (it instanceof AddLocationViewModel.UiEvent.KeepScreenOn) {
-                    setKeepScreenOn(((AddLocationViewModel.UiEvent.KeepScreenOn) it).getKeepOn());
+                } else if (event instanceof AddLocationViewModel.UiEvent.ShowSuccess) {
+                    listener.onLocationAdded(((AddLocationViewModel.UiEvent.ShowSuccess) event).getNewLocation());
+                } else if (event instanceof AddLocationViewModel.UiEvent.KeepScreenOn) {
+                    setKeepScreenOn(((AddLocationViewModel.UiEvent.KeepScreenOn) event).getKeepOn());
                 }
 
             }
 
             @Override
-            public Object invoke(Object o) {
-                invoke((AddLocationViewModel.UiEvent) o);
+            public Object invoke(Object event) {
+                invoke((AddLocationViewModel.UiEvent) event);
                 return Unit.INSTANCE;
             }
         });
@@ -382,14 +383,14 @@ public final class AddLocationDialog extends BaseDialogFragment {
             // The field always shows the view model's title, and every edit is sent straight back
             // to it; the text is not kept locally.
             TextFieldKt.TextField(state.getLocationTitle(), new Function1() {
-                public final void invoke(String it) {
-                    Intrinsics.checkNotNullParameter(it, "it");
-                    getViewModel().onLocationTitleChanged(it);
+                public final void invoke(String title) {
+                    Intrinsics.checkNotNullParameter(title, "it");
+                    getViewModel().onLocationTitleChanged(title);
                 }
 
                 @Override
-                public Object invoke(Object o) {
-                    invoke((String) o);
+                public Object invoke(Object title) {
+                    invoke((String) title);
                     return Unit.INSTANCE;
                 }
             }, null, false, false, null, AddLocationDialogComposables.INSTANCE.getIconComposable(), null, null, null, false, null, null,
@@ -465,8 +466,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    invoke((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object composer, Object force) {
+                    invoke((Composer) composer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -493,8 +494,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
     }
 
     /**
-     * If the field has not been injected yet, q_2.s is called with the field name and null is
-     * returned instead of a factory.
+     * If the field has not been injected yet, Intrinsics.throwUninitializedPropertyAccessException is
+     * called with the field name and null is returned instead of a factory.
      */
     public final LocationViewModelFactory getViewModelFactory() {
         LocationViewModelFactory factory = viewModelFactory;
@@ -584,8 +585,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
                                 }
 
                                 @Override
-                                public Object invoke(Object o, Object o1) {
-                                    invoke((Composer) o, ((Number) o1).intValue());
+                                public Object invoke(Object composer, Object force) {
+                                    invoke((Composer) composer, ((Number) force).intValue());
                                     return Unit.INSTANCE;
                                 }
                             }, composer, 54), composer, 1572864, 63);
@@ -597,8 +598,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
             }
 
             @Override
-            public Object invoke(Object o, Object o1) {
-                invoke((Composer) o, ((Number) o1).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }));

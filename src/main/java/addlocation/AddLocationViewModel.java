@@ -62,8 +62,8 @@ public final class AddLocationViewModel extends BaseViewModel {
     }
 
     /**
-     * Subscribing shows loading and keeps the screen on. The callback given to j clears loading
-     * and turns keep-screen-on off. An error ends with Reset and then Idle events.
+     * Subscribing shows loading and keeps the screen on. The doFinally callback clears loading and
+     * turns keep-screen-on off. An error ends with Reset and then Idle events.
      */
     public final void observeLocation() {
         final class SubscribeHandler extends Lambda implements InvokeFunction1 {
@@ -71,7 +71,7 @@ public final class AddLocationViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void handle(Disposable it) {
+            public final void handle(Disposable disposable) {
                 ViewUtils.updateState(getUiState(), new ShowLoadingState(AddLocationViewModel.this));
                 ViewUtils.postEvent(getEvents(), KeepScreenOnTrueEvent.INSTANCE);
             }
@@ -88,7 +88,7 @@ public final class AddLocationViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void handle(Throwable it) {
+            public final void handle(Throwable error) {
                 onFailure(AddLocationViewModel.this);
             }
 
@@ -118,7 +118,7 @@ public final class AddLocationViewModel extends BaseViewModel {
             }
         }
         // Loading is set in doOnSubscribe before any location can arrive, so OK stays disabled
-        // until the callback given to j runs.
+        // until the doFinally callback runs.
         subscribeSingle(this, locationProvider.getLocation()
                         .doOnSubscribe((value) -> dispatchNext(subscribeHandler, value))
                         .doFinally(() -> onFinally(AddLocationViewModel.this))
@@ -143,8 +143,8 @@ public final class AddLocationViewModel extends BaseViewModel {
                     super(1);
                 }
 
-                public final void handle(Throwable it) {
-                    Intrinsics.checkNotNullParameter(it, "it");
+                public final void handle(Throwable error) {
+                    Intrinsics.checkNotNullParameter(error, "it");
                     onFailure(AddLocationViewModel.this);
                 }
 
@@ -223,8 +223,8 @@ public final class AddLocationViewModel extends BaseViewModel {
      * Reset always comes before Idle. Every failure path and the null-location click end here.
      */
     private final void emitIdleEvents() {
-        this.events.post((UiEvent) UiEvent.ResetEvent.INSTANCE);
-        this.events.post((UiEvent) UiEvent.IdleEvent.INSTANCE);
+        this.events.post(UiEvent.ResetEvent.INSTANCE);
+        this.events.post(UiEvent.IdleEvent.INSTANCE);
     }
 
     // OK is enabled once the location has loaded and the title is not blank
@@ -232,16 +232,15 @@ public final class AddLocationViewModel extends BaseViewModel {
                                                     final UiState state) {
         // Mask 3 keeps loading and the title and replaces only isOkEnabled. For example, with
         // loading false, the title "  " gives false and "Kitchen" gives true.
-        UiState updated = UiState.copy$default(state, false, (String) null,
+        return UiState.copy$default(state, false, null,
                 state.getIsLocationLoading() ^ true
                         && !StringsKt.isBlank(state.getLocationTitle()), 3, null
         );
-        return updated;
     }
 
     public static final void setPendingLocation(final AddLocationViewModel viewModel,
                                                 final Location2 location) {
-        viewModel.pendingLocation = (Location2) location;
+        viewModel.pendingLocation = location;
     }
 
     /**
@@ -261,7 +260,7 @@ public final class AddLocationViewModel extends BaseViewModel {
     }
 
     /**
-     * Runs as the callback given to j. It clears loading and recomputes OK, then turns
+     * Runs as the doFinally callback. It clears loading and recomputes OK, then turns
      * keep-screen-on off.
      */
     private static final void onFinally(final AddLocationViewModel viewModel) {
@@ -424,13 +423,13 @@ public final class AddLocationViewModel extends BaseViewModel {
                                            String locationTitle, boolean isOkEnabled, int mask
                 , Object marker) {
             // For example, mask 6 keeps the title and OK and takes the given loading flag.
-            if ((mask & 1) != 0 && (mask & 1) != 0) {
+            if ((mask & 1) != 0) {
                 isLocationLoading = state.isLocationLoading;
             }
             if ((mask & 2) != 0) {
                 locationTitle = state.locationTitle;
             }
-            if ((mask & 4) != 0 && (mask & 4) != 0) {
+            if ((mask & 4) != 0) {
                 isOkEnabled = state.isOkEnabled;
             }
             return state.copy(isLocationLoading, locationTitle, isOkEnabled);

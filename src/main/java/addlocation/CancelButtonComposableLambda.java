@@ -63,8 +63,8 @@ final class CancelButtonComposableLambda extends Lambda implements InvokeFunctio
     /**
      * Unboxes the third argument as the changed flags that decide skipping.
      */
-    public Object invoke(Object var1, Object var2, Object var3) {
-        this.render((RowScope) var1, (Composer) var2, ((Number) var3).intValue());
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        this.render((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -57,8 +57,8 @@ final class IconComposableLambda extends Lambda implements InvokeFunction2 {
     /**
      * The second argument arrives boxed and holds the changed flags used for skipping.
      */
-    public Object invoke(Object var1, Object var2) {
-        this.render((Composer) var1, ((Number) var2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        this.render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

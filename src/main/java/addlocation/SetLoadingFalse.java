@@ -14,12 +14,12 @@ final class SetLoadingFalse extends Lambda implements InvokeFunction1 {
         this.viewModel = viewModel;
     }
 
-    public final AddLocationViewModel.UiState setLoadingFalse(AddLocationViewModel.UiState it) {
-        return AddLocationViewModel.updateOkEnabledState(this.viewModel, AddLocationViewModel.UiState.copy$default(it, false, (String) null, false, 6, (Object) null));
+    public final AddLocationViewModel.UiState setLoadingFalse(AddLocationViewModel.UiState state) {
+        return AddLocationViewModel.updateOkEnabledState(this.viewModel, AddLocationViewModel.UiState.copy$default(state, false, null, false, 6, null));
     }
 
-    public Object invoke(Object provider) {
-        return this.setLoadingFalse((AddLocationViewModel.UiState)provider);
+    public Object invoke(Object state) {
+        return this.setLoadingFalse((AddLocationViewModel.UiState)state);
     }
 
 

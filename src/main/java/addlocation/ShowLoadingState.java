@@ -14,12 +14,12 @@ final class ShowLoadingState extends Lambda implements InvokeFunction1 {
         this.viewModel = viewModel;
     }
 
-    public final AddLocationViewModel.UiState setLoadingTrue(AddLocationViewModel.UiState it) {
-        return AddLocationViewModel.updateOkEnabledState(this.viewModel, AddLocationViewModel.UiState.copy$default(it, true, (String) null, false, 6, (Object) null));
+    public final AddLocationViewModel.UiState setLoadingTrue(AddLocationViewModel.UiState state) {
+        return AddLocationViewModel.updateOkEnabledState(this.viewModel, AddLocationViewModel.UiState.copy$default(state, true, null, false, 6, null));
     }
 
-    public Object invoke(Object provider) {
-        return this.setLoadingTrue((AddLocationViewModel.UiState)provider);
+    public Object invoke(Object state) {
+        return this.setLoadingTrue((AddLocationViewModel.UiState)state);
     }
 
 
