@@ -89,7 +89,7 @@ import app.navigation.AppNavigator;
 import app.navigation.AppNavigatorProvider;
 import app.notification.AppNotificationManager;
 import app.notification.NotificationManagerProvider;
-import app.settings.SteamTypeOptionMapper;
+import app.settings.StreamTypeOptionMapper;
 import app.settings.AnalyticsTracker;
 import app.settings.SettingsTarget;
 import app.settings.FieldBinder;
@@ -1144,7 +1144,7 @@ public abstract class DaggerAppComponent {
 
         private SettingsViewModel injectOptionsViewModel(SettingsViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-            ViewActions.flushView(viewModel);
+            ViewActions.observeSettings(viewModel);
             return viewModel;
         }
 
@@ -1164,8 +1164,8 @@ public abstract class DaggerAppComponent {
             return new AnalyticsTracker(new AnalyticsLogger());
         }
 
-        private SteamTypeOptionMapper newLanguageOptionMapper() {
-            return new SteamTypeOptionMapper(appComponentImpl.newContextProvider());
+        private StreamTypeOptionMapper newLanguageOptionMapper() {
+            return new StreamTypeOptionMapper(appComponentImpl.newContextProvider());
         }
 
         private ThemeOptionMapper newSoundOptionMapper() {

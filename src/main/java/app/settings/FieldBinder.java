@@ -7,8 +7,8 @@ public abstract class FieldBinder {
     /**
      * Replaces any factory already on the field, including with null.
      */
-    public static void bind(SettingsTarget field,
+    public static void bind(SettingsTarget dialog,
                             LocationViewModelFactory vmFactory) {
-        field.vmFactory = vmFactory;
+        dialog.vmFactory = vmFactory;
     }
 }

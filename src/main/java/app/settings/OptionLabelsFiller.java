@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Adds the labels of the observed options to the adapter.
-final class AdapterFillerA extends Lambda implements Function1 {
+final class OptionLabelsFiller extends Lambda implements Function1 {
     final ArrayAdapter adapter;
 
-    AdapterFillerA(ArrayAdapter adapter) {
+    OptionLabelsFiller(ArrayAdapter adapter) {
         super(1);
         this.adapter = adapter;
     }
@@ -28,22 +28,20 @@ final class AdapterFillerA extends Lambda implements Function1 {
     public void onValuesChanged(List<? extends OptionItem> values) {
         Intrinsics.checkNotNullParameter(values, "values");
 
-        ArrayAdapter adapter1 = this.adapter;
-
         // Initial capacity is values.size(), since a List is a Collection. For example, 4 options
         // give capacity 4.
         ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
-        Iterator it = values.iterator();
-        while (it.hasNext()) {
-            destination.add(((OptionItem) it.next()).getLabel());
+        Iterator iterator = values.iterator();
+        while (iterator.hasNext()) {
+            destination.add(((OptionItem) iterator.next()).getLabel());
         }
 
-        adapter1.addAll(destination);
+        this.adapter.addAll(destination);
     }
 
     @Override
-    public Object invoke(Object object) {
-        this.onValuesChanged((List<? extends OptionItem>) object);
+    public Object invoke(Object values) {
+        this.onValuesChanged((List<? extends OptionItem>) values);
         return Unit.INSTANCE;
     }
 }

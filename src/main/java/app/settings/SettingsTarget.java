@@ -20,6 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -85,9 +86,9 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
         }
         ViewUtils.observe(this, configViewModel.getConfigFlag(), new Function1() {
             public void onChanged(boolean enabled) {
-                SwitchMaterial binding1 = getBinding().enableBatteryOptimisationsCheckbox;
-                Intrinsics.checkNotNullExpressionValue(binding1, "enableBatteryOptimisationsCheckbox");
-                ViewUtils.setVisible(binding1, enabled);
+                SwitchMaterial checkbox = getBinding().enableBatteryOptimisationsCheckbox;
+                Intrinsics.checkNotNullExpressionValue(checkbox, "enableBatteryOptimisationsCheckbox");
+                ViewUtils.setVisible(checkbox, enabled);
 
                 TextView batteryOptimisationRationale = getBinding().batteryOptimisationRationale;
                 Intrinsics.checkNotNullExpressionValue(batteryOptimisationRationale, "batteryOptimisationRationale");
@@ -95,8 +96,8 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onChanged((boolean) p1);
+            public Object invoke(Object value) {
+                onChanged((boolean) value);
                 return Unit.INSTANCE;
             }
         });
@@ -127,9 +128,9 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
 
         public void onChanged(boolean enabled) {
 
-            SettingsBinding binding1 = getBinding();
+            SettingsBinding binding = getBinding();
 
-            binding1.enableBatteryOptimisationsCheckbox.setChecked(enabled);
+            binding.enableBatteryOptimisationsCheckbox.setChecked(enabled);
 
             if (!enabled || !Intrinsics.areEqual(viewModel.getConfigFlag().getValue(), Boolean.TRUE)) {
                 return;
@@ -141,8 +142,8 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
         }
 
         @Override
-        public Object invoke(Object p1) {
-            onChanged((boolean) p1);
+        public Object invoke(Object value) {
+            onChanged((boolean) value);
             return Unit.INSTANCE;
         }
     }
@@ -151,7 +152,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
      * A click on languageLabel reports to the view model first, then opens the picker with the
      * current context.
      */
-    private final void setupBatteryHelpLink() {
+    private final void setupFeedbackLink() {
         SettingsBinding binding = getBinding();
         binding.languageLabel.setOnClickListener(v -> {
             SettingsViewModel settingsViewModel = this.viewModel;
@@ -162,10 +163,10 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
             }
 
             settingsViewModel.sendFeedback();
-            FeedbackDialog a1 = FeedbackDialog.INSTANCE;
+            FeedbackDialog feedbackDialog = FeedbackDialog.INSTANCE;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            a1.show(context);
+            feedbackDialog.show(context);
         });
     }
 
@@ -173,14 +174,14 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
      * Fills the emailInput dropdown with picker modes and shows the current mode label. A
      * selection sends its adapter position to the view model.
      */
-    private final void setupAdapterOne() {
+    private final void setupPickerModeInput() {
         Context context = requireContext();
         // An ArrayAdapter given only a layout id expects that layout's root to be a TextView.
         ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(context, R.layout.item_settings);
         AutoCompleteTextView languageInput = getBinding().emailInput;
         languageInput.setAdapter(adapter);
 
-        languageInput.setOnItemClickListener((p1, p2, p3, p4) -> {
+        languageInput.setOnItemClickListener((adapterView, view, position, id) -> {
             SettingsViewModel settingsViewModel = this.viewModel;
 
             if (settingsViewModel == null) {
@@ -188,16 +189,16 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
                 settingsViewModel = null;
             }
 
-            // p3 is the clicked position. It matches the option index because the filler adds
-            // labels in list order.
-            settingsViewModel.onPickerModeSelected(p3);
+            // The clicked position matches the option index because the filler adds labels in
+            // list order.
+            settingsViewModel.onPickerModeSelected(position);
         });
         SettingsViewModel settingsViewModel = this.viewModel;
         if (settingsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             settingsViewModel = null;
         }
-        ViewUtils.observe(this, settingsViewModel.getPickerModes(), new AdapterFillerA(adapter));
+        ViewUtils.observe(this, settingsViewModel.getPickerModes(), new OptionLabelsFiller(adapter));
 
         SettingsViewModel labelViewModel = this.viewModel;
         if (labelViewModel == null) {
@@ -205,16 +206,16 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
             labelViewModel = null;
         }
         ViewUtils.observe(this, labelViewModel.getPickerModeLabel(), new Function1() {
-            public void onChanged(OptionItem it) {
-                Intrinsics.checkNotNullParameter(it, "it");
+            public void onChanged(OptionItem item) {
+                Intrinsics.checkNotNullParameter(item, "it");
                 // Passing false stops AutoCompleteTextView from filtering and opening the dropdown
                 // when the text is set in code.
-                getBinding().emailInput.setText(it.getLabel(), false);
+                getBinding().emailInput.setText(item.getLabel(), false);
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onChanged((OptionItem) p1);
+            public Object invoke(Object value) {
+                onChanged((OptionItem) value);
                 return Unit.INSTANCE;
             }
         });
@@ -237,7 +238,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
 
             // Read at click time, not at setup.
             Uri uri = Uri.parse(settingsViewModel.getAppConfigInfo().getValue());
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             this.startActivity(intent);
 
         });
@@ -262,10 +263,10 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
             settingsViewModel.shareApp();
 
             Intent sendIntent = new Intent();
-            sendIntent.setAction("android.intent.action.SEND");
+            sendIntent.setAction(Intent.ACTION_SEND);
             // The package name is appended with no separator, so share_text must end with one. For
             // example, "Get it: " gives "Get it: fp.oblanor".
-            sendIntent.putExtra("android.intent.extra.TEXT", this.getResources().getString(R.string.share_text)
+            sendIntent.putExtra(Intent.EXTRA_TEXT, this.getResources().getString(R.string.share_text)
                     + this.requireContext().getPackageName());
             sendIntent.setType("text/plain");
             this.startActivity(sendIntent);
@@ -275,7 +276,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
     /**
      * Keeps autoSwitch in step with getVibrateLive. Changes go to onVibrateChanged.
      */
-    private final void observePowerSwitch() {
+    private final void observeVibrateSwitch() {
         SettingsViewModel settingsViewModel = this.viewModel;
         if (settingsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -283,13 +284,13 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
         }
 
         ViewUtils.observe(this, settingsViewModel.getVibrateLive(), new Function1() {
-            public void onChanged(boolean it) {
-                getBinding().autoSwitch.setChecked(it);
+            public void onChanged(boolean checked) {
+                getBinding().autoSwitch.setChecked(checked);
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onChanged((boolean) p1);
+            public Object invoke(Object value) {
+                onChanged((boolean) value);
                 return Unit.INSTANCE;
             }
         });
@@ -298,8 +299,8 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
         SettingsViewModel finalSettingsViewModel = settingsViewModel;
         // A checked-change listener also fires when the observer's setChecked changes the value.
         // Observed updates are therefore passed back to the view model too.
-        getBinding().autoSwitch.setOnCheckedChangeListener((p1, p2) -> {
-            finalSettingsViewModel.onVibrateChanged(p2);
+        getBinding().autoSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            finalSettingsViewModel.onVibrateChanged(isChecked);
         });
 
     }
@@ -308,7 +309,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
      * Fills languageInput with stream types and shows the stream type label. A picked position goes to
      * onStreamTypeSelected.
      */
-    private final void setupAdapterTwo() {
+    private final void setupStreamTypeInput() {
         SettingsViewModel settingsViewModel = this.viewModel;
         if (settingsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -331,17 +332,17 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
             selectedViewModel.onStreamTypeSelected(position);
         });
 
-        ViewUtils.observe(this, settingsViewModel.getStreamTypes(), new AdapterFillerB(adapter));
+        ViewUtils.observe(this, settingsViewModel.getStreamTypes(), new OptionLabelsFiller(adapter));
 
         ViewUtils.observe(this, settingsViewModel.getStreamTypeLabel(), new Function1() {
-            public void onChanged(OptionItem it) {
-                Intrinsics.checkNotNullParameter(it, "it");
-                getBinding().languageInput.setText(it.getLabel(), false);
+            public void onChanged(OptionItem item) {
+                Intrinsics.checkNotNullParameter(item, "it");
+                getBinding().languageInput.setText(item.getLabel(), false);
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onChanged((OptionItem) p1);
+            public Object invoke(Object value) {
+                onChanged((OptionItem) value);
                 return Unit.INSTANCE;
             }
         });
@@ -351,7 +352,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
      * Fills regionInput with themes and shows the theme label. A picked position goes to
      * onThemeSelected.
      */
-    private final void setupAdapterThree() {
+    private final void setupThemeInput() {
         Context context = requireContext();
         ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(context, R.layout.item_settings);
         AutoCompleteTextView regionInput = getBinding().regionInput;
@@ -374,7 +375,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
             finalSettingsViewModel = null;
         }
 
-        ViewUtils.observe(this, finalSettingsViewModel.getThemes(), new AdapterFillerC(adapter));
+        ViewUtils.observe(this, finalSettingsViewModel.getThemes(), new OptionLabelsFiller(adapter));
 
         SettingsViewModel labelViewModel = this.viewModel;
         if (labelViewModel == null) {
@@ -382,14 +383,14 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
             labelViewModel = null;
         }
         ViewUtils.observe(this, labelViewModel.getThemeLabel(), new Function1() {
-            public void onChanged(OptionItem it) {
-                Intrinsics.checkNotNullParameter(it, "it");
-                getBinding().regionInput.setText(it.getLabel(), false);
+            public void onChanged(OptionItem item) {
+                Intrinsics.checkNotNullParameter(item, "it");
+                getBinding().regionInput.setText(item.getLabel(), false);
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onChanged((OptionItem) p1);
+            public Object invoke(Object value) {
+                onChanged((OptionItem) value);
                 return Unit.INSTANCE;
             }
         });
@@ -399,7 +400,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
      * Fills timeInput with time formats and shows the time format label. A picked position goes to
      * onTimeFormatSelected.
      */
-    private final void setupAdapterFour() {
+    private final void setupTimeFormatInput() {
 
         SettingsViewModel settingsViewModel = this.viewModel;
         if (settingsViewModel == null) {
@@ -423,19 +424,19 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
             finalSettingsViewModel.onTimeFormatSelected(position);
         });
 
-        ViewUtils.observe(this, settingsViewModel.getTimeFormats(), new AdapterFillerD(adapter));
+        ViewUtils.observe(this, settingsViewModel.getTimeFormats(), new OptionLabelsFiller(adapter));
 
 
         SettingsViewModel finalSettingsViewModel = settingsViewModel;
         ViewUtils.observe(this, finalSettingsViewModel.getTimeFormatLabel(), new Function1() {
-            public void onChanged(OptionItem it) {
-                Intrinsics.checkNotNullParameter(it, "it");
-                getBinding().timeInput.setText(it.getLabel(), false);
+            public void onChanged(OptionItem item) {
+                Intrinsics.checkNotNullParameter(item, "it");
+                getBinding().timeInput.setText(item.getLabel(), false);
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onChanged((OptionItem) p1);
+            public Object invoke(Object value) {
+                onChanged((OptionItem) value);
                 return Unit.INSTANCE;
             }
         });
@@ -446,7 +447,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
      * Keeps soundSwitch in step with getAnimalAvatars. Changes go to onAnimalAvatarsChanged,
      * including those caused by the observer's setChecked.
      */
-    private final void observeDeepSleepSwitch() {
+    private final void observeAnimalAvatarsSwitch() {
         SettingsViewModel settingsViewModel = this.viewModel;
         if (settingsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -454,20 +455,20 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
         }
 
         ViewUtils.observe(this, settingsViewModel.getAnimalAvatars(), new Function1() {
-            public void onChanged(boolean it) {
-                getBinding().soundSwitch.setChecked(it);
+            public void onChanged(boolean checked) {
+                getBinding().soundSwitch.setChecked(checked);
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onChanged((boolean) p1);
+            public Object invoke(Object value) {
+                onChanged((boolean) value);
                 return Unit.INSTANCE;
             }
         });
 
         SettingsViewModel finalSettingsViewModel = settingsViewModel;
-        getBinding().soundSwitch.setOnCheckedChangeListener((p1, p2) -> {
-            finalSettingsViewModel.onAnimalAvatarsChanged(p2);
+        getBinding().soundSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            finalSettingsViewModel.onAnimalAvatarsChanged(isChecked);
         });
 
     }
@@ -476,7 +477,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
      * Keeps darkSwitch in step with getSignalBeforeAlarmLive. Changes go to
      * onSignalBeforeAlarmChanged, and the listener re-reads the viewModel field on each change.
      */
-    private final void observeLogSwitch() {
+    private final void observeSignalBeforeAlarmSwitch() {
         SettingsViewModel settingsViewModel = this.viewModel;
         if (settingsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -484,18 +485,18 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
         }
 
         ViewUtils.observe(this, settingsViewModel.getSignalBeforeAlarmLive(), new Function1() {
-            public void onChanged(boolean it) {
-                getBinding().darkSwitch.setChecked(it);
+            public void onChanged(boolean checked) {
+                getBinding().darkSwitch.setChecked(checked);
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onChanged((boolean) p1);
+            public Object invoke(Object value) {
+                onChanged((boolean) value);
                 return Unit.INSTANCE;
             }
         });
 
-        getBinding().darkSwitch.setOnCheckedChangeListener((p1, p2) -> {
+        getBinding().darkSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SettingsViewModel checkedViewModel = this.viewModel;
 
             if (checkedViewModel == null) {
@@ -503,7 +504,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
                 checkedViewModel = null;
             }
 
-            checkedViewModel.onSignalBeforeAlarmChanged(p2);
+            checkedViewModel.onSignalBeforeAlarmChanged(isChecked);
         });
     }
 
@@ -547,9 +548,9 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 with the AppTheme_Dialog theme. The slide animation is applied separately in
+        // STYLE_NORMAL with the AppTheme_Dialog theme. The slide animation is applied separately in
         // onViewCreated.
-        setStyle(0, R.style.AppTheme_Dialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Dialog);
     }
 
     @Override
@@ -587,16 +588,16 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
         getBinding().toolbar.setTitle(getString(R.string.settings_title));
 
         observeBatteryOptimisation();
-        observeLogSwitch();
-        setupAdapterFour();
-        setupAdapterThree();
-        setupAdapterTwo();
-        observeDeepSleepSwitch();
-        observePowerSwitch();
+        observeSignalBeforeAlarmSwitch();
+        setupTimeFormatInput();
+        setupThemeInput();
+        setupStreamTypeInput();
+        observeAnimalAvatarsSwitch();
+        observeVibrateSwitch();
         setupSourceLink();
         setupShareButton();
-        setupAdapterOne();
-        setupBatteryHelpLink();
+        setupPickerModeInput();
+        setupFeedbackLink();
         setupBackButton();
     }
 
@@ -604,13 +605,13 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
     public void onStart() {
         super.onStart();
 
-        // -1 is MATCH_PARENT for width and height, so the dialog window fills the screen. Dialog
-        // and window are null-checked here, unlike in onViewCreated.
+        // MATCH_PARENT for width and height, so the dialog window fills the screen. Dialog and
+        // window are null-checked here, unlike in onViewCreated.
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
@@ -657,7 +658,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
         /**
          * The marker argument is ignored; it only gives this constructor a distinct signature.
          */
-        public Companion(DefaultConstructorMarker p0) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

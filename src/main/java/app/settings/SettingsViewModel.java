@@ -34,7 +34,7 @@ public final class SettingsViewModel extends BaseViewModel {
     private final SettingsPresenter managePreferencesUseCase;
     private final TimeFormatOptionMapper timeFormatUiMapper;
     private final ThemeOptionMapper themeUiMapper;
-    private final SteamTypeOptionMapper streamTypeUiMapper;
+    private final StreamTypeOptionMapper streamTypeUiMapper;
     private final PickerModeOptionMapper pickerModeUiMapper;
     private final BatteryOptimisationRequester batteryOptimisationRequester;
     private final AppConfig config;
@@ -59,7 +59,7 @@ public final class SettingsViewModel extends BaseViewModel {
      * Every dependency is checked for null here, so a missing one fails at construction rather
      * than on first use.
      */
-    public SettingsViewModel(SettingsPresenter managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, SteamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analytics) {
+    public SettingsViewModel(SettingsPresenter managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, StreamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(managePreferencesUseCase, "managePreferencesUseCase");
         Intrinsics.checkNotNullParameter(timeFormatUiMapper, "timeFormatUiMapper");
         Intrinsics.checkNotNullParameter(themeUiMapper, "themeUiMapper");
@@ -297,14 +297,14 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * i is a position in the pickerModes list, and an out-of-range i throws
+     * position is a position in the pickerModes list, and an out-of-range position throws
      * IndexOutOfBoundsException from List.get. The analytics event is logged before that, so it is
      * sent even when the call fails.
      */
-    public final void onPickerModeSelected(int i) {
+    public final void onPickerModeSelected(int position) {
         analytics.setPickerMode();
-        List options = (List) this.pickerModes.getValue();
-        OptionItem optionItem = options != null ? (OptionItem) options.get(i) : null;
+        List options = this.pickerModes.getValue();
+        OptionItem optionItem = options != null ? (OptionItem) options.get(position) : null;
         ClockKind[] clockKindArr = ClockKind.values();
         Intrinsics.checkNotNull(optionItem);
         this.selectedPickerMode = clockKindArr[optionItem.getIndex()];
@@ -315,13 +315,13 @@ public final class SettingsViewModel extends BaseViewModel {
      * Animal avatars have no pending field, so the value is written straight away. persistSettings
      * then only rewrites the other picked settings.
      */
-    public final void onAnimalAvatarsChanged(boolean z) {
+    public final void onAnimalAvatarsChanged(boolean enabled) {
         analytics.setAnimalAvatars();
-        this.managePreferencesUseCase.setAnimalAvatars(z);
+        this.managePreferencesUseCase.setAnimalAvatars(enabled);
         persistSettings();
     }
 
-    public final void onSignalBeforeAlarmChanged(boolean z) {
+    public final void onSignalBeforeAlarmChanged(boolean enabled) {
         // The first call is not reported to analytics
         if (this.signalBeforeAlarmInitial) {
             this.signalBeforeAlarmInitial = false;
@@ -329,18 +329,18 @@ public final class SettingsViewModel extends BaseViewModel {
             analytics.setSignalBeforeAlarm();
         }
 
-        this.signalBeforeAlarm = z;
+        this.signalBeforeAlarm = enabled;
         this.persistSettings();
     }
 
     /**
-     * Same rules as onPickerModeSelected: i indexes the streamTypes list, and the event is logged
+     * Same rules as onPickerModeSelected: position indexes the streamTypes list, and the event is logged
      * before the lookup can throw.
      */
-    public final void onStreamTypeSelected(int i) {
+    public final void onStreamTypeSelected(int position) {
         analytics.setStreamType();
-        List options = (List) this.streamTypes.getValue();
-        OptionItem optionItem = options != null ? (OptionItem) options.get(i) : null;
+        List options = this.streamTypes.getValue();
+        OptionItem optionItem = options != null ? (OptionItem) options.get(position) : null;
         StreamType[] streamTypeArr = StreamType.values();
         Intrinsics.checkNotNull(optionItem);
         this.selectedStreamType = streamTypeArr[optionItem.getIndex()];
@@ -350,10 +350,10 @@ public final class SettingsViewModel extends BaseViewModel {
     /**
      * Same rules as onPickerModeSelected, applied to the themes list.
      */
-    public final void onThemeSelected(int i) {
+    public final void onThemeSelected(int position) {
         analytics.setTheme();
-        List options = (List) this.themes.getValue();
-        OptionItem optionItem = options != null ? (OptionItem) options.get(i) : null;
+        List options = this.themes.getValue();
+        OptionItem optionItem = options != null ? (OptionItem) options.get(position) : null;
         Theme[] themeArr = Theme.values();
         Intrinsics.checkNotNull(optionItem);
         this.selectedTheme = themeArr[optionItem.getIndex()];
@@ -363,10 +363,10 @@ public final class SettingsViewModel extends BaseViewModel {
     /**
      * Same rules as onPickerModeSelected, applied to the timeFormats list.
      */
-    public final void onTimeFormatSelected(int i) {
+    public final void onTimeFormatSelected(int position) {
         analytics.setTime();
-        List options = (List) this.timeFormats.getValue();
-        OptionItem optionItem = options != null ? (OptionItem) options.get(i) : null;
+        List options = this.timeFormats.getValue();
+        OptionItem optionItem = options != null ? (OptionItem) options.get(position) : null;
         TimeFormat[] timeFormatArr = TimeFormat.values();
         Intrinsics.checkNotNull(optionItem);
         this.selectedTimeFormat = timeFormatArr[optionItem.getIndex()];
@@ -379,14 +379,14 @@ public final class SettingsViewModel extends BaseViewModel {
     private boolean signalBeforeAlarmInitial = true;
     private boolean vibrateInitial = true;
 
-    public final void onVibrateChanged(boolean z) {
+    public final void onVibrateChanged(boolean enabled) {
         // The first call is not reported to analytics
         if (vibrateInitial) {
             vibrateInitial = false;
         } else {
             analytics.setVibrate();
         }
-        this.vibrate = z;
+        this.vibrate = enabled;
         this.persistSettings();
     }
 

@@ -14,7 +14,7 @@ import app.settings.SettingsPresenter;
  */
 public abstract class SettingsViewModelFactory implements Factory {
 
-    public static SettingsViewModel create(SettingsPresenter managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, SteamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analyticsTracker) {
+    public static SettingsViewModel create(SettingsPresenter managePreferencesUseCase, TimeFormatOptionMapper timeFormatUiMapper, ThemeOptionMapper themeUiMapper, StreamTypeOptionMapper streamTypeUiMapper, PickerModeOptionMapper pickerModeUiMapper, BatteryOptimisationRequester batteryOptimisationRequester, AppConfig config, AnalyticsTracker analyticsTracker) {
         return new SettingsViewModel(
                 managePreferencesUseCase,
                 timeFormatUiMapper,

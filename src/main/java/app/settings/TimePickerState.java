@@ -7,8 +7,7 @@ import app.model.Interval;
 import io.reactivex.Observable;
 
 /**
- * The record screen's stored picker choices and saved locations (RecordViewModel names it
- * Decider); one for the app.
+ * The record screen's stored picker choices and saved locations; one for the app.
  */
 public final class TimePickerState {
 

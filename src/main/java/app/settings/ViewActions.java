@@ -5,7 +5,7 @@ public abstract class ViewActions {
     /**
      * viewModel must be non-null; nothing else happens here.
      */
-    public static void flushView(SettingsViewModel viewModel) {
+    public static void observeSettings(SettingsViewModel viewModel) {
         viewModel.observeSettings();
     }
 }
