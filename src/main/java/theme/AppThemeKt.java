@@ -3,9 +3,8 @@ package theme;
 import androidx.compose.runtime.Composer;
 
 /**
- * The app's Compose theme around a screen's content (callers also name it theme.ThemeKt, and the
- * Kotlin screens fp.oblanor.ui.theme.AppTheme). Colours and the day/night choice come from the
- * Android theme the views are created in, so the theme runs the content as it is.
+ * The app's Compose theme around a screen's content. Colours and the day/night choice come from
+ * the Android theme the views are created in, so the theme runs the content as it is.
  */
 public final class AppThemeKt {
 

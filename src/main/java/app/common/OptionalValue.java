@@ -3,8 +3,7 @@ package app.common;
 import app.model.FullLocation;
 
 /**
- * The selected location, or none: what the record state holder emits (callers also name it
- * app.location.SelectedLocation).
+ * The selected location, or none: what the record state holder emits.
  */
 public final class OptionalValue {
 

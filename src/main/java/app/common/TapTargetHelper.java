@@ -3,7 +3,7 @@ package app.common;
 import com.getkeepsafe.taptargetview.TapTarget;
 
 /**
- * Shared look of the intro's tap targets and tooltips (callers also name it ui.TapTargetHelper).
+ * Shared look of the intro's tap targets and tooltips.
  */
 public final class TapTargetHelper {
 

@@ -995,19 +995,19 @@ public abstract class DaggerAppComponent {
          * through this activity's injector.
          */
         private FullScreenAlarmActivity injectFullScreenAlarmActivity(FullScreenAlarmActivity activity) {
-            FullScreenAlarmBinder.injectAlarmPresenter(activity, newViewModelFactory());
-            FullScreenAlarmBinder.injectAlarmSound(activity, appComponentImpl.newInjectorMap());
+            FullScreenAlarmBinder.injectFullScreenAlarmVmFactory(activity, newViewModelFactory());
+            FullScreenAlarmBinder.injectAndroidInjector(activity, appComponentImpl.newInjectorMap());
             return activity;
         }
 
         private FullScreenAlarmViewModel injectFullScreenAlarmViewModel(FullScreenAlarmViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-            FullScreenAlarmCallbacks.triggerRefresh(viewModel);
+            FullScreenAlarmCallbacks.observeFullScreenTaskId(viewModel);
             return viewModel;
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return FullScreenAlarmPresenterProvider.providePresenter(module, newFullScreenAlarmViewModel());
+            return FullScreenAlarmPresenterProvider.provideViewModelFactory(module, newFullScreenAlarmViewModel());
         }
 
         @Override

@@ -20,9 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * View and LiveData helpers shared by the screens (callers name it also P5.ViewUtils and
- * app.util.ViewUtils). show/hide switch between VISIBLE and INVISIBLE, gone hides with GONE, and
- * setVisible switches between VISIBLE and GONE.
+ * View and LiveData helpers shared by the screens. show/hide switch between VISIBLE and
+ * INVISIBLE, gone hides with GONE, and setVisible switches between VISIBLE and GONE.
  */
 public final class ViewUtils {
 

@@ -10,11 +10,11 @@ import app.viewmodel.LocationViewModelFactory;
  * Each setter overwrites the activity field with whatever is passed, null included.
  */
 public abstract class FullScreenAlarmBinder {
-    public static void injectAlarmSound(FullScreenAlarmActivity activity, DispatchingAndroidInjector<Object> timeRequest) {
-        activity.androidInjector = timeRequest;
+    public static void injectAndroidInjector(FullScreenAlarmActivity activity, DispatchingAndroidInjector<Object> androidInjector) {
+        activity.androidInjector = androidInjector;
     }
 
-    public static void injectAlarmPresenter(FullScreenAlarmActivity activity, LocationViewModelFactory presenter) {
-        activity.fullScreenAlarmVmFactory = presenter;
+    public static void injectFullScreenAlarmVmFactory(FullScreenAlarmActivity activity, LocationViewModelFactory fullScreenAlarmVmFactory) {
+        activity.fullScreenAlarmVmFactory = fullScreenAlarmVmFactory;
     }
 }

@@ -6,7 +6,7 @@ public abstract class FullScreenAlarmCallbacks {
     /**
      * Each call runs observeFullScreenTaskId again and does nothing else.
      */
-    public static void triggerRefresh(FullScreenAlarmViewModel viewModel) {
+    public static void observeFullScreenTaskId(FullScreenAlarmViewModel viewModel) {
         viewModel.observeFullScreenTaskId();
     }
 }

@@ -10,7 +10,7 @@ public final class FullScreenAlarmPresenterFactory {
     /**
      * Builds a new LocationViewModelFactory on every call and caches nothing.
      */
-    public final LocationViewModelFactory createPresenter(FullScreenAlarmViewModel vm) {
+    public final LocationViewModelFactory createViewModelFactory(FullScreenAlarmViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         return new LocationViewModelFactory(vm);
     }

@@ -111,9 +111,9 @@ public class FullScreenAlarmActivityTest {
         public AndroidInjector<Object> androidInjector() {
             return instance -> {
                 FullScreenAlarmActivity activity = (FullScreenAlarmActivity) instance;
-                FullScreenAlarmBinder.injectAlarmPresenter(activity,
-                        FullScreenAlarmPresenterProvider.providePresenter(new FullScreenAlarmPresenterFactory(), viewModel));
-                FullScreenAlarmBinder.injectAlarmSound(activity,
+                FullScreenAlarmBinder.injectFullScreenAlarmVmFactory(activity,
+                        FullScreenAlarmPresenterProvider.provideViewModelFactory(new FullScreenAlarmPresenterFactory(), viewModel));
+                FullScreenAlarmBinder.injectAndroidInjector(activity,
                         DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of()));
             };
         }
@@ -155,7 +155,7 @@ public class FullScreenAlarmActivityTest {
                 new PeriodTypeToAdapterUiModelMapper(strings, new DayFormatter(strings)), new ScreenState(new ScreenStateObserver(context)),
                 new FullScreenNotificationChannel(), images, new FullScreenAlarmAnalytics(new AnalyticsLogger()), new RepeatsValueMapper());
         BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-        FullScreenAlarmCallbacks.triggerRefresh(viewModel);
+        FullScreenAlarmCallbacks.observeFullScreenTaskId(viewModel);
         ((TestApp) context).viewModel = viewModel;
     }
 

@@ -1,16 +1,16 @@
-package app.ui.shape;
+package com.google.android.material.ripple;
 
 /**
  * Decides from a drawable state set whether a ripple-like highlight shows.
  */
-final class StateHelper {
-    private StateHelper() {
+final class RippleUtils {
+    private RippleUtils() {
     }
 
     /**
      * True when the view is enabled and also pressed, focused or hovered.
      */
-    static boolean shouldDraw(int[] stateSet) {
+    static boolean shouldDrawRippleCompat(int[] stateSet) {
         boolean enabled = false;
         boolean interacted = false;
         for (int state : stateSet) {

@@ -1,4 +1,4 @@
-package app.ui.shape;
+package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -14,22 +14,22 @@ import com.google.android.material.shape.Shapeable;
  * Delegates drawing, bounds, alpha, tint and shape to a wrapped MaterialShapeDrawable, but draws nothing until a
  * state change turns drawing on.
  */
-public class ShapeAppearanceDrawable extends Drawable implements Shapeable {
-    private ShapeAppearanceDrawable.DrawableState state;
+public class RippleDrawableCompat extends Drawable implements Shapeable {
+    private RippleDrawableCompatState state;
 
-    public ShapeAppearanceDrawable(ShapeAppearanceModel model) {
-        this(new ShapeAppearanceDrawable.DrawableState(new MaterialShapeDrawable(model)));
+    public RippleDrawableCompat(ShapeAppearanceModel model) {
+        this(new RippleDrawableCompatState(new MaterialShapeDrawable(model)));
     }
 
-    private ShapeAppearanceDrawable(ShapeAppearanceDrawable.DrawableState state) {
+    private RippleDrawableCompat(RippleDrawableCompatState state) {
         this.state = state;
     }
 
     @Override // android.graphics.drawable.Drawable
     public void draw(Canvas canvas) {
-        // stateEnabled starts false, so nothing is drawn before the first onStateChange.
-        if (this.state.stateEnabled) {
-            this.state.drawable.draw(canvas);
+        // shouldDrawDelegate starts false, so nothing is drawn before the first onStateChange.
+        if (this.state.shouldDrawDelegate) {
+            this.state.delegate.draw(canvas);
         }
     }
 
@@ -40,13 +40,13 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable {
 
     @Override // android.graphics.drawable.Drawable
     public int getOpacity() {
-        return this.state.drawable.getOpacity();
+        return this.state.delegate.getOpacity();
     }
 
     @Override // android.graphics.drawable.Drawable
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
-        this.state.drawable.setBounds(bounds);
+        this.state.delegate.setBounds(bounds);
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -54,12 +54,12 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable {
         // Reports a change if the wrapped drawable's state changed or the draw flag flipped, so
         // either one triggers a redraw.
         boolean handled = super.onStateChange(state);
-        if (this.state.drawable.setState(state)) {
+        if (this.state.delegate.setState(state)) {
             handled = true;
         }
-        boolean z = app.ui.shape.StateHelper.shouldDraw(state);
-        if (this.state.stateEnabled != z) {
-            this.state.stateEnabled = z;
+        boolean shouldDrawRipple = RippleUtils.shouldDrawRippleCompat(state);
+        if (this.state.shouldDrawDelegate != shouldDrawRipple) {
+            this.state.shouldDrawDelegate = shouldDrawRipple;
             return true;
         } else {
             return handled;
@@ -68,39 +68,39 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable {
 
     @Override // android.graphics.drawable.Drawable
     public void setAlpha(int alpha) {
-        this.state.drawable.setAlpha(alpha);
+        this.state.delegate.setAlpha(alpha);
     }
 
     @Override // android.graphics.drawable.Drawable
     public void setColorFilter(ColorFilter colorFilter) {
-        this.state.drawable.setColorFilter(colorFilter);
+        this.state.delegate.setColorFilter(colorFilter);
     }
 
     @Override // Shapeable
     public void setShapeAppearanceModel(ShapeAppearanceModel model) {
-        this.state.drawable.setShapeAppearanceModel(model);
+        this.state.delegate.setShapeAppearanceModel(model);
     }
 
     @Override // android.graphics.drawable.Drawable
     public void setTint(int tintColor) {
-        this.state.drawable.setTint(tintColor);
+        this.state.delegate.setTint(tintColor);
     }
 
     @Override // android.graphics.drawable.Drawable
     public void setTintList(ColorStateList tint) {
-        this.state.drawable.setTintList(tint);
+        this.state.delegate.setTintList(tint);
     }
 
     @Override // android.graphics.drawable.Drawable
     public void setTintMode(PorterDuff.Mode tintMode) {
-        this.state.drawable.setTintMode(tintMode);
+        this.state.delegate.setTintMode(tintMode);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public ShapeAppearanceDrawable mutate() {
+    public RippleDrawableCompat mutate() {
         // Each call gives this drawable a fresh state whose inner drawable is rebuilt from its
         // ConstantState, so it stops sharing with siblings.
-        state = new ShapeAppearanceDrawable.DrawableState(this.state);
+        state = new RippleDrawableCompatState(this.state);
         return this;
     }
 
@@ -111,26 +111,26 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable {
         return true;
     }
 
-    static final class DrawableState extends Drawable.ConstantState {
-        MaterialShapeDrawable drawable;
-        boolean stateEnabled;
+    static final class RippleDrawableCompatState extends Drawable.ConstantState {
+        MaterialShapeDrawable delegate;
+        boolean shouldDrawDelegate;
 
-        public DrawableState(ShapeAppearanceDrawable.DrawableState orig) {
+        public RippleDrawableCompatState(RippleDrawableCompatState orig) {
             // The inner drawable is cloned through its ConstantState, not shared, and the cast
             // expects newDrawable to return a MaterialShapeDrawable.
-            drawable = (MaterialShapeDrawable) orig.drawable.getConstantState().newDrawable();
-            stateEnabled = orig.stateEnabled;
+            delegate = (MaterialShapeDrawable) orig.delegate.getConstantState().newDrawable();
+            shouldDrawDelegate = orig.shouldDrawDelegate;
         }
 
-        public DrawableState(MaterialShapeDrawable drawable) {
-            this.drawable = drawable;
-            stateEnabled = false;
+        public RippleDrawableCompatState(MaterialShapeDrawable delegate) {
+            this.delegate = delegate;
+            shouldDrawDelegate = false;
         }
 
         @Override // android.graphics.drawable.Drawable.ConstantState
-        public ShapeAppearanceDrawable newDrawable() {
+        public RippleDrawableCompat newDrawable() {
             // Every new drawable gets its own copied state, never this shared one.
-            return new ShapeAppearanceDrawable(new ShapeAppearanceDrawable.DrawableState(this));
+            return new RippleDrawableCompat(new RippleDrawableCompatState(this));
         }
 
         @Override // android.graphics.drawable.Drawable.ConstantState
