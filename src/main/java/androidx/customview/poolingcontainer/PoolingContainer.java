@@ -1,4 +1,6 @@
-package app.viewtag;
+package androidx.customview.poolingcontainer;
+
+import fp.oblanor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,73 +14,73 @@ import androidx.core.view.ViewKt;
 import java.util.Iterator;
 
 /**
- * Stores per-view detach listeners and a boolean flag in View tags, so no View subclass is needed.
+ * Stores per-view release listeners and the pooling-container flag in View tags, so no View
+ * subclass is needed.
  */
-public abstract class ViewListenersKt {
+public abstract class PoolingContainer {
     /**
-     * Both keys are copied from ResourceIds once, at class load; later changes to ResourceIds are
-     * not seen here.
+     * View tag keys must be application resource ids.
      */
-    private static final int listenerHolderKey;
-    private static final int flaggedKey;
+    private static final int poolingContainerListenerHolderTag;
+    private static final int isPoolingContainerTag;
 
     static {
-        listenerHolderKey = ResourceIds.holderTagId;
-        flaggedKey = ResourceIds.flagTagId;
+        poolingContainerListenerHolderTag = R.id.pooling_container_listener_holder_tag;
+        isPoolingContainerTag = R.id.is_pooling_container_tag;
     }
 
-    public static final void addDetachListener(View v, DetachListener listener) {
+    public static final void addPoolingContainerListener(View v, PoolingContainerListener listener) {
         Intrinsics.checkNotNullParameter(v, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The holder is created on first use, so adding a listener also writes the view's tag.
-        getListenerHolder(v).addListener(listener);
+        getPoolingContainerListenerHolder(v).addListener(listener);
     }
 
-    public static final void dispatchDetachToDescendants(View v) {
+    public static final void callPoolingContainerOnRelease(View v) {
         Intrinsics.checkNotNullParameter(v, "<this>");
         // Every view from this iteration gets a holder, so views without listeners get an empty
         // one stored in their tag.
         for (Iterator iterator = ViewKt.getAllViews(v).iterator(); iterator.hasNext(); ) {
             View descendant = (View) iterator.next();
-            getListenerHolder(descendant).dispatchDetach();
+            getPoolingContainerListenerHolder(descendant).onRelease();
         }
     }
 
-    public static final void dispatchDetachToChildren(ViewGroup v) {
+    public static final void callPoolingContainerOnReleaseForChildren(ViewGroup v) {
         Intrinsics.checkNotNullParameter(v, "<this>");
         for (Iterator iterator = ViewGroupKt.getChildren(v).iterator(); iterator.hasNext(); ) {
             View child = (View) iterator.next();
-            getListenerHolder(child).dispatchDetach();
+            getPoolingContainerListenerHolder(child).onRelease();
         }
     }
 
     // Returns the holder stored in the view's tag, creating and storing one if missing.
-    private static final ViewListenerHolder getListenerHolder(View v) {
-        int key = listenerHolderKey;
-        // Anything other than a ViewListenerHolder stored under this key makes the cast throw
+    private static final PoolingContainerListenerHolder getPoolingContainerListenerHolder(View v) {
+        int key = poolingContainerListenerHolderTag;
+        // Anything other than a PoolingContainerListenerHolder stored under this key makes the cast throw
         // ClassCastException.
-        ViewListenerHolder holder = (ViewListenerHolder) v.getTag(key);
+        PoolingContainerListenerHolder holder = (PoolingContainerListenerHolder) v.getTag(key);
         if (holder == null) {
-            holder = new ViewListenerHolder();
+            holder = new PoolingContainerListenerHolder();
             v.setTag(key, holder);
         }
         return holder;
     }
 
-    public static final boolean isFlagged(View v) {
+    public static final boolean isPoolingContainer(View v) {
         Intrinsics.checkNotNullParameter(v, "<this>");
-        Object tag = v.getTag(flaggedKey);
+        Object tag = v.getTag(isPoolingContainerTag);
         // A missing tag or a non-Boolean value reads as false.
         Boolean bool = tag instanceof Boolean ? (Boolean)tag : null;
         return bool != null ? bool.booleanValue() : false;
     }
 
-    public static final boolean hasFlaggedAncestor(View v) {
+    public static final boolean isWithinPoolingContainer(View v) {
         Intrinsics.checkNotNullParameter(v, "<this>");
         for (Iterator iterator = ViewKt.getAncestors(v).iterator(); iterator.hasNext(); ) {
             ViewParent parent = (ViewParent) iterator.next();
             // Parents that are not Views are skipped. The loop stops at the first flagged parent.
-            if (!(parent instanceof View) || !isFlagged((View)parent)) {
+            if (!(parent instanceof View) || !isPoolingContainer((View)parent)) {
                 continue;
             }
             return true;
@@ -86,15 +88,15 @@ public abstract class ViewListenersKt {
         return false;
     }
 
-    public static final void removeDetachListener(View v, DetachListener listener) {
+    public static final void removePoolingContainerListener(View v, PoolingContainerListener listener) {
         Intrinsics.checkNotNullParameter(v, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        getListenerHolder(v).removeListener(listener);
+        getPoolingContainerListenerHolder(v).removeListener(listener);
     }
 
-    public static final void setFlagged(View v, boolean flagged) {
+    public static final void setPoolingContainer(View v, boolean value) {
         Intrinsics.checkNotNullParameter(v, "<this>");
-        // The flag is stored boxed, which isFlagged relies on.
-        v.setTag(flaggedKey, flagged);
+        // The flag is stored boxed, which isPoolingContainer relies on.
+        v.setTag(isPoolingContainerTag, value);
     }
 }
