@@ -1,21 +1,21 @@
 package addlocation;
 
-import app.functional.InvokeFunction2;
-import app.functional.InvokeFunction3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class AddLocationDialogComposables {
 
-    public final InvokeFunction2 getIconComposable() {
+    public final Function2 getIconComposable() {
         return iconComposable;
     }
 
-    public final InvokeFunction3 getConfirmButtonComposable() {
+    public final Function3 getConfirmButtonComposable() {
         return confirmButtonComposable;
     }
 
-    public final InvokeFunction3 getCancelButtonComposable() {
+    public final Function3 getCancelButtonComposable() {
         return cancelButtonComposable;
     }
 
@@ -23,16 +23,16 @@ public final class AddLocationDialogComposables {
      * Each lambda is created once when the class loads and then shared. Keep each key equal to the
      * one its lambda passes to traceEventStart.
      */
-    public static InvokeFunction2 iconComposable = ComposableLambdaKt.composableLambdaInstance(
+    public static Function2 iconComposable = ComposableLambdaKt.composableLambdaInstance(
             479451227, false,
             IconComposableLambda.INSTANCE
     );
 
-    public static InvokeFunction3 confirmButtonComposable = ComposableLambdaKt.composableLambdaInstance(691883708, false,
+    public static Function3 confirmButtonComposable = ComposableLambdaKt.composableLambdaInstance(691883708, false,
             ConfirmButtonComposableLambda.INSTANCE
     );
 
-    public static InvokeFunction3 cancelButtonComposable = ComposableLambdaKt.composableLambdaInstance(388598643, false,
+    public static Function3 cancelButtonComposable = ComposableLambdaKt.composableLambdaInstance(388598643, false,
             CancelButtonComposableLambda.INSTANCE
     );
 

@@ -6,7 +6,7 @@ import app.ui.ViewUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.functional.InvokeFunction1;
+import kotlin.jvm.functions.Function1;
 
 import oblanor.infrastructure.LocationProvider;
 
@@ -66,7 +66,7 @@ public final class AddLocationViewModel extends BaseViewModel {
      * turns keep-screen-on off. An error ends with Reset and then Idle events.
      */
     public final void observeLocation() {
-        final class SubscribeHandler extends Lambda implements InvokeFunction1 {
+        final class SubscribeHandler extends Lambda implements Function1 {
             SubscribeHandler() {
                 super(1);
             }
@@ -82,8 +82,8 @@ public final class AddLocationViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        InvokeFunction1 subscribeHandler = new SubscribeHandler();
-        final class LocationErrorHandler extends Lambda implements InvokeFunction1 {
+        Function1 subscribeHandler = new SubscribeHandler();
+        final class LocationErrorHandler extends Lambda implements Function1 {
             LocationErrorHandler() {
                 super(1);
             }
@@ -98,8 +98,8 @@ public final class AddLocationViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        InvokeFunction1 errorHandler = new LocationErrorHandler();
-        final class LocationHandler extends Lambda implements InvokeFunction1 {
+        Function1 errorHandler = new LocationErrorHandler();
+        final class LocationHandler extends Lambda implements Function1 {
             LocationHandler() {
                 super(1);
             }
@@ -138,7 +138,7 @@ public final class AddLocationViewModel extends BaseViewModel {
      */
     public final void onOkClicked() {
         if (this.uiState.getValue() != null && this.pendingLocation != null) {
-            final class AddErrorHandler extends Lambda implements InvokeFunction1 {
+            final class AddErrorHandler extends Lambda implements Function1 {
                 AddErrorHandler() {
                     super(1);
                 }
@@ -154,7 +154,7 @@ public final class AddLocationViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 }
             }
-            final class AddedLocationHandler extends Lambda implements InvokeFunction1 {
+            final class AddedLocationHandler extends Lambda implements Function1 {
                 AddedLocationHandler() {
                     super(1);
                 }
@@ -198,7 +198,7 @@ public final class AddLocationViewModel extends BaseViewModel {
      */
     public final void onLocationTitleChanged(final String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        final class TitleReducer extends Lambda implements InvokeFunction1 {
+        final class TitleReducer extends Lambda implements Function1 {
             TitleReducer() {
                 super(1);
             }
@@ -253,7 +253,7 @@ public final class AddLocationViewModel extends BaseViewModel {
     /**
      * Forwards a stream callback value to its handler. The function must be non-null.
      */
-    private static final void dispatchNext(final InvokeFunction1 function, final Object value) {
+    private static final void dispatchNext(final Function1 function, final Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
 
@@ -271,7 +271,7 @@ public final class AddLocationViewModel extends BaseViewModel {
 
     }
 
-    private static final void dispatchError(final InvokeFunction1 function, final Object value) {
+    private static final void dispatchError(final Function1 function, final Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }

@@ -3,7 +3,7 @@ package addlocation;
 import fp.oblanor.R;
 import androidx.compose.foundation.layout.RowScope;
 
-import app.functional.InvokeFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
-final class ConfirmButtonComposableLambda extends Lambda implements InvokeFunction3 {
+final class ConfirmButtonComposableLambda extends Lambda implements Function3 {
 
     static final ConfirmButtonComposableLambda INSTANCE =
             new ConfirmButtonComposableLambda();

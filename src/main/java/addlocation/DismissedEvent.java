@@ -1,13 +1,13 @@
 package addlocation;
 
-import app.functional.InvokeFunction0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismissal is reported as IdleEvent, the same event other flows end with.
  */
-final class DismissedEvent extends Lambda implements InvokeFunction0 {
+final class DismissedEvent extends Lambda implements Function0 {
 
     static final DismissedEvent INSTANCE = new DismissedEvent();
 

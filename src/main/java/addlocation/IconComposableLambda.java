@@ -1,7 +1,7 @@
 package addlocation;
 
 import fp.oblanor.R;
-import app.functional.InvokeFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
-final class IconComposableLambda extends Lambda implements InvokeFunction2 {
+final class IconComposableLambda extends Lambda implements Function2 {
 
     static final IconComposableLambda INSTANCE = new IconComposableLambda();
 

@@ -1,13 +1,13 @@
 package addlocation;
 
-import app.functional.InvokeFunction0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Posted when loading ends. Each call builds a new KeepScreenOn(false) event.
  */
-final class KeepScreenOnFalseEvent extends Lambda implements InvokeFunction0 {
+final class KeepScreenOnFalseEvent extends Lambda implements Function0 {
 
     static final KeepScreenOnFalseEvent INSTANCE = new KeepScreenOnFalseEvent();
 

@@ -1,13 +1,13 @@
 package addlocation;
 
-import app.functional.InvokeFunction0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared factory posted on subscribe. Each call builds a new KeepScreenOn(true) event.
  */
-final class KeepScreenOnTrueEvent extends Lambda implements InvokeFunction0 {
+final class KeepScreenOnTrueEvent extends Lambda implements Function0 {
 
     static final KeepScreenOnTrueEvent INSTANCE = new KeepScreenOnTrueEvent();
 

@@ -1,13 +1,13 @@
 package addlocation;
 
-import app.functional.InvokeFunction1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Mask 6 clears loading and keeps the title. OK is then enabled only if the title is not blank.
  */
-final class SetLoadingFalse extends Lambda implements InvokeFunction1 {
+final class SetLoadingFalse extends Lambda implements Function1 {
 
     SetLoadingFalse(AddLocationViewModel viewModel) {
         super(1);

@@ -1,6 +1,6 @@
 package addlocation;
 
-import app.functional.InvokeFunction1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Mask 6 sets loading true and keeps the title. The recompute then forces OK off while loading
  * lasts.
  */
-final class ShowLoadingState extends Lambda implements InvokeFunction1 {
+final class ShowLoadingState extends Lambda implements Function1 {
     ShowLoadingState(AddLocationViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;

@@ -23,8 +23,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.functional.InvokeFunction2;
-import app.functional.InvokeFunction3;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -170,16 +168,12 @@ public final class Composer implements Applier {
         return field;
     }
 
-    /** Runs a composable lambda of 2 or 3 arguments: a Kotlin function, or one of the program's app.functional ones. */
+    /** Runs a composable lambda of 2 or 3 arguments: a Kotlin function. */
     public void content(Object lambda, Object... args) {
         if (args.length == 3 && lambda instanceof Function3) {
             ((Function3) lambda).invoke(args[0], args[1], args[2]);
-        } else if (args.length == 3 && lambda instanceof InvokeFunction3) {
-            ((InvokeFunction3) lambda).invoke(args[0], args[1], args[2]);
         } else if (args.length == 2 && lambda instanceof Function2) {
             ((Function2) lambda).invoke(args[0], args[1]);
-        } else if (args.length == 2 && lambda instanceof InvokeFunction2) {
-            ((InvokeFunction2) lambda).invoke(args[0], args[1]);
         } else {
             throw new IllegalArgumentException("not a composable lambda of " + args.length + " arguments: " + lambda);
         }

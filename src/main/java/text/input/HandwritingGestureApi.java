@@ -7,7 +7,7 @@ import android.view.inputmethod.PreviewableHandwritingGesture;
 
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import app.functional.InvokeFunction1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
 
@@ -24,7 +24,7 @@ final class HandwritingGestureApi {
     }
 
     public final int perform(LegacyTextFieldState textFieldState, HandwritingGesture gesture, TextFieldSelectionManager selectionManager,
-            ViewConfiguration viewConfiguration, InvokeFunction1 onEditCommand) {
+            ViewConfiguration viewConfiguration, Function1 onEditCommand) {
         return InputConnection.HANDWRITING_GESTURE_RESULT_UNSUPPORTED;
     }
 

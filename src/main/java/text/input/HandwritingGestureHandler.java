@@ -7,7 +7,7 @@ import android.view.inputmethod.PreviewableHandwritingGesture;
 
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import app.functional.InvokeFunction1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
 
@@ -29,7 +29,7 @@ final class HandwritingGestureHandler {
         consumer.accept(result);
     }
 
-    public final void handleGesture(LegacyTextFieldState textFieldState, TextFieldSelectionManager selectionManager, HandwritingGesture gesture, ViewConfiguration viewConfiguration, Executor executor, IntConsumer consumer, InvokeFunction1 onEditCommand) {
+    public final void handleGesture(LegacyTextFieldState textFieldState, TextFieldSelectionManager selectionManager, HandwritingGesture gesture, ViewConfiguration viewConfiguration, Executor executor, IntConsumer consumer, Function1 onEditCommand) {
         int result;
         if(textFieldState != null) {
             result = HandwritingGestureApi.instance.perform(textFieldState, gesture, selectionManager, viewConfiguration, onEditCommand);
