@@ -1,4 +1,4 @@
-package app.assets;
+package com.jakewharton.threetenabp;
 
 import android.content.Context;
 
@@ -9,26 +9,26 @@ import org.threeten.bp.zone.TzdbZoneRulesProvider;
 import org.threeten.bp.zone.ZoneRulesInitializer;
 import org.threeten.bp.zone.ZoneRulesProvider;
 
-final class AssetLoader extends ZoneRulesInitializer {
+final class AssetsZoneRulesInitializer extends ZoneRulesInitializer {
     private final Context context;
-    private final String assetName;
+    private final String assetPath;
 
-    AssetLoader(Context context, String assetName) {
+    AssetsZoneRulesInitializer(Context context, String assetPath) {
         this.context = context;
-        this.assetName = assetName;
+        this.assetPath = assetPath;
     }
 
     @Override
     protected void initializeProviders() {
         // Starts as null so the finally block closes only a stream that open() actually returned.
         InputStream inputStream = null;
-        TzdbZoneRulesProvider asset;
+        TzdbZoneRulesProvider provider;
         try {
-            inputStream = context.getAssets().open(assetName);
-            asset = new TzdbZoneRulesProvider(inputStream);
+            inputStream = context.getAssets().open(assetPath);
+            provider = new TzdbZoneRulesProvider(inputStream);
         } catch (IOException exception) {
-            // A missing or unreadable asset is fatal, rethrown unchecked with the asset name.
-            throw new IllegalStateException(assetName + " missing from assets", exception);
+            // A missing or unreadable asset is fatal, rethrown unchecked with the asset path.
+            throw new IllegalStateException(assetPath + " missing from assets", exception);
         } finally {
             if (inputStream != null) {
                 try {
@@ -38,6 +38,6 @@ final class AssetLoader extends ZoneRulesInitializer {
             }
         }
         // Runs only after the stream has been closed.
-        ZoneRulesProvider.registerProvider(asset);
+        ZoneRulesProvider.registerProvider(provider);
     }
 }
