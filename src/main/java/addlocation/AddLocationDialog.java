@@ -60,7 +60,7 @@ import app.ui.ViewUtils;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -98,7 +98,7 @@ import androidx.fragment.app.Fragment;
 public final class AddLocationDialog extends BaseDialogFragment {
     private final Listener listener;
     private final Lazy viewModelLazy;
-    public LocationViewModelFactory viewModelFactory;
+    public ViewModelFactory viewModelFactory;
     public static final int dialogFlags = 8;
     public static final Companion Companion = new Companion(null);
 
@@ -497,8 +497,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
      * If the field has not been injected yet, Intrinsics.throwUninitializedPropertyAccessException is
      * called with the field name and null is returned instead of a factory.
      */
-    public final LocationViewModelFactory getViewModelFactory() {
-        LocationViewModelFactory factory = viewModelFactory;
+    public final ViewModelFactory getViewModelFactory() {
+        ViewModelFactory factory = viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             return null;

@@ -50,7 +50,7 @@ import app.model.TaskMetadataPresentationModel;
 
 import theme.AppThemeKt;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -97,7 +97,7 @@ public final class MetadataFragment extends BaseDialogFragment {
      * Must be assigned before getViewModel is first called. The factory producer reads it through
      * getVmFactory, which throws while it is null.
      */
-    public LocationViewModelFactory vmFactory;
+    public ViewModelFactory vmFactory;
 
     public static final class Companion {
         private Companion() {
@@ -182,8 +182,8 @@ public final class MetadataFragment extends BaseDialogFragment {
      * Throws UninitializedPropertyAccessException when vmFactory was never set; the return after
      * that call is never reached.
      */
-    public final LocationViewModelFactory getVmFactory() {
-        LocationViewModelFactory locationViewModelFactory = this.vmFactory;
+    public final ViewModelFactory getVmFactory() {
+        ViewModelFactory locationViewModelFactory = this.vmFactory;
         if (locationViewModelFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmFactory");
             return null;

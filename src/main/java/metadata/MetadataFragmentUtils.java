@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 public final class MetadataFragmentUtils {
     public static final Companion Companion = new Companion(null);
@@ -30,10 +30,10 @@ public final class MetadataFragmentUtils {
     }
 
     /**
-     * Wraps the given view model in a new LocationViewModelFactory on every call.
+     * Wraps the given view model in a new ViewModelFactory on every call.
      */
-    public final LocationViewModelFactory createViewModelFactory(MetadataViewModel metadataViewModel) {
+    public final ViewModelFactory createViewModelFactory(MetadataViewModel metadataViewModel) {
         Intrinsics.checkNotNullParameter(metadataViewModel, "vm");
-        return new LocationViewModelFactory(metadataViewModel);
+        return new ViewModelFactory(metadataViewModel);
     }
 }

@@ -22,7 +22,7 @@ import app.converters.TaskEntityMapperProvider;
 import app.core.AppMembersInjector;
 import common.TickerImpl;
 import app.core.AppWorkerFactoryProvider;
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import scheduling.SchedulerFactory;
 import app.core.SchedulerFactoryProvider;
 import app.play.TaskAnalytics;
@@ -447,21 +447,21 @@ public abstract class DaggerAppComponent {
         /**
          * Returns a view model factory around a new MainViewModel.
          */
-        private LocationViewModelFactory newRecordTimeSubcomponent() {
+        private ViewModelFactory newRecordTimeSubcomponent() {
             return AnalyticsViewModelFactoryModule.provideViewModelFactory(newAnalyticsViewModel());
         }
 
         /**
          * Returns a view model factory around a new ActivityViewModel.
          */
-        private LocationViewModelFactory newMainScreenSubcomponent() {
+        private ViewModelFactory newMainScreenSubcomponent() {
             return TaskViewModelFactoryModule.provideViewModelFactory(newTaskViewModelFactoryDep());
         }
 
         /**
          * Returns a view model factory around a new RecordViewModel from newAppGraph.
          */
-        private LocationViewModelFactory newFullScreenSubcomponent() {
+        private ViewModelFactory newFullScreenSubcomponent() {
             return RecordViewModelFactoryModule.provideViewModelFactory(newAppGraph());
         }
 
@@ -1006,7 +1006,7 @@ public abstract class DaggerAppComponent {
             return viewModel;
         }
 
-        private LocationViewModelFactory newViewModelFactory() {
+        private ViewModelFactory newViewModelFactory() {
             return FullScreenAlarmPresenterProvider.provideViewModelFactory(module, newFullScreenAlarmViewModel());
         }
 
@@ -1176,7 +1176,7 @@ public abstract class DaggerAppComponent {
             return new TimeFormatOptionMapper(appComponentImpl.newContextProvider());
         }
 
-        private LocationViewModelFactory newViewModelFactory() {
+        private ViewModelFactory newViewModelFactory() {
             return SettingsModule.provideSettingsFactory(module, newOptionsViewModel());
         }
 
@@ -1257,7 +1257,7 @@ public abstract class DaggerAppComponent {
             return new TimeFromNowStringMapper(appComponentImpl.newContextProvider());
         }
 
-        private LocationViewModelFactory newViewModelFactory() {
+        private ViewModelFactory newViewModelFactory() {
             return ViewModelLocator.getTaskState(newTaskDetailsViewModel());
         }
 
@@ -1320,7 +1320,7 @@ public abstract class DaggerAppComponent {
             return module.getTaskId(fragment);
         }
 
-        private LocationViewModelFactory newViewModelFactory() {
+        private ViewModelFactory newViewModelFactory() {
             return module.createViewModelFactory(newTaskTimerViewModel());
         }
 
@@ -1365,7 +1365,7 @@ public abstract class DaggerAppComponent {
             return viewModel;
         }
 
-        private LocationViewModelFactory newViewModelFactory() {
+        private ViewModelFactory newViewModelFactory() {
             return TimePickerViewModelProvider.provideViewModel(module, newLocationsViewModel());
         }
 
@@ -1496,7 +1496,7 @@ public abstract class DaggerAppComponent {
             return new TapTargetTutorial(appComponentImpl.newContextProvider());
         }
 
-        private LocationViewModelFactory newViewModelFactory() {
+        private ViewModelFactory newViewModelFactory() {
             return PickerViewModelProvider.provideViewModel(newRecordScreenViewModel());
         }
 

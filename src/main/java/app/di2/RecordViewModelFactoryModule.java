@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Wraps the RecordViewModel the graph built in a factory for the activity's view model provider.
@@ -11,7 +11,7 @@ public final class RecordViewModelFactoryModule {
     private RecordViewModelFactoryModule() {
     }
 
-    public static LocationViewModelFactory provideViewModelFactory(ViewModel viewModel) {
-        return new LocationViewModelFactory(viewModel);
+    public static ViewModelFactory provideViewModelFactory(ViewModel viewModel) {
+        return new ViewModelFactory(viewModel);
     }
 }

@@ -2,7 +2,7 @@ package app.main;
 
 import app.config.AppConfigInitializer;
 import app.navigation.AppNavigator;
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import fp.oblanor.screen.MainActivity;
 
@@ -10,7 +10,7 @@ public final class MainActivityMembersInjector {
     private MainActivityMembersInjector() {
     }
 
-    public static void injectRecordViewModelFactory(MainActivity instance, LocationViewModelFactory recordVmFactory) {
+    public static void injectRecordViewModelFactory(MainActivity instance, ViewModelFactory recordVmFactory) {
         instance.recordVmFactory = recordVmFactory;
     }
 
@@ -18,11 +18,11 @@ public final class MainActivityMembersInjector {
         instance.firebaseConfigInitialiser = firebaseConfigInitialiser;
     }
 
-    public static void injectActivityViewModelFactory(MainActivity instance, LocationViewModelFactory busVmFactory) {
+    public static void injectActivityViewModelFactory(MainActivity instance, ViewModelFactory busVmFactory) {
         instance.busVmFactory = busVmFactory;
     }
 
-    public static void injectMainViewModelFactory(MainActivity instance, LocationViewModelFactory introVmFactory) {
+    public static void injectMainViewModelFactory(MainActivity instance, ViewModelFactory introVmFactory) {
         instance.introVmFactory = introVmFactory;
     }
 

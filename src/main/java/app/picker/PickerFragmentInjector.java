@@ -2,7 +2,7 @@ package app.picker;
 
 import android.content.SharedPreferences;
 import app.main.DialogNavigator;
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Field injection for PickerFragment, where each method writes one dependency straight into a
@@ -26,7 +26,7 @@ public abstract class PickerFragmentInjector {
         pickerFragment.introDelegate = tapTargetTutorial;
     }
 
-    public static void injectViewModel(RecordFragment pickerFragment, LocationViewModelFactory locationViewModelFactory) {
+    public static void injectViewModel(RecordFragment pickerFragment, ViewModelFactory locationViewModelFactory) {
 
         pickerFragment.locationViewModelFactory = locationViewModelFactory;
     }

@@ -2,7 +2,7 @@ package app.picker;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.FragmentPickerController;
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import androidx.fragment.app.FragmentManager;
 
 public abstract class PickerFragmentProviders {
@@ -22,11 +22,11 @@ public abstract class PickerFragmentProviders {
         }
 
         /**
-         * Each call builds a new LocationViewModelFactory here, and a new FragmentPickerController
+         * Each call builds a new ViewModelFactory here, and a new FragmentPickerController
          * below, so nothing is shared between calls.
          */
-        public final LocationViewModelFactory provideViewModel(LocationsViewModel vm) {
-            return new LocationViewModelFactory(vm);
+        public final ViewModelFactory provideViewModel(LocationsViewModel vm) {
+            return new ViewModelFactory(vm);
         }
 
         public final FragmentPickerController provideController(RecordFragment fragment) {

@@ -2,14 +2,14 @@ package app.picker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 public abstract class PickerViewModelProvider implements Factory {
     /**
      * Delegates to the companion, which wraps the LocationsViewModel in a new
-     * LocationViewModelFactory.
+     * ViewModelFactory.
      */
-    public static LocationViewModelFactory provideViewModel(LocationsViewModel vm) {
-        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(PickerFragmentProviders.INSTANCE.provideViewModel(vm));
+    public static ViewModelFactory provideViewModel(LocationsViewModel vm) {
+        return (ViewModelFactory) Preconditions.checkNotNullFromProvides(PickerFragmentProviders.INSTANCE.provideViewModel(vm));
     }
 }

@@ -3,12 +3,12 @@ package app.picker;
 import addlocation.AddLocationViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 public abstract class TimePickerViewModelProvider implements Factory {
-    public static LocationViewModelFactory provideViewModel(PickerViewModelModule module, AddLocationViewModel vm) {
+    public static ViewModelFactory provideViewModel(PickerViewModelModule module, AddLocationViewModel vm) {
         // A new factory is built on each call, and the result passes through Preconditions.e
         // before the cast.
-        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(module.provideViewModel(vm));
+        return (ViewModelFactory) Preconditions.checkNotNullFromProvides(module.provideViewModel(vm));
     }
 }

@@ -1,12 +1,12 @@
 package app.play;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Assigns fragment fields directly. Each call overwrites any value set before.
  */
 public abstract class FragmentBinder {
-    public static void setFragmentState(PlayFragment fragment, LocationViewModelFactory vmFactory) {
+    public static void setFragmentState(PlayFragment fragment, ViewModelFactory vmFactory) {
         fragment.vmFactory = vmFactory;
     }
 

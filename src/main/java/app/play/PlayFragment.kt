@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.binding.RecyclerScreenBinding
-import app.viewmodel.LocationViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.main.ActivityViewModel as LocationViewModel
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
@@ -43,7 +43,7 @@ class PlayFragment : BaseFragment() {
     private var binding: RecyclerScreenBinding? = null
 
     @Inject
-    lateinit var vmFactory: LocationViewModelFactory
+    lateinit var vmFactory: ViewModelFactory
 
     @Inject
     lateinit var playAdapter: PlayAdapter

@@ -1,6 +1,6 @@
 package app.play;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -8,9 +8,9 @@ public final class TaskViewModelHelper {
     public static final TaskStateFactory factory = new TaskStateFactory(null);
 
     /**
-     * Each call returns a new LocationViewModelFactory wrapping vm.
+     * Each call returns a new ViewModelFactory wrapping vm.
      */
-    public static final LocationViewModelFactory createState(TaskViewModel vm) {
+    public static final ViewModelFactory createState(TaskViewModel vm) {
         return factory.createState(vm);
     }
 
@@ -25,8 +25,8 @@ public final class TaskViewModelHelper {
         private TaskStateFactory() {
         }
 
-        public final LocationViewModelFactory createState(TaskViewModel vm) {
-            return new LocationViewModelFactory(vm);
+        public final ViewModelFactory createState(TaskViewModel vm) {
+            return new ViewModelFactory(vm);
         }
 
         /**

@@ -1,6 +1,6 @@
 package app.play;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ public abstract class ViewModelLocator implements Factory {
     /**
      * Creates a fresh factory per call through TaskViewModelHelper.
      */
-    public static LocationViewModelFactory getTaskState(TaskViewModel vm) {
-        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(TaskViewModelHelper.createState(vm));
+    public static ViewModelFactory getTaskState(TaskViewModel vm) {
+        return (ViewModelFactory) Preconditions.checkNotNullFromProvides(TaskViewModelHelper.createState(vm));
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 public abstract class FieldBinder {
 
@@ -8,7 +8,7 @@ public abstract class FieldBinder {
      * Replaces any factory already on the field, including with null.
      */
     public static void bind(SettingsTarget dialog,
-                            LocationViewModelFactory vmFactory) {
+                            ViewModelFactory vmFactory) {
         dialog.vmFactory = vmFactory;
     }
 }

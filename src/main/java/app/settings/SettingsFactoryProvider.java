@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ public final class SettingsFactoryProvider {
     /**
      * Wraps the given view model in a new factory. A null vm throws before construction.
      */
-    public final LocationViewModelFactory createFactory(SettingsViewModel vm) {
+    public final ViewModelFactory createFactory(SettingsViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
 
-        return new LocationViewModelFactory(vm);
+        return new ViewModelFactory(vm);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ public abstract class SettingsModule implements Factory {
      * Static provider that builds the factory from the given view model through factoryProvider on
      * every call.
      */
-    public static LocationViewModelFactory provideSettingsFactory(SettingsFactoryProvider factoryProvider, SettingsViewModel vm) {
-        return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(factoryProvider.createFactory(vm));
+    public static ViewModelFactory provideSettingsFactory(SettingsFactoryProvider factoryProvider, SettingsViewModel vm) {
+        return (ViewModelFactory) Preconditions.checkNotNullFromProvides(factoryProvider.createFactory(vm));
     }
 }

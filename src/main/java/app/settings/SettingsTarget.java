@@ -3,7 +3,7 @@ package app.settings;
 import fp.oblanor.R;
 import app.binding.SettingsBinding;
 import app.ui.ViewUtils;
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -57,7 +57,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
      * Must be injected before onViewCreated, or getVmFactory throws.
      */
     @Inject
-    public LocationViewModelFactory vmFactory;
+    public ViewModelFactory vmFactory;
 
     public static final Companion Companion = new Companion(null);
 
@@ -537,7 +537,7 @@ public final class SettingsTarget extends DaggerAppCompatDialogFragment {
      * Throws UninitializedPropertyAccessException if injection has not set vmFactory, so the
      * return of null is never reached.
      */
-    public final LocationViewModelFactory getVmFactory() {
+    public final ViewModelFactory getVmFactory() {
         if (vmFactory != null) {
             return vmFactory;
         }

@@ -1,6 +1,6 @@
 package app.timer;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import metadata.MetadataFragment;
 
@@ -8,7 +8,7 @@ public final class TaskTimerFragmentMembersInjector {
     private TaskTimerFragmentMembersInjector() {
     }
 
-    public static void injectViewModelFactory(MetadataFragment instance, LocationViewModelFactory vmFactory) {
+    public static void injectViewModelFactory(MetadataFragment instance, ViewModelFactory vmFactory) {
         instance.vmFactory = vmFactory;
     }
 }

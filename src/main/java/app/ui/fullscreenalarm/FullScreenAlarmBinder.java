@@ -4,7 +4,7 @@ import fp.oblanor.screen.fullscreenalarm.FullScreenAlarmActivity;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Each setter overwrites the activity field with whatever is passed, null included.
@@ -14,7 +14,7 @@ public abstract class FullScreenAlarmBinder {
         activity.androidInjector = androidInjector;
     }
 
-    public static void injectFullScreenAlarmVmFactory(FullScreenAlarmActivity activity, LocationViewModelFactory fullScreenAlarmVmFactory) {
+    public static void injectFullScreenAlarmVmFactory(FullScreenAlarmActivity activity, ViewModelFactory fullScreenAlarmVmFactory) {
         activity.fullScreenAlarmVmFactory = fullScreenAlarmVmFactory;
     }
 }

@@ -2,16 +2,16 @@ package app.ui.fullscreenalarm;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import fp.oblanor.screen.fullscreenalarm.FullScreenAlarmViewModel;
 
 public final class FullScreenAlarmPresenterFactory {
     /**
-     * Builds a new LocationViewModelFactory on every call and caches nothing.
+     * Builds a new ViewModelFactory on every call and caches nothing.
      */
-    public final LocationViewModelFactory createViewModelFactory(FullScreenAlarmViewModel vm) {
+    public final ViewModelFactory createViewModelFactory(FullScreenAlarmViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
-        return new LocationViewModelFactory(vm);
+        return new ViewModelFactory(vm);
     }
 }

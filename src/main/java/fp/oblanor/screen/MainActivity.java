@@ -25,7 +25,7 @@ import app.ui.ViewUtils;
 import dagger.android.support.DaggerAppCompatActivity;
 
 
-import app.viewmodel.LocationViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import androidx.core.splashscreen.SplashScreen;
 
@@ -44,13 +44,13 @@ public final class MainActivity extends DaggerAppCompatActivity {
 
     public static final int SPAN_COUNT = 8;
 
-    public LocationViewModelFactory recordVmFactory;
+    public ViewModelFactory recordVmFactory;
 
     public AppConfigInitializer firebaseConfigInitialiser;
 
-    public LocationViewModelFactory busVmFactory;
+    public ViewModelFactory busVmFactory;
 
-    public LocationViewModelFactory introVmFactory;
+    public ViewModelFactory introVmFactory;
 
     public AppNavigator sessionFactory;
 
@@ -66,7 +66,7 @@ public final class MainActivity extends DaggerAppCompatActivity {
 
     private Long pendingTaskId;
 
-    public final LocationViewModelFactory getBusVmFactory() {
+    public final ViewModelFactory getBusVmFactory() {
         return busVmFactory;
     }
 
@@ -78,11 +78,11 @@ public final class MainActivity extends DaggerAppCompatActivity {
         return introViewModel;
     }
 
-    public final LocationViewModelFactory getIntroVmFactory() {
+    public final ViewModelFactory getIntroVmFactory() {
         return introVmFactory;
     }
 
-    public final LocationViewModelFactory getRecordVmFactory() {
+    public final ViewModelFactory getRecordVmFactory() {
         return recordVmFactory;
     }
 

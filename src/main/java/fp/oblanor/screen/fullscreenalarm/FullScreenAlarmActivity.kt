@@ -63,7 +63,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import fp.oblanor.R
-import app.viewmodel.LocationViewModelFactory as ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import fp.oblanor.screen.MainActivity
 import theme.AppThemeKt.AppTheme
 import javax.inject.Inject

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Hands out the one view model the graph built for a screen.
  */
-public final class LocationViewModelFactory implements ViewModelProvider.Factory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final ViewModel viewModel;
 
-    public LocationViewModelFactory(ViewModel viewModel) {
+    public ViewModelFactory(ViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
