@@ -71,7 +71,7 @@ public abstract class EditorInfoKt {
 
         imeOptions.getPlatformImeOptions();
         // Runs only on API 24 and above, so older devices skip these options.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             EditorInfoApi24.instance.applyOptions(info, imeOptions.getHintLocales());
         }
 
