@@ -233,7 +233,7 @@ public final class AddLocationViewModel extends BaseViewModel {
         // Mask 3 keeps loading and the title and replaces only isOkEnabled. For example, with
         // loading false, the title "  " gives false and "Kitchen" gives true.
         return UiState.copy$default(state, false, null,
-                state.getIsLocationLoading() ^ true
+                !state.getIsLocationLoading()
                         && !StringsKt.isBlank(state.getLocationTitle()), 3, null
         );
     }
