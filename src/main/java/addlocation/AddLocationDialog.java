@@ -1,5 +1,6 @@
 package addlocation;
 
+import fp.oblanor.R;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -35,6 +36,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -50,8 +52,6 @@ import androidx.compose.ui.Alignment;
 
 import app.model.FullLocation;
 
-import resources.ColorRes;
-import resources.StringRes;
 
 import theme.AppThemeKt;
 
@@ -100,7 +100,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
     private final Lazy viewModelLazy;
     public LocationViewModelFactory viewModelFactory;
     public static final int dialogFlags = 8;
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public interface Listener {
         void onLocationAdded(FullLocation fullLocation);
@@ -211,7 +211,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
             if (activity != null) {
                 Window window = activity.getWindow();
                 if (window != null) {
-                    window.addFlags(128);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         } else {
@@ -219,7 +219,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
             if (activity != null) {
                 Window window = activity.getWindow();
                 if (window != null) {
-                    window.clearFlags(128);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         }
@@ -236,23 +236,23 @@ public final class AddLocationDialog extends BaseDialogFragment {
         // dialog open. ShowSuccess forwards the new location, and KeepScreenOn toggles the window
         // flag. Any other event is ignored.
         ViewUtils.observeNonNull(this, this.getViewModel().getEvents(), new Function1() {
-            public final void invoke(AddLocationViewModel.UiEvent it) {
-                Intrinsics.checkNotNullParameter(it, "it");
-                if (Intrinsics.areEqual(it, AddLocationViewModel.UiEvent.IdleEvent.INSTANCE)) {
+            public final void invoke(AddLocationViewModel.UiEvent event) {
+                Intrinsics.checkNotNullParameter(event, "it");
+                if (Intrinsics.areEqual(event, AddLocationViewModel.UiEvent.IdleEvent.INSTANCE)) {
                     dismiss();
-                } else if (Intrinsics.areEqual(it, AddLocationViewModel.UiEvent.ResetEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, AddLocationViewModel.UiEvent.ResetEvent.INSTANCE)) {
                     listener.onCancelled();
-                } else if (it instanceof AddLocationViewModel.UiEvent.ShowSuccess) {
-                    listener.onLocationAdded(((AddLocationViewModel.UiEvent.ShowSuccess) it).getNewLocation());
-                } else if (it instanceof AddLocationViewModel.UiEvent.KeepScreenOn) {
-                    setKeepScreenOn(((AddLocationViewModel.UiEvent.KeepScreenOn) it).getKeepOn());
+                } else if (event instanceof AddLocationViewModel.UiEvent.ShowSuccess) {
+                    listener.onLocationAdded(((AddLocationViewModel.UiEvent.ShowSuccess) event).getNewLocation());
+                } else if (event instanceof AddLocationViewModel.UiEvent.KeepScreenOn) {
+                    setKeepScreenOn(((AddLocationViewModel.UiEvent.KeepScreenOn) event).getKeepOn());
                 }
 
             }
 
             @Override
-            public Object invoke(Object o) {
-                invoke((AddLocationViewModel.UiEvent) o);
+            public Object invoke(Object event) {
+                invoke((AddLocationViewModel.UiEvent) event);
                 return Unit.INSTANCE;
             }
         });
@@ -332,7 +332,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // The title switches strings while loading, so the same slot shows either the loading or
         // the add heading.
-        String title = StringResources_androidKt.stringResource(state.getIsLocationLoading() ? StringRes.location_loading_title : StringRes.add_location_title, currentComposer, 0);
+        String title = StringResources_androidKt.stringResource(state.getIsLocationLoading() ? R.string.location_loading_title : R.string.add_location_title, currentComposer, 0);
         FontWeight fontWeight = FontWeight.Companion.getBold();
         long fontSize = TextUnitKt.getSp(16);
         TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -373,7 +373,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, currentComposer, 0, 31);
             SpacerKt.Spacer(SizeKt.width(rowModifier, Dp.constructorImpl(8)), currentComposer, 6);
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.location_loading_message, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.location_loading_message, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, currentComposer, 0, 0, 131070);
             currentComposer.endNode();
             SpacerKt.Spacer(SizeKt.height(rowModifier, Dp.constructorImpl(16)), currentComposer, 6);
@@ -383,14 +383,14 @@ public final class AddLocationDialog extends BaseDialogFragment {
             // The field always shows the view model's title, and every edit is sent straight back
             // to it; the text is not kept locally.
             TextFieldKt.TextField(state.getLocationTitle(), new Function1() {
-                public final void invoke(String it) {
-                    Intrinsics.checkNotNullParameter(it, "it");
-                    getViewModel().onLocationTitleChanged(it);
+                public final void invoke(String title) {
+                    Intrinsics.checkNotNullParameter(title, "it");
+                    getViewModel().onLocationTitleChanged(title);
                 }
 
                 @Override
-                public Object invoke(Object o) {
-                    invoke((String) o);
+                public Object invoke(Object title) {
+                    invoke((String) title);
                     return Unit.INSTANCE;
                 }
             }, null, false, false, null, AddLocationDialogComposables.INSTANCE.getIconComposable(), null, null, null, false, null, null,
@@ -466,8 +466,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    invoke((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object composer, Object force) {
+                    invoke((Composer) composer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -494,8 +494,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
     }
 
     /**
-     * If the field has not been injected yet, q_2.s is called with the field name and null is
-     * returned instead of a factory.
+     * If the field has not been injected yet, Intrinsics.throwUninitializedPropertyAccessException is
+     * called with the field name and null is returned instead of a factory.
      */
     public final LocationViewModelFactory getViewModelFactory() {
         LocationViewModelFactory factory = viewModelFactory;
@@ -539,7 +539,7 @@ public final class AddLocationDialog extends BaseDialogFragment {
                                             ComposerKt.traceEventStart(-97322720, force, -1, "fp.oblanor.screen.record.addlocationdialog.AddNewLocationDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (AddNewLocationDialog.kt:82)");
                                         }
 
-                                        Modifier background = BackgroundKt.background(Modifier.Companion, ColorResources_androidKt.colorResource(ColorRes.dialog_background, composer, 0), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(4)));
+                                        Modifier background = BackgroundKt.background(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.dialog_background, composer, 0), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(4)));
                                         // Start, top and end use 16, and the bottom uses 8. The
                                         // 200 is applied by the outer SizeKt.width call.
                                         float padding = 16;
@@ -585,8 +585,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
                                 }
 
                                 @Override
-                                public Object invoke(Object o, Object o1) {
-                                    invoke((Composer) o, ((Number) o1).intValue());
+                                public Object invoke(Object composer, Object force) {
+                                    invoke((Composer) composer, ((Number) force).intValue());
                                     return Unit.INSTANCE;
                                 }
                             }, composer, 54), composer, 1572864, 63);
@@ -598,8 +598,8 @@ public final class AddLocationDialog extends BaseDialogFragment {
             }
 
             @Override
-            public Object invoke(Object o, Object o1) {
-                invoke((Composer) o, ((Number) o1).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }));

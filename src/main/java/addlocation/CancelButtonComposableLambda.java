@@ -1,8 +1,9 @@
 package addlocation;
 
+import fp.oblanor.R;
 import androidx.compose.foundation.layout.RowScope;
 
-import app.functional.InvokeFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,13 +15,12 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-import res.StringRes;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
-final class CancelButtonComposableLambda extends Lambda implements InvokeFunction3 {
+final class CancelButtonComposableLambda extends Lambda implements Function3 {
 
     static final CancelButtonComposableLambda INSTANCE =
             new CancelButtonComposableLambda();
@@ -47,7 +47,7 @@ final class CancelButtonComposableLambda extends Lambda implements InvokeFunctio
                         ".<anonymous> (AddNewLocationDialog.kt:154)");
             }
 
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.cancelText, composer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.add_location_cancel, composer, 0),
                     null, 0L,
                     TextUnitKt.getSp(16), null,
                     null, null, 0L,
@@ -63,8 +63,8 @@ final class CancelButtonComposableLambda extends Lambda implements InvokeFunctio
     /**
      * Unboxes the third argument as the changed flags that decide skipping.
      */
-    public Object invoke(Object var1, Object var2, Object var3) {
-        this.render((RowScope) var1, (Composer) var2, ((Number) var3).intValue());
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        this.render((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package addlocation;
 
-import app.functional.InvokeFunction2;
+import fp.oblanor.R;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,13 +10,12 @@ import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import res.StringRes;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
-final class IconComposableLambda extends Lambda implements InvokeFunction2 {
+final class IconComposableLambda extends Lambda implements Function2 {
 
     static final IconComposableLambda INSTANCE = new IconComposableLambda();
 
@@ -39,7 +39,7 @@ final class IconComposableLambda extends Lambda implements InvokeFunction2 {
                         ".<anonymous> (AddNewLocationDialog.kt:140)");
             }
 
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.iconText, composer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.add_location_icon, composer, 0),
                     null, 0L,
                     0L, null, null,
                     null, 0L,
@@ -57,8 +57,8 @@ final class IconComposableLambda extends Lambda implements InvokeFunction2 {
     /**
      * The second argument arrives boxed and holds the changed flags used for skipping.
      */
-    public Object invoke(Object var1, Object var2) {
-        this.render((Composer) var1, ((Number) var2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        this.render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

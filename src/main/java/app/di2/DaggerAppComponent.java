@@ -89,7 +89,7 @@ import app.navigation.AppNavigator;
 import app.navigation.AppNavigatorProvider;
 import app.notification.AppNotificationManager;
 import app.notification.NotificationManagerProvider;
-import app.settings.SteamTypeOptionMapper;
+import app.settings.StreamTypeOptionMapper;
 import app.settings.AnalyticsTracker;
 import app.settings.SettingsTarget;
 import app.settings.FieldBinder;
@@ -988,19 +988,19 @@ public abstract class DaggerAppComponent {
          * through this activity's injector.
          */
         private FullScreenAlarmActivity injectFullScreenAlarmActivity(FullScreenAlarmActivity activity) {
-            FullScreenAlarmBinder.injectAlarmPresenter(activity, newViewModelFactory());
-            FullScreenAlarmBinder.injectAlarmSound(activity, appComponentImpl.newDispatchingAndroidInjector());
+            FullScreenAlarmBinder.injectFullScreenAlarmVmFactory(activity, newViewModelFactory());
+            FullScreenAlarmBinder.injectAndroidInjector(activity, appComponentImpl.newDispatchingAndroidInjector());
             return activity;
         }
 
         private FullScreenAlarmViewModel injectFullScreenAlarmViewModel(FullScreenAlarmViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-            FullScreenAlarmCallbacks.triggerRefresh(viewModel);
+            FullScreenAlarmCallbacks.observeFullScreenTaskId(viewModel);
             return viewModel;
         }
 
         private LocationViewModelFactory newViewModelFactory() {
-            return FullScreenAlarmPresenterProvider.providePresenter(module, newFullScreenAlarmViewModel());
+            return FullScreenAlarmPresenterProvider.provideViewModelFactory(module, newFullScreenAlarmViewModel());
         }
 
         @Override
@@ -1136,7 +1136,7 @@ public abstract class DaggerAppComponent {
 
         private SettingsViewModel injectSettingsViewModel(SettingsViewModel viewModel) {
             BaseViewModelMembersInjector.injectSchedulerFactory(viewModel, new SchedulerFactory());
-            ViewActions.flushView(viewModel);
+            ViewActions.observeSettings(viewModel);
             return viewModel;
         }
 
@@ -1156,8 +1156,8 @@ public abstract class DaggerAppComponent {
             return new AnalyticsTracker(new AnalyticsLogger());
         }
 
-        private SteamTypeOptionMapper newSteamTypeOptionMapper() {
-            return new SteamTypeOptionMapper(appComponentImpl.newResourceStringProvider());
+        private StreamTypeOptionMapper newSteamTypeOptionMapper() {
+            return new StreamTypeOptionMapper(appComponentImpl.newResourceStringProvider());
         }
 
         private ThemeOptionMapper newThemeOptionMapper() {

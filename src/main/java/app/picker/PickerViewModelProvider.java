@@ -7,7 +7,7 @@ import app.viewmodel.LocationViewModelFactory;
 public abstract class PickerViewModelProvider implements Factory {
     /**
      * Delegates to the companion, which wraps the LocationsViewModel in a new
-     * LocationViewModelFactory.
+     * ViewModelFactory.
      */
     public static LocationViewModelFactory provideViewModel(LocationsViewModel vm) {
         return (LocationViewModelFactory) Preconditions.checkNotNullFromProvides(PickerFragmentProviders.INSTANCE.provideViewModel(vm));

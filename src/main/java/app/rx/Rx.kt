@@ -7,9 +7,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-/** Adds this subscription to [compositeDisposable] and returns it (q6.a_2.a). */
+/** Adds this subscription to [compositeDisposable] and returns it (RxKotlin's addTo). */
 fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable =
-    q6.a_2.a(this, compositeDisposable)
+    io.reactivex.rxkotlin.DisposableKt.addTo(this, compositeDisposable)
 
 /** Runs the work on the io scheduler; an error is logged. */
 fun Completable.applyDefaults(): Disposable =

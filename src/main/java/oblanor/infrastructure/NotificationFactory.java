@@ -1,5 +1,6 @@
 package oblanor.infrastructure;
 
+import fp.oblanor.R;
 import fp.oblanor.infrastructure.playservice.PlayServiceIntentFactory;
 
 import java.util.List;
@@ -12,9 +13,6 @@ import app.model.Task;
 import notification.NotificationAction;
 import notification.NotificationModel;
 
-import resources.ColorRes;
-import resources.DrawableRes;
-import resources.StringRes;
 
 import app.tasks.ImageCounter;
 
@@ -62,7 +60,7 @@ public final class NotificationFactory {
         if (subtitle == null) {
             subtitle = "";
         }
-        return new NotificationModel(id, (title == null || title.length() == 0) ? this.stringsWrapper.getStringResource(StringRes.untitledTask) : title, subtitle, ColorRes.notificationColor, DrawableRes.icNotification, this.contentIntentFactory.createMainPendingIntent(), buildActions(playing, id, false), true, alerting, withFullScreenIntent ? this.contentIntentFactory.createAlarmPendingIntent(id) : null, Integer.valueOf(largeImage));
+        return new NotificationModel(id, (title == null || title.length() == 0) ? this.stringsWrapper.getStringResource(R.string.notification_untitled_task) : title, subtitle, R.color.notification_color, R.drawable.ic_notification, this.contentIntentFactory.createMainPendingIntent(), buildActions(playing, id, false), true, alerting, withFullScreenIntent ? this.contentIntentFactory.createAlarmPendingIntent(id) : null, Integer.valueOf(largeImage));
     }
 
     /**
@@ -71,14 +69,14 @@ public final class NotificationFactory {
     private final List buildActions(boolean playing, long taskId, boolean withCancel) {
         NotificationAction notificationAction;
         if (playing) {
-            notificationAction = new NotificationAction(DrawableRes.icStop, this.stringsWrapper.getStringResource(StringRes.actionStop), this.playServiceIntentFactory.getStopPlayingPendingIntent(taskId));
+            notificationAction = new NotificationAction(R.drawable.ic_stop, this.stringsWrapper.getStringResource(R.string.notification_action_stop), this.playServiceIntentFactory.getStopPlayingPendingIntent(taskId));
         } else {
-            notificationAction = new NotificationAction(DrawableRes.icPlay, this.stringsWrapper.getStringResource(StringRes.actionPlay), this.playServiceIntentFactory.getStartPlayingPendingIntent(taskId));
+            notificationAction = new NotificationAction(R.drawable.ic_play, this.stringsWrapper.getStringResource(R.string.notification_action_play), this.playServiceIntentFactory.getStartPlayingPendingIntent(taskId));
         }
         if (withCancel) {
             // The cancel intent takes its request code from a seeded Random instead of the task id, so it
             // does not share a slot with the play or stop intents.
-            return CollectionsKt.listOf(new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(StringRes.actionCancel), this.playServiceIntentFactory.getPendingIntent(taskId, RandomKt.Random(Integer.MAX_VALUE).nextInt()))});
+            return CollectionsKt.listOf(new NotificationAction[]{notificationAction, new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, this.stringsWrapper.getStringResource(R.string.notification_action_cancel), this.playServiceIntentFactory.getPendingIntent(taskId, RandomKt.Random(Integer.MAX_VALUE).nextInt()))});
         }
         return CollectionsKt.listOf(notificationAction);
     }

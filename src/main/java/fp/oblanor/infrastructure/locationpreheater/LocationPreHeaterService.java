@@ -15,6 +15,7 @@ import preheater.LocationPreHeater;
 import preheater.PreHeaterNotificationModelFactory;
 import dagger.android.AndroidInjection;
 import timber.log.Timber;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -40,7 +41,7 @@ public final class LocationPreHeaterService extends Service {
                 () -> Timber.tag("LocationPreHeaterServic").d("Location preheated completed"),
                 error -> PreheatErrorLogger.INSTANCE.invoke(error));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-        q6.a_2.a(subscription, this.disposables);
+        DisposableKt.addTo(subscription, this.disposables);
     }
 
     /**

@@ -1,10 +1,12 @@
 package fp.oblanor.infrastructure.playservice;
 
+import fp.oblanor.R;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
@@ -25,7 +27,6 @@ import notification.NotificationModel;
 
 import app.di.TaskRepository;
 
-import resources.StringRes;
 
 import scheduling.SchedulerFactory;
 
@@ -119,9 +120,9 @@ public final class TaskReminderNotifier {
          public final TaskReminderNotifier.UpdateData map(Duration timeLeft) {
             Intrinsics.checkNotNullParameter(timeLeft, "hourToMinutesToSeconds");
             String timeFromNow = timeFromNowStringMapper.toText(timeLeft);
-            String title = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_TITLE_TIME_LEFT, timeFromNow);
+            String title = stringsWrapper.getFormattedString(R.string.notification_title_time_left, timeFromNow);
             String scheduleTimeText = timeFormatter.format(task.getScheduleTime(), timeFormat);
-            String contentTitleFormatted = stringsWrapper.getFormattedString(StringRes.NOTIFICATION_CONTENT_MESSAGE, scheduleTimeText);
+            String contentTitleFormatted = stringsWrapper.getFormattedString(R.string.notification_content_message, scheduleTimeText);
             // The task id travels with the texts so showNotification can pick this task's
             // notification.
             return new TaskReminderNotifier.UpdateData(task.getId(), title, contentTitleFormatted);
@@ -218,7 +219,7 @@ public final class TaskReminderNotifier {
       // through publishUpdate to showNotification.
       final Disposable disposable = updateStream.subscribe((updateData) -> acceptUpdate(updateSubscriber, updateData), (throwable) -> logError(SubscribeErrorLogger.INSTANCE, throwable));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-      q6.a_2.a(disposable, this.disposables);
+      DisposableKt.addTo(disposable, this.disposables);
    }
 
    /**

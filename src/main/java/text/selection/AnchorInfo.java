@@ -1,7 +1,0 @@
-package text.selection;
-
-/**
- * One end of the previous selection.
- */
-final class AnchorInfo {
-}
