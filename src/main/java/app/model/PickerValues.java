@@ -1,8 +1,7 @@
 package app.model;
 
 /**
- * What the time picker wheels show: days, hours, minutes and seconds (callers also name it
- * SelectedPickerValues).
+ * What the time picker wheels show: days, hours, minutes and seconds.
  */
 public final class PickerValues {
 

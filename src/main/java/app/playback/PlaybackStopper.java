@@ -12,7 +12,7 @@ import oblanor.infrastructure.StoppedPlayingTaskIdsContainer;
 import playerdata.PlayerDataMapper;
 
 /**
- * Plays a task's recording by hand and stops it (callers also name it PlayUseCase). A task
+ * Plays a task's recording by hand and stops it. A task
  * stopped here is put on the stopped list, so the service removes its notification.
  */
 public final class PlaybackStopper {

@@ -13,7 +13,7 @@ import scheduling.TaskScheduler;
 
 /**
  * The record screen's use case: records through the engine, saves the task, sets its alarms and
- * updates the task metadata (DI names it AppRepositoryComponent).
+ * updates the task metadata.
  */
 public final class RecordUseCase {
     private final EngineWrapper engineWrapper;

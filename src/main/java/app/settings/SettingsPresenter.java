@@ -9,7 +9,7 @@ import app.model.Theme;
 import app.model.TimeFormat;
 
 /**
- * Reads and writes the user's settings (callers also name it ManagePreferencesUseCase).
+ * Reads and writes the user's settings.
  */
 public final class SettingsPresenter {
 

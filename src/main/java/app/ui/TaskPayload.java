@@ -4,7 +4,7 @@ import app.mapper.PeriodTypeToAdapterUiModelMapper;
 
 /**
  * Builds the texts the record screen reports for a task, its repeat interval through the period
- * mapper (DI names it EventFactory, built from the MessageFormatter).
+ * mapper.
  */
 public final class TaskPayload {
     private final PeriodTypeToAdapterUiModelMapper messageFormatter;
