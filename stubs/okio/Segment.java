@@ -1,5 +1,5 @@
 // Stand-in for Okio 1.x okio.Segment: one array of a buffer's chain.
-package bytes;
+package okio;
 
 final class Segment {
   final byte[] data = new byte[8192];

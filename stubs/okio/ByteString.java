@@ -1,5 +1,5 @@
-// Stand-in for Okio 1.x okio.ByteString (package bytes, beside the tree's copies of Okio code).
-package bytes;
+// Stand-in for Okio 1.x okio.ByteString, beside the program's copies of Okio code in src/main/java/okio.
+package okio;
 
 import java.util.Arrays;
 import java.util.Base64;
@@ -21,7 +21,7 @@ public class ByteString {
   }
 
   public String utf8() {
-    return new String(data, ByteUtil.UTF_8);
+    return new String(data, Util.UTF_8);
   }
 
   public String base64() {
@@ -39,7 +39,7 @@ public class ByteString {
   public boolean rangeEquals(int offset, byte[] other, int otherOffset, int byteCount) {
     return offset >= 0 && offset <= data.length - byteCount && otherOffset >= 0
         && otherOffset <= other.length - byteCount
-        && ByteUtil.arrayRangeEquals(data, offset, other, otherOffset, byteCount);
+        && Util.arrayRangeEquals(data, offset, other, otherOffset, byteCount);
   }
 
   public ByteString substring(int beginIndex, int endIndex) {

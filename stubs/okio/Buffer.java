@@ -1,5 +1,5 @@
 // Stand-in for Okio 1.x okio.Buffer: a chain of segments and its byte count.
-package bytes;
+package okio;
 
 public final class Buffer {
   Segment head;

@@ -1,8 +1,8 @@
-package bytes;
+package okio;
 
 import java.nio.charset.Charset;
 
-abstract class ByteUtil {
+abstract class Util {
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
   /**

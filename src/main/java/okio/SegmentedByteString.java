@@ -1,4 +1,4 @@
-package bytes;
+package okio;
 
 import java.util.Arrays;
 
@@ -24,7 +24,7 @@ final class SegmentedByteString extends ByteString {
    */
   SegmentedByteString(Buffer buffer, int byteCount) {
     super(null);
-    ByteUtil.checkOffsetAndCount(buffer.size, 0, byteCount);
+    Util.checkOffsetAndCount(buffer.size, 0, byteCount);
     Segment head = buffer.head;
     int segmentCount = 0;
     for (int cur = 0; cur < byteCount; ) {
@@ -110,7 +110,7 @@ final class SegmentedByteString extends ByteString {
 
   @Override
   public byte getByte(int pos) {
-    ByteUtil.checkOffsetAndCount(directory[segments.length - 1], pos, 1);
+    Util.checkOffsetAndCount(directory[segments.length - 1], pos, 1);
     int segment = segmentIndex(pos);
     // With a previous end of 3 and an array start of 10, pos 5 reads index 12.
     int segmentPos = segment == 0 ? 0 : directory[segment - 1];
@@ -164,7 +164,7 @@ final class SegmentedByteString extends ByteString {
       final int segmentSize = directory[s] - segmentOffset;
       final int stepSize = Math.min(byteCount, segmentSize + segmentOffset - offset);
       int dataOffset = directory[segments.length + s];
-      if (!ByteUtil.arrayRangeEquals(segments[s], offset - segmentOffset + dataOffset, other,
+      if (!Util.arrayRangeEquals(segments[s], offset - segmentOffset + dataOffset, other,
           otherOffset, stepSize)) {
         return false;
       }
