@@ -185,7 +185,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return mViewModelStore;
     }
 
-    /** getDefaultViewModelProviderFactory */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (mDefaultFactory == null) {
@@ -194,7 +193,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return mDefaultFactory;
     }
 
-    /** getDefaultViewModelCreationExtras */
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         MutableCreationExtras extras = new MutableCreationExtras();
