@@ -14,7 +14,6 @@ import android.content.pm.ServiceInfo;
 import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -125,7 +124,11 @@ public class RecordScreenTest {
             if (condition.getAsBoolean()) {
                 return;
             }
-            SystemClock.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("condition not met in time");
     }
