@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +64,7 @@ import app.model.TaskStatus;
 import app.tasks.EmojiCounter;
 import app.tasks.ImageCounter;
 import fp.oblanor.R;
+import fp.oblanor.Waits;
 import fp.oblanor.repo.db.OblaNorDb;
 import fp.oblanor.screen.MainActivity;
 import fp.oblanor.screen.scrollhms.NumberPickerView;
@@ -117,22 +117,6 @@ public class RecordScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000L;
-        do {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("condition not met in time");
-    }
-
     /** Sets the clock wheels to that moment today or a later day. */
     private void pick(Calendar time) {
         int days = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
@@ -178,7 +162,7 @@ public class RecordScreenTest {
 
     private Task recordOne() {
         record(R.id.bottom_group);
-        waitFor(() -> stored().size() == 1 && upcomingRows().size() == 1);
+        Waits.idleUntil(() -> stored().size() == 1 && upcomingRows().size() == 1);
         return stored().get(0);
     }
 
@@ -248,7 +232,7 @@ public class RecordScreenTest {
         Calendar moved = inHours(7);
         pick(moved);
         activity.findViewById(R.id.footer_text).performClick();
-        waitFor(() -> activity.findViewById(R.id.menu_item_time_picker_main).getVisibility() == View.GONE);
+        Waits.idleUntil(() -> activity.findViewById(R.id.menu_item_time_picker_main).getVisibility() == View.GONE);
         assertEquals(moved.getTimeInMillis(), stored().get(0).getScheduleTime());
         assertEquals(2, stored().get(0).getRepeats());
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -266,7 +250,7 @@ public class RecordScreenTest {
         pick(inHours(2));
 
         Task task = recordOne();
-        waitFor(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
+        Waits.idleUntil(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
                 && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null);
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         assertEquals(RecognizerIntent.EXTRA_AUDIO_SOURCE, shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_SEGMENTED_SESSION));
@@ -274,9 +258,9 @@ public class RecordScreenTest {
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("buy milk")));
         shadowOf(recognizer).triggerOnSegmentResults(heard);
 
-        waitFor(() -> "buy milk".equals(stored().get(0).getDescription()));
+        Waits.idleUntil(() -> "buy milk".equals(stored().get(0).getDescription()));
         assertEquals(task.getId(), stored().get(0).getId());
-        waitFor(() -> "buy milk".equals(((TextView) upcomingRows().get(0).findViewById(R.id.task_title)).getText().toString()));
+        Waits.idleUntil(() -> "buy milk".equals(((TextView) upcomingRows().get(0).findViewById(R.id.task_title)).getText().toString()));
     }
 
     private String text(int id) {

@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +64,7 @@ import app.tasks.ImageCounter;
 import com.google.android.material.tabs.TabLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import fp.oblanor.R;
+import fp.oblanor.Waits;
 import fp.oblanor.repo.db.OblaNorDb;
 import fp.oblanor.screen.MainActivity;
 import fp.oblanor.screen.utils.CustomViewPager;
@@ -110,23 +110,7 @@ public class TaskListTest {
 
     private void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> rows(0).size() + rows(1).size() > 0);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000L;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("condition not met in time");
+        Waits.idleUntil(() -> rows(0).size() + rows(1).size() > 0);
     }
 
     private View page(int index) {
@@ -173,9 +157,9 @@ public class TaskListTest {
         assertFalse(text(row, R.id.task_right_subtitle).isEmpty());
         assertEquals("3x", text(row, R.id.task_repeats_text));
         assertEquals(View.VISIBLE, row.findViewById(R.id.task_interval_icon).getVisibility());
-        waitFor(() -> text(row, R.id.task_details).startsWith("in "));
+        Waits.idleUntil(() -> text(row, R.id.task_details).startsWith("in "));
         String countdown = text(row, R.id.task_details);
-        waitFor(() -> !text(row, R.id.task_details).equals(countdown));
+        Waits.idleUntil(() -> !text(row, R.id.task_details).equals(countdown));
 
         assertEquals(1, rows(1).size());
         assertEquals("past", text(rows(1).get(0), R.id.task_title));
@@ -230,9 +214,9 @@ public class TaskListTest {
         View progress = row.findViewById(R.id.task_progress);
 
         row.findViewById(R.id.task_play_button).performClick();
-        waitFor(() -> progress.getVisibility() == View.VISIBLE && ((ProgressBar) progress).getMax() == 60_000);
+        Waits.idleUntil(() -> progress.getVisibility() == View.VISIBLE && ((ProgressBar) progress).getMax() == 60_000);
         row.findViewById(R.id.task_play_button).performClick();
-        waitFor(() -> progress.getVisibility() == View.INVISIBLE);
+        Waits.idleUntil(() -> progress.getVisibility() == View.INVISIBLE);
     }
 
     @Test
@@ -240,7 +224,7 @@ public class TaskListTest {
         start();
 
         chooseFromMenu(rows(0).get(0), R.id.task_menu_cancel);
-        waitFor(() -> rows(0).isEmpty() && rows(1).size() == 2);
+        Waits.idleUntil(() -> rows(0).isEmpty() && rows(1).size() == 2);
 
         assertEquals(TaskStatus.CANCELLED, stored(upcoming).getStatus());
         assertNotNull(metadataOf(upcoming).getTaskCancelledTime());
@@ -273,7 +257,7 @@ public class TaskListTest {
 
         rows(0).get(0).findViewById(R.id.task_play_button).performClick();
         AudioManager audio = context.getSystemService(AudioManager.class);
-        waitFor(() -> shadowOf(audio).getLastAudioFocusRequest() != null);
+        Waits.idleUntil(() -> shadowOf(audio).getLastAudioFocusRequest() != null);
 
         assertEquals(AudioAttributes.USAGE_NOTIFICATION_RINGTONE,
                 shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest.getAudioAttributes().getUsage());
@@ -289,7 +273,7 @@ public class TaskListTest {
         assertEquals("past", input.getText().toString());
         input.setText("renamed");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> text(rows(1).get(0), R.id.task_title).equals("renamed"));
+        Waits.idleUntil(() -> text(rows(1).get(0), R.id.task_title).equals("renamed"));
 
         assertEquals("renamed", stored(past).getDescription());
     }
@@ -299,7 +283,7 @@ public class TaskListTest {
         start();
 
         chooseFromMenu(rows(1).get(0), R.id.task_menu_delete);
-        waitFor(() -> rows(1).isEmpty());
+        Waits.idleUntil(() -> rows(1).isEmpty());
 
         assertEquals(1, ((List<?>) tasks.observeAllTasks().blockingFirst()).size());
         assertNotNull(metadataOf(past).getTaskDeletedTime());
@@ -310,17 +294,17 @@ public class TaskListTest {
     public void deleteAllPastAsksFirstAndKeepsTheUpcomingTasks() {
         store("past2", now - 60_000L, Interval.OneTime.INSTANCE, 1);
         start();
-        waitFor(() -> rows(1).size() == 2);
+        Waits.idleUntil(() -> rows(1).size() == 2);
 
         page(1).findViewById(R.id.empty_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, rows(1).size());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> rows(1).isEmpty());
+        Waits.idleUntil(() -> rows(1).isEmpty());
 
         assertEquals(1, ((List<?>) tasks.observeAllTasks().blockingFirst()).size());
         assertEquals(1, rows(0).size());
-        waitFor(() -> page(1).findViewById(R.id.empty_container).getVisibility() == View.GONE);
+        Waits.idleUntil(() -> page(1).findViewById(R.id.empty_container).getVisibility() == View.GONE);
     }
 
     @Test
@@ -338,7 +322,7 @@ public class TaskListTest {
         more.performClick();
         assertTrue(more.performLongClick());
         // The dialog's rows are filled in once the metadata is read on a background thread.
-        waitFor(() -> dialogView() != null && find(dialogView(), "Trigger planned vs actual difference") != null);
+        Waits.idleUntil(() -> dialogView() != null && find(dialogView(), "Trigger planned vs actual difference") != null);
 
         assertNotNull(find(dialogView(), "Scheduled time: "
                 + new java.text.SimpleDateFormat("h:mm a", java.util.Locale.US).format(past.getScheduleTime())));

@@ -14,10 +14,20 @@ public final class Waits {
     private Waits() {
     }
 
+    /** Moves the fake clock 50 ms each round, so delayed work runs too. */
     public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)));
+    }
+
+    /** Runs only what is due now: the fake clock stays where it is, so animations and delays don't move on. */
+    public static void idleUntil(BooleanSupplier condition) {
+        waitFor(condition, () -> shadowOf(Looper.getMainLooper()).idle());
+    }
+
+    private static void waitFor(BooleanSupplier condition, Runnable step) {
         long end = System.currentTimeMillis() + 10_000L;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            step.run();
             if (condition.getAsBoolean()) {
                 return;
             }
